@@ -1,0 +1,30 @@
+package app.clinician.callbacks;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.brasano.prnondemand.views.clinician.CL_DashboardActivity;
+
+import app.ui.SnackbarHelper;
+
+/**
+ * ===============================================
+ * Class : DashboardRetrySnackbarListener
+ * Snackbar retry callback for [CL_DashboardActivity] that reloads
+ * the data via [CL_DashboardActivity.fetchDashboard]
+ * Refer : [SnackbarHelper]
+ * ===============================================
+ *
+ */
+public final class DashboardRetrySnackbarListener implements SnackbarHelper.RetryCallback {
+    public final CL_DashboardActivity activity;
+
+    public DashboardRetrySnackbarListener(CL_DashboardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRetry(Snackbar snackbar) {
+        // Refetches the whole dashboard, the same as DashboardReloadSnackbarListener and
+        // DashboardSyncSnackbarListener.
+        activity.fetchDashboard();
+    }
+}

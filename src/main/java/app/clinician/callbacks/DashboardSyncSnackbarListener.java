@@ -1,0 +1,31 @@
+package app.clinician.callbacks;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.brasano.prnondemand.views.clinician.CL_DashboardActivity;
+
+import app.ui.SnackbarHelper;
+
+/**
+ * ===============================================
+ * Class : DashboardSyncSnackbarListener
+ * Snackbar retry callback for [CL_DashboardActivity] that reloads
+ * the data via [CL_DashboardActivity.fetchDashboard]
+ * Refer : [SnackbarHelper]
+ * ===============================================
+ *
+ */
+public final class DashboardSyncSnackbarListener implements SnackbarHelper.RetryCallback {
+    public final CL_DashboardActivity activity;
+
+    public DashboardSyncSnackbarListener(CL_DashboardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRetry(Snackbar snackbar) {
+        // Refetches the whole dashboard, like the reload and retry snackbar listeners; the
+        // snackbar argument is not used.
+        activity.fetchDashboard();
+    }
+
+}

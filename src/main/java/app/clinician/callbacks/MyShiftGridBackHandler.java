@@ -1,0 +1,26 @@
+package app.clinician.callbacks;
+
+import com.brasano.prnondemand.views.clinician.CL_MyShiftGridViewActivity;
+
+import app.ui.ButtonCallback;
+
+/**
+ * Handles dismiss action from blocking error dialog and closes my-shift grid.
+ */
+public final class MyShiftGridBackHandler implements ButtonCallback {
+    public final CL_MyShiftGridViewActivity activity;
+
+    /**
+     * @param activity host activity
+     */
+    public MyShiftGridBackHandler(CL_MyShiftGridViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+        // Both dialog arguments are ignored. Any button leaves the grid screen through the normal
+        // back handling.
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,30 @@
+package app.clinician.callbacks;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.brasano.prnondemand.views.clinician.CL_ShiftDetailActivity;
+
+import app.ui.SnackbarHelper;
+
+/**
+ * ===============================================
+ * Class : ShiftDetailPrimaryActionListener
+ * Snackbar retry callback for [CL_ShiftDetailActivity] that calls
+ * [CL_ShiftDetailActivity.cancelShift] again
+ * Refer : [SnackbarHelper]
+ * ===============================================
+ *
+ */
+public final class ShiftDetailPrimaryActionListener implements SnackbarHelper.RetryCallback {
+    public final CL_ShiftDetailActivity activity;
+
+    public ShiftDetailPrimaryActionListener(CL_ShiftDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRetry(Snackbar snackbar) {
+        // Retries cancelShift with no arguments, so the activity's state at retry time decides
+        // what is cancelled.
+        activity.cancelShift();
+    }
+}

@@ -1,0 +1,21 @@
+package app.clinician.callbacks;
+
+import com.brasano.prnondemand.views.clinician.TimeClockActivity;
+
+import app.ui.ButtonCallback;
+
+// Simple back-press callback for the Time Clock screen's error dialogs.
+public final class TimeClockBackListener implements ButtonCallback {
+
+    private final TimeClockActivity activity;
+
+    public TimeClockBackListener(TimeClockActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+        // Both dialog arguments are ignored. Any button press goes back.
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,27 @@
+package app.clinician.callbacks;
+
+import com.brasano.prnondemand.views.clinician.TimeClockActivity;
+
+// On true: sets the GPS status to 1 and requests the location.
+// On false: sets the GPS status to 3 and hides the progress.
+public final class TimeClockBooleanObserver implements c.p.r {
+
+    private final TimeClockActivity activity;
+
+    public TimeClockBooleanObserver(TimeClockActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        // The response must be a non-null Boolean, because null would throw on unboxing. Progress
+        // is hidden only on false.
+        if ((Boolean) response) {
+            activity.updateGpsStatus(1);
+            activity.locationHelper.requestLocation(new TimeClockLocationListener(activity));
+        } else {
+            activity.updateGpsStatus(3);
+            activity.hideProgress();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.clinician.callbacks;
+
+import com.brasano.prnondemand.views.clinician.TimeClockActivity;
+
+import app.ui.ButtonCallback;
+
+/**
+ * Dialog button callback that calls updateGpsStatus with 3 on the time clock screen.
+ */
+public final class TimeClockDismissListener implements ButtonCallback {
+    public final TimeClockActivity activity;
+
+    @Override
+    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+        this.activity.updateGpsStatus(3);
+    }
+
+    public TimeClockDismissListener(TimeClockActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,16 @@
+package app.clinician.profile.listeners;
+
+import com.brasano.prnondemand.views.clinician.profile.CL_ProfileActivity;
+
+import app.clinician.bottomsheet.fragments.ClinicianDetailsFragment;
+
+/**
+ * No overrides are declared, so only the activity reference and the interface's defaults apply.
+ */
+public final class ClinicianProfileSectionListener implements ClinicianDetailsFragment.ProfileEditListener {
+    public final CL_ProfileActivity activity;
+
+    public ClinicianProfileSectionListener(CL_ProfileActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.facility.customshift;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.brasano.prnondemand.models.post_models.CreateSingleShiftPostModel;
+import com.brasano.prnondemand.views.facility.newShifts.CustomShiftActivity;
+
+import app.ui.SnackbarHelper;
+
+/**
+ * Retry for a null save reply; resends the same post model through saveShift.
+ */
+public final class SaveRetryAltSnackbarAction implements SnackbarHelper.RetryCallback {
+    public final CustomShiftActivity activity;
+    public final CreateSingleShiftPostModel shiftPost;
+
+    public SaveRetryAltSnackbarAction(CustomShiftActivity activity, CreateSingleShiftPostModel shiftPost) {
+        this.activity = activity;
+        this.shiftPost = shiftPost;
+    }
+
+    @Override
+    public void onRetry(Snackbar snackbar) {
+        activity.saveShift(shiftPost);
+    }
+}

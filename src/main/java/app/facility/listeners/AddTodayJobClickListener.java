@@ -1,0 +1,64 @@
+package app.facility.listeners;
+
+import android.text.format.DateUtils;
+import android.view.View;
+
+import com.brasano.prnondemand.R;
+import com.brasano.prnondemand.models.response_models.jobStatuses.JobStatus;
+import com.brasano.prnondemand.views.facility.FA_ShiftDetailActivity;
+
+import app.shifts.AppUtils;
+import app.ui.UserPrefs;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.TimeZone;
+
+/**
+ * Opens the add-double sheet only when the shift's start falls on today; otherwise shows an info
+ * dialog.
+ */
+public final class AddTodayJobClickListener implements View.OnClickListener {
+
+    public final FA_ShiftDetailActivity activity;
+    public final JobStatus jobStatus;
+
+    @Override
+    public final void onClick(View view) {
+        FA_ShiftDetailActivity activity = this.activity;
+        JobStatus jobStatus = this.jobStatus;
+        Objects.requireNonNull(activity);
+        String startDateTime = jobStatus.getStartDateTime();
+        String timeZoneName = UserPrefs.getInstance(activity).getUserTimeZone();
+        // An unknown zone ID gives GMT, so the start time is then read as GMT.
+        TimeZone timeZone = TimeZone.getTimeZone(timeZoneName);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+        // The start is read as wall-clock time in the user's saved zone, but DateUtils.isToday
+        // judges "today" in the device's zone, so a start near midnight can count as another day.
+        dateFormat.setTimeZone(timeZone);
+        // A double can only be added to a shift that starts today
+        boolean isToday = false;
+        try {
+            Date startDate = dateFormat.parse(startDateTime);
+            if (startDate != null) {
+                isToday = DateUtils.isToday(startDate.getTime());
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        if (isToday) {
+            activity.showAddDoubleSheet(jobStatus);
+        } else {
+            AppUtils.showInfoDialog(activity, activity.getString(R.string.old_job_cannot_be_add_double));
+        }
+    }
+
+    public AddTodayJobClickListener(FA_ShiftDetailActivity activity, JobStatus jobStatus) {
+        this.activity = activity;
+        this.jobStatus = jobStatus;
+    }
+}

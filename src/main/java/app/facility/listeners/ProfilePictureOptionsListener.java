@@ -1,0 +1,32 @@
+package app.facility.listeners;
+
+import com.brasano.prnondemand.views.facility.FA_ProfileActivity;
+import com.brasano.prnondemand.views.fragments.bottomsheets.UpdateProfilePictureOptionsBS;
+
+/**
+ * Routes the choices made in the profile picture bottom sheet.
+ */
+public class ProfilePictureOptionsListener implements UpdateProfilePictureOptionsBS.OptionsListener {
+    public final FA_ProfileActivity activity;
+
+    public ProfilePictureOptionsListener(FA_ProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGalleryClicked() {
+        // FALSE opens the gallery, and TRUE opens the camera.
+        activity.imagePicker.openPicker(Boolean.FALSE);
+    }
+
+    @Override
+    public void onCameraClicked() {
+        activity.imagePicker.openPicker(Boolean.TRUE);
+    }
+
+    @Override
+    public void onRemoveClicked() {
+        // Removal is sent as a null picture.
+        activity.updatePicture(null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.facility.listeners;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.brasano.prnondemand.models.response_models.jobStatuses.JobStatus;
+import com.brasano.prnondemand.views.facility.FA_ShiftDetailActivity;
+
+import app.ui.SnackbarHelper;
+
+/**
+ * Retry that calls cancelShift again for the stored job, the same effect as ShiftRemoveListener.
+ */
+public final class ShiftCancelListener implements SnackbarHelper.RetryCallback {
+
+    public final FA_ShiftDetailActivity activity;
+    public final JobStatus jobStatus;
+
+    @Override
+    public final void onRetry(Snackbar snackbar) {
+        activity.cancelShift(jobStatus);
+    }
+
+    public ShiftCancelListener(FA_ShiftDetailActivity activity, JobStatus jobStatus) {
+        this.activity = activity;
+        this.jobStatus = jobStatus;
+    }
+}

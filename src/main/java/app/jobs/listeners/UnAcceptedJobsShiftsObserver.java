@@ -1,0 +1,46 @@
+package app.jobs.listeners;
+
+import android.view.View;
+
+import com.brasano.prnondemand.R;
+import com.brasano.prnondemand.models.response_models.generalMultiShift.GeneralMultiShiftResponseModel;
+import com.brasano.prnondemand.views.jobs.UnAcceptedJobsActivity;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.SnackbarHelper;
+
+public final  class   UnAcceptedJobsShiftsObserver
+        implements Observer<GeneralMultiShiftResponseModel>
+{
+    public final UnAcceptedJobsActivity activity;
+
+    public UnAcceptedJobsShiftsObserver(UnAcceptedJobsActivity activity) {
+        this.activity   =   activity;
+    }
+
+
+    @Override public void
+    onChanged(GeneralMultiShiftResponseModel response) {
+        if (response != null) {
+            if (response.getJobs() != null) {
+                if (response.getJobs().size() > 0) {
+                    // Only a non-empty result replaces the list; an empty one keeps the current
+                    // jobs.
+                    activity.jobs.clear();
+                    activity.jobs.addAll(response.getJobs());
+                }
+                activity.adapter.notifyDataSetChanged();
+                // Hidden for any non-null job list, including an empty one.
+                activity.error.setVisibility(View.GONE);
+            } else {
+                // A null job list shows the empty message and offers no retry.
+                activity.error.setText(R.string.no_shifts_found);
+                activity.error.setVisibility(View.VISIBLE);
+            }
+        } else {
+            SnackbarHelper.getInstance(activity).showRetry(activity.parent, new UnAcceptedJobsSnackbarReload(activity));
+        }
+        activity.hideProgress();
+    }
+}

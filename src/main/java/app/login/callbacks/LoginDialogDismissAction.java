@@ -1,0 +1,18 @@
+package app.login.callbacks;
+
+import com.brasano.prnondemand.views.login.LoginActivity;
+
+import app.ui.ButtonCallback;
+
+public final class LoginDialogDismissAction implements ButtonCallback {
+    public final LoginActivity activity;
+
+    public LoginDialogDismissAction(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+        activity.requestPermissions();
+    }
+}

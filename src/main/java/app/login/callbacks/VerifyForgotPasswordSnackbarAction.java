@@ -1,0 +1,19 @@
+package app.login.callbacks;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.brasano.prnondemand.views.login.VerifyForgotPassword;
+
+import app.ui.SnackbarHelper;
+
+public final class VerifyForgotPasswordSnackbarAction implements SnackbarHelper.RetryListener {
+    public final VerifyForgotPassword activity;
+
+    public VerifyForgotPasswordSnackbarAction(VerifyForgotPassword activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRetry(Snackbar snackbar) {
+        activity.requestPasswordReset();
+    }
+}

@@ -1,0 +1,40 @@
+package app.network.callbacks;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.brasano.prnondemand.models.response_models.generalMultiShift.GeneralMultiShiftResponseModel;
+
+import app.ui.ErrorLogger;
+
+/**
+ * Feeds liveData from one request. It passes response.b when response.a() holds, and null
+ * otherwise and on failure, so observers see null as the only error signal.
+ */
+public class MultiShiftCallbackOne implements o.f_2<GeneralMultiShiftResponseModel> {
+    public final ApiRepository viewModel;
+    public final c.p.q liveData;
+
+    public MultiShiftCallbackOne(ApiRepository viewModel, c.p.q liveData) {
+        this.viewModel = viewModel;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public void a(@NonNull o.d_2<GeneralMultiShiftResponseModel> call, @NonNull o.t<GeneralMultiShiftResponseModel> response) {
+        if (response.a())
+            liveData.j(response.b);
+        else {
+            liveData.j(null);
+        }
+    }
+
+    @Override
+    public void b(@NonNull o.d_2<GeneralMultiShiftResponseModel> call, @NonNull Throwable t) {
+        // Null goes out before the error is reported.
+        liveData.j(null);
+        Context context = viewModel.context;
+        ErrorLogger.reportRequestError(t, call);
+    }
+}

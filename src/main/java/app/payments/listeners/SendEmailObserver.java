@@ -1,0 +1,51 @@
+package app.payments.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.brasano.prnondemand.models.post_models.FilterPostModel;
+import com.brasano.prnondemand.models.response_models.GeneralResponseModel;
+import com.brasano.prnondemand.views.PaymentsActivity;
+import com.brasano.prnondemand.views.fragments.payments.PaymentsFragment;
+
+import app.shared.main.CommonUtils;
+import app.ui.SnackbarHelper;
+import app.shared.main.ui.BaseActivity;
+
+/**
+ * Shows the result of the e-mail request, or a retry snackbar when it failed
+ */
+public final class SendEmailObserver implements Observer {
+
+    public final PaymentsFragment fragment;
+    public final FilterPostModel filterModel;
+    public final PaymentsActivity activity;
+
+    public SendEmailObserver(PaymentsFragment fragment, FilterPostModel filterModel, PaymentsActivity activity) {
+        this.fragment = fragment;
+        this.filterModel = filterModel;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        PaymentsFragment fragment = this.fragment;
+        FilterPostModel filterModel = this.filterModel;
+        BaseActivity activity = this.activity;
+        GeneralResponseModel model = (GeneralResponseModel) o;
+        // Only a null result, meaning no reply came back, offers a retry; a reply shows its
+        // message on status 1, otherwise its error text.
+        if (model != null) {
+            if (model.getStatusCode() == 1) {
+                CommonUtils.showMessage(fragment.context, model.getMessage());
+            } else {
+                CommonUtils.showMessage(fragment.context, model.getError());
+            }
+        } else {
+            // Retry uses the filter captured when the request was made.
+            SnackbarHelper.with(fragment.context).showRetry(fragment.parent, new SendEmailRetryAction(fragment, filterModel));
+        }
+        // Runs on every path, so the progress indicator never stays up after a failure.
+        activity.hideProgress();
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.session;
+
+import android.os.Handler;
+
+import c.p.r;
+
+import com.brasano.prnondemand.application.MyApplication;
+
+import java.util.Objects;
+
+public final class SessionObserver implements r {
+    public final MyApplication application;
+
+    // Sends the user back to the splash screen when the observed flag becomes true.
+    @Override
+    public final void a(Object p1) {
+        final MyApplication application = this.application;
+        // A null value throws on unboxing; false does nothing.
+        final boolean b = (Boolean) p1;
+        Objects.requireNonNull(application);
+        if (b) {
+            // Needs a Looper on this thread; the redirect runs after this callback returns.
+            new Handler().post(new SplashRedirect(application));
+        }
+    }
+
+    public SessionObserver(MyApplication application) {
+        this.application = application;
+    }
+}

@@ -1,0 +1,20 @@
+package app.shift.picker;
+
+import android.view.View;
+
+/**
+ * Click handler that only calls P0 on the range date sheet.
+ */
+public final class DateRangeDismissListener implements View.OnClickListener {
+    public final RangeDatePickerBottomSheet sheet;
+
+    public DateRangeDismissListener(RangeDatePickerBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onClick(View v){
+        sheet.P0();
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.shift.picker;
+
+import android.view.View;
+
+/**
+ * Click handler that only calls P0 on the duration picker sheet.
+ */
+public final class DurationPickerDismissListener implements View.OnClickListener {
+    public final TimePickerBottomSheet sheet;
+
+    public DurationPickerDismissListener(TimePickerBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onClick(View v) {
+        sheet.P0();
+    }
+}

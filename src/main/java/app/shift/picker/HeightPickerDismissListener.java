@@ -1,0 +1,21 @@
+package app.shift.picker;
+
+import android.view.View;
+
+/**
+ * Click handler that only calls P0 on the height picker sheet.
+ */
+public final class HeightPickerDismissListener implements View.OnClickListener {
+    public final HeightPickerBottomSheet sheet;
+
+    public HeightPickerDismissListener(HeightPickerBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onClick(View v) {
+        e.f.a.c.h.e_2 sheet = this.sheet;
+
+        sheet.P0();
+    }
+}

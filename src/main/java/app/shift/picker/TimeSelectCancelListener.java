@@ -1,0 +1,19 @@
+package app.shift.picker;
+
+import android.view.View;
+
+/**
+ * Click handler that only calls P0 on the minute picker sheet.
+ */
+public final class TimeSelectCancelListener implements View.OnClickListener {
+    public final MinutePickerSheet sheet;
+
+    public TimeSelectCancelListener(MinutePickerSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onClick(View v) {
+        sheet.P0();
+    }
+}

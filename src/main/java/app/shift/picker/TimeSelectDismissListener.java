@@ -1,0 +1,19 @@
+package app.shift.picker;
+
+import android.view.View;
+
+/**
+ * Click handler that only calls P0 on the hour picker sheet.
+ */
+public final class TimeSelectDismissListener implements View.OnClickListener {
+    public final HourPickerSheet sheet;
+
+    public TimeSelectDismissListener(HourPickerSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onClick(View v) {
+        sheet.P0();
+    }
+}

@@ -1,0 +1,108 @@
+package app.signup.docscan.crop;
+
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.labters.documentscanner.libraries.PolygonView;
+
+import app.ui.callbacks.BaseDrawerActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shared base for the crop screens. It holds the source bitmap, the corner detector and the
+ * subscriptions for background work.
+ */
+public abstract class ImageCropBaseActivity extends BaseDrawerActivity {
+    public h.a.j.a_2 disposables = new h.a.j.a_2();
+    public Bitmap sourceBitmap;
+    public e.h.a.k.a_2 cornerDetector = new e.h.a.k.a_2();
+
+    public abstract ImageView getImageView();
+
+    public abstract PolygonView getPolygonView();
+
+    public abstract FrameLayout getOverlayLayout();
+
+    public abstract Bitmap getSourceBitmap();
+
+    public abstract void showProgress();
+
+    public abstract void hideProgress();
+
+    public final Map<Integer, PointF> findCornerPoints(Bitmap tempBitmap) {
+        n.a.a.c_2 frameOutput = cornerDetector.a(tempBitmap);
+        // A null detector result is replaced with a default output so the loop below never
+        // dereferences null.
+        frameOutput = frameOutput == null ? new n.a.a.c_2() : frameOutput;
+        List<n.a.a.e_2> fOutputPoints = Arrays.asList(frameOutput.f());
+        ArrayList<PointF> pointFList = new ArrayList<>();
+        for (int i = 0; i < fOutputPoints.size(); i++) {
+            pointFList.add(new PointF((float) fOutputPoints.get(i).a, (float) fOutputPoints.get(i).b));
+        }
+
+        Map<Integer, PointF> pointFMap;
+        pointFMap = getPolygonView().b(pointFList);
+
+        // Fall back to the full bitmap bounds when the detected corners are not valid
+        if (!getPolygonView().c(pointFMap)) {
+            pointFMap = new HashMap<>();
+            // Fallback order is top-left, top-right, bottom-left, bottom-right. These match the
+            // indices 0 to 3 that the crop reads as corners.
+            pointFMap.put(0, new PointF(0, 0));
+            pointFMap.put(1, new PointF(tempBitmap.getWidth(), 0));
+            pointFMap.put(2, new PointF(0, tempBitmap.getHeight()));
+            pointFMap.put(3, new PointF(tempBitmap.getWidth(), tempBitmap.getHeight()));
+        }
+
+        return pointFMap;
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public void reloadAndDetect() {
+
+        // Refreshed before the background work starts, so the consumer reads the current source.
+        sourceBitmap = getSourceBitmap();
+
+        showProgress();
+
+        // The callable does nothing. Scaling and detection happen in ScanPreviewConsumer once the
+        // chain emits. The subscription is tracked so stop and destroy can end it.
+        disposables.c(new h.a.l.e.b.b_2<>(FalseResultCallable.instance)
+                .e(h.a.m.a_2.a)
+                .b(h.a.i.a.a_2.a())
+                .c(new ScanPreviewConsumer(ImageCropBaseActivity.this),
+                        h.a.l.b.a_2.d, h.a.l.b.a_2.b, h.a.l.b.a_2.c));
+
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.f();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        disposables.d();
+    }
+
+    @Override
+    public boolean hasNavigationDrawer() {
+        return false;
+    }
+
+    @Override
+    public boolean hasToolbar() {
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.signup.docscan.crop;
+
+import com.brasano.prnondemand.views.signup.docScan.MyImageCropActivity;
+
+public final class RotateDoneConsumer implements h.a.k.b_2 {
+    public final MyImageCropActivity.RotateClickListener wrapper;
+
+    public RotateDoneConsumer(MyImageCropActivity.RotateClickListener wrapper) {
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public final void a(Object t1) {
+        wrapper.outer.hideProgress();
+        // Re-runs scaling and corner detection, since the old corner points do not fit the rotated
+        // image.
+        wrapper.outer.reloadAndDetect();
+    }
+}

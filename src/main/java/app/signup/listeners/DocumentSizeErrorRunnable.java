@@ -1,0 +1,30 @@
+package app.signup.listeners;
+
+import android.app.Activity;
+
+import com.brasano.prnondemand.R;
+import com.brasano.prnondemand.views.signup.DocumentsActivity;
+
+import app.shifts.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the file-size error dialog on the documents screen.
+ */
+public final class DocumentSizeErrorRunnable implements Runnable {
+
+    private final DocumentsActivity activity;
+
+    public DocumentSizeErrorRunnable(DocumentsActivity documentsActivity) {
+        this.activity = documentsActivity;
+    }
+
+    @Override
+    public final void run() {
+        Activity activity = this.activity;
+        int i = DocumentsActivity.ZERO_VALUE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // The string resource takes one format argument, and 10L fills it as a long.
+        AppUtils.showInfoDialog(activity, activity.getString(R.string.sorry_you_cant_upload_file, 10L));
+    }
+}

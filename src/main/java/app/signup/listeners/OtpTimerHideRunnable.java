@@ -1,0 +1,30 @@
+package app.signup.listeners;
+
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.brasano.prnondemand.R;
+import com.brasano.prnondemand.views.signup.SignUpOTPActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hides the OTP timer view. 8 is View.GONE, so the view also gives up its layout space rather than
+ * only turning invisible.
+ */
+public final class OtpTimerHideRunnable implements Runnable {
+
+    private final SignUpOTPActivity activity;
+
+    public OtpTimerHideRunnable(SignUpOTPActivity signUpOTPActivity) {
+        this.activity = signUpOTPActivity;
+    }
+
+    @Override
+    public final void run() {
+        AppCompatActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ((TextView) activity.findViewById(R.id.timer)).setVisibility(8);
+    }
+}

@@ -1,0 +1,28 @@
+package app.signup.listeners;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.brasano.prnondemand.views.signup.PersonalInformationActivity;
+
+import app.ui.SnackbarHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Snackbar retry that reloads the personal information by calling fetchPersonalInfo on the
+ * activity. The snackbar argument is ignored.
+ */
+public final class PersonalInfoRetryAction implements SnackbarHelper.RetryCallback {
+
+    private final PersonalInformationActivity activity;
+
+    public PersonalInfoRetryAction(PersonalInformationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRetry(Snackbar snackbar) {
+        PersonalInformationActivity activity = this.activity;
+        int i = PersonalInformationActivity.DEFAULT_TYPE_ID;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.fetchPersonalInfo();
+    }
+}

@@ -1,0 +1,40 @@
+package app.signup.listeners;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.brasano.prnondemand.views.signup.PersonalInformationActivity;
+
+import java.io.File;
+
+import app.ui.SnackbarHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Snackbar retry for a failed profile image upload. It keeps the file and user id so that a retry
+ * sends exactly the same upload again.
+ */
+public final class PersonalInfoRetryUpload implements SnackbarHelper.RetryCallback {
+
+    private final PersonalInformationActivity activity;
+    private final File file;
+    private final String userId;
+
+    public PersonalInfoRetryUpload(PersonalInformationActivity activity, File file, String userId) {
+        this.activity = activity;
+        this.file = file;
+        this.userId = userId;
+    }
+
+    @Override
+    public final void onRetry(Snackbar snackbar) {
+        PersonalInformationActivity activity = this.activity;
+        File file = this.file;
+        String userId = this.userId;
+        int i = PersonalInformationActivity.DEFAULT_TYPE_ID;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(file, "$file");
+        Intrinsics.checkNotNullParameter(userId, "$userID");
+        // Both captured values must be non-null, or the checks above throw before any upload
+        // starts. The snackbar argument is ignored.
+        activity.uploadProfileImage(file, userId);
+    }
+}

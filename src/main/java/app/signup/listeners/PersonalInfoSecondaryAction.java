@@ -1,0 +1,27 @@
+package app.signup.listeners;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.brasano.prnondemand.views.signup.PersonalInformationActivity;
+
+import app.ui.SnackbarHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Snackbar action that calls validateAndSubmitForm again. The snackbar argument is ignored.
+ */
+public final class PersonalInfoSecondaryAction implements SnackbarHelper.RetryCallback {
+
+    private final PersonalInformationActivity activity;
+
+    public PersonalInfoSecondaryAction(PersonalInformationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRetry(Snackbar snackbar) {
+        PersonalInformationActivity activity = this.activity;
+        int i = PersonalInformationActivity.DEFAULT_TYPE_ID;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.validateAndSubmitForm();
+    }
+}

@@ -1,0 +1,32 @@
+package app.signup.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brasano.prnondemand.views.login.LoginActivity;
+import com.brasano.prnondemand.views.signup.PhoneNoActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Leaves the phone entry screen for login. finish() removes only this screen from the back stack.
+ */
+public final class PhoneNoLoginClickListener implements View.OnClickListener {
+
+    private final PhoneNoActivity activity;
+
+    public PhoneNoLoginClickListener(PhoneNoActivity phoneNoActivity) {
+        this.activity = phoneNoActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PhoneNoActivity activity = this.activity;
+        int i = PhoneNoActivity.DEFAULT_TYPE_ID;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+        activity.applyForwardTransition();
+        // Without this call, Back from login would return to phone entry.
+        activity.finish();
+    }
+}

@@ -1,0 +1,11 @@
+package app.signup.listeners
+
+import androidx.lifecycle.MutableLiveData
+import com.brasano.prnondemand.models.response_models.VerifyPhoneResponseModel
+
+object UserSession {
+    /**
+     * Shared across screens; holds the latest phone-verification result, or null.
+     */
+    val verifyPhoneResult = MutableLiveData<VerifyPhoneResponseModel?>()
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import e.a.a.b_2;
+import e.a.a.g_2;
+
+public final class ConfirmDismissCancelListener implements g_2.c_2 {
+    public final DialogActionCallback callback;
+
+    public ConfirmDismissCancelListener(DialogActionCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * onConfirm runs first. Then the dialog is dismissed and cancelled, in that order, even when
+     * callback is null.
+     */
+    @Override
+    public final void a(g_2 dialog, b_2 action) {
+        if(callback != null) {
+            callback.onConfirm();
+        }
+
+        dialog.dismiss();
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Marker type; listeners here cast it to TimeClockActivity.LocationHolder.
+ */
+public interface TimeClockHolder {}

@@ -1,0 +1,21 @@
+package app.ui;
+
+public final class TokenFailureListener implements e.f.a.b.m.d_2 {
+    public final UiUtils.StringCallback callback;
+
+    @Override
+    public final void d(Exception error) {
+        // The callback gets null before the error is reported, so callers see the same value as
+        // for a missing token.
+        final UiUtils.StringCallback callback = this.callback;
+        if (callback != null) {
+            callback.onResult(null);
+        }
+        ErrorLogger.reportException(error);
+    }
+
+    public TokenFailureListener(UiUtils.StringCallback callback) {
+        this.callback = callback;
+    }
+
+}

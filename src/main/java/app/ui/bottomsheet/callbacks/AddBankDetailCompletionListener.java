@@ -1,0 +1,29 @@
+package app.ui.bottomsheet.callbacks;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.ui.ButtonCallback;
+
+import com.brasano.prnondemand.views.fragments.bottomsheets.AddBankDetailBottomSheet;
+
+/**
+ * Publishes TRUE to bankDetailAdded before calling P0 on the sheet.
+ */
+public final class AddBankDetailCompletionListener implements ButtonCallback {
+    public final AddBankDetailBottomSheet sheet;
+
+    public AddBankDetailCompletionListener(AddBankDetailBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+        MutableLiveData<Boolean> bankDetailAdded = sheet.bankDetailAdded;
+        // The LiveData may be null. P0 still runs in that case.
+        if (bankDetailAdded != null) {
+            // LiveData.setValue must be called on the main thread.
+            bankDetailAdded.setValue(Boolean.TRUE);
+        }
+        sheet.P0();
+    }
+}

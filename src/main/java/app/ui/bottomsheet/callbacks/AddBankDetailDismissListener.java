@@ -1,0 +1,22 @@
+package app.ui.bottomsheet.callbacks;
+
+import app.ui.ButtonCallback;
+
+import com.brasano.prnondemand.views.fragments.bottomsheets.AddBankDetailBottomSheet;
+
+/**
+ * Dialog button callback whose only effect is calling P0 on the bank detail sheet.
+ */
+public final class AddBankDetailDismissListener implements ButtonCallback {
+    public final AddBankDetailBottomSheet sheet;
+
+    public AddBankDetailDismissListener(AddBankDetailBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+        // The dialog and action arguments are ignored.
+        sheet.P0();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.bottomsheet.callbacks;
+
+import android.view.View;
+
+import com.brasano.prnondemand.models.post_models.AddBankPostModel;
+import com.brasano.prnondemand.views.fragments.bottomsheets.AddBankDetailBottomSheet;
+
+import app.ui.callbacks.BaseDrawerActivity;
+
+public final class AddBankSubmitClickListener implements View.OnClickListener {
+    public final AddBankDetailBottomSheet bottomSheet;
+    public final BaseDrawerActivity handler;
+    public final AddBankPostModel model;
+
+    public AddBankSubmitClickListener(AddBankDetailBottomSheet addBankDetailBottomSheet, BaseDrawerActivity baseDrawerActivity, AddBankPostModel addBankPostModel) {
+        this.bottomSheet = addBankDetailBottomSheet;
+        this.handler = baseDrawerActivity;
+        this.model = addBankPostModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The activity and post model are captured at construction. Every click saves those same
+        // objects, so field changes made to the model later are included.
+        this.bottomSheet.saveBankDetails(this.handler, this.model);
+    }
+}

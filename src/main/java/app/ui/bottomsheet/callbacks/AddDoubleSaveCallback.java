@@ -1,0 +1,25 @@
+package app.ui.bottomsheet.callbacks;
+
+import app.facility.listeners.DoubleBottomSheetListener;
+import app.ui.ButtonCallback;
+import com.brasano.prnondemand.views.fragments.bottomsheets.AddDoubleBottomSheet;
+
+public final class AddDoubleSaveCallback implements ButtonCallback {
+    public final AddDoubleBottomSheet sheet;
+
+    public AddDoubleSaveCallback(AddDoubleBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+        AddDoubleBottomSheet sheet = this.sheet;
+        AddDoubleBottomSheet.OnDoneListener listener = sheet.listener;
+        // Casts the listener to DoubleBottomSheetListener and sets its activity's dayItems flag.
+        // Other listener types throw ClassCastException.
+        if (listener != null) {
+            ((DoubleBottomSheetListener) listener).activity.dayItems = true;
+        }
+        sheet.dismiss();
+    }
+}

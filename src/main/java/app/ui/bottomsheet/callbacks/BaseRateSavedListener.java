@@ -1,0 +1,21 @@
+package app.ui.bottomsheet.callbacks;
+
+import com.brasano.prnondemand.views.fragments.bottomsheets.SetBaseRateBottomSheet;
+
+import app.ui.ButtonCallback;
+
+public final class BaseRateSavedListener implements ButtonCallback {
+    public final SetBaseRateBottomSheet sheet;
+
+    public BaseRateSavedListener(SetBaseRateBottomSheet setBaseRateBottomSheet) {
+        this.sheet = setBaseRateBottomSheet;
+    }
+
+    @Override
+    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+        // Reports success to the callback before calling P0. The callback must be non-null; the
+        // result observer checks this before creating this listener.
+        this.sheet.callback.onResult(Boolean.valueOf(true));
+        this.sheet.P0();
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.bottomsheet.callbacks;
+
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.ui.ScreenHelper;
+import com.brasano.prnondemand.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * When shown, caps an over-tall clinician sheet and opens it fully expanded.
+ */
+public final class BottomSheetExpandListener implements DialogInterface.OnShowListener {
+    public final ClinicianBottomSheet sheet;
+
+    public BottomSheetExpandListener(ClinicianBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        ClinicianBottomSheet sheet = this.sheet;
+        int CLINICIAN = ClinicianBottomSheet.DEFAULT_STYLE;
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
+        BottomSheetDialog d = (BottomSheetDialog)dialogInterface;
+        // design_bottom_sheet is the Material dialog's sheet container. If it is not found,
+        // nothing changes.
+        FrameLayout bottomSheetLayout = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
+        if (bottomSheetLayout != null) {
+            BottomSheetBehavior behaviour = BottomSheetBehavior.from(bottomSheetLayout);
+            Intrinsics.checkNotNullExpressionValue(behaviour, "from(bottomSheet)");
+            ViewGroup.LayoutParams layoutParams = bottomSheetLayout.getLayoutParams();
+            // Only a sheet at least as tall as the screen is resized, to getScreenHeightRatio.
+            // Shorter sheets keep their height.
+            if (bottomSheetLayout.getHeight() >= ScreenHelper.getInstance(sheet.host).getScreenHeight())
+                layoutParams.height = ScreenHelper.getInstance(sheet.host).getScreenHeightRatio();
+
+            bottomSheetLayout.setLayoutParams(layoutParams);
+            // The expanded state skips the collapsed peek height.
+            behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
+        }
+    }
+}

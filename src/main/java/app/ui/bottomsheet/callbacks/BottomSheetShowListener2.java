@@ -1,0 +1,49 @@
+package app.ui.bottomsheet.callbacks;
+
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.brasano.prnondemand.R;
+import com.brasano.prnondemand.views.fragments.bottomsheets.EditProfileEmailAndPhoneBS;
+
+import app.ui.ScreenHelper;
+
+/**
+ * When the dialog is shown, this limits the sheet's height if it fills the screen and then applies
+ * the expanded state.
+ */
+public final class BottomSheetShowListener2
+        implements DialogInterface.OnShowListener {
+    public final EditProfileEmailAndPhoneBS sheet;
+
+    public BottomSheetShowListener2(EditProfileEmailAndPhoneBS sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialog) {
+        EditProfileEmailAndPhoneBS sheet = this.sheet;
+
+        e.f.a.c.h.d_2 bottomSheetDialog = (e.f.a.c.h.d_2) dialog;
+        // If the wrapper is not found, the sheet is neither resized nor expanded.
+        FrameLayout bottomSheetWrapper = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
+
+        if (bottomSheetWrapper != null) {
+
+            BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.H(bottomSheetWrapper);
+            ViewGroup.LayoutParams layoutParams = bottomSheetWrapper.getLayoutParams();
+
+            // The height is replaced only when the sheet is at least as tall as the screen.
+            // Shorter sheets keep their own layout height.
+            if (bottomSheetWrapper.getHeight() >= ScreenHelper.getInstance(sheet.host).getScreenHeight()) {
+                layoutParams.height = ScreenHelper.getInstance(sheet.host).getScreenHeightRatio();
+            }
+
+            // The layout params are written back even when they were not changed.
+            bottomSheetWrapper.setLayoutParams(layoutParams);
+            bottomSheetBehavior.M(BottomSheetBehavior.STATE_EXPANDED);
+        }
+    }
+}

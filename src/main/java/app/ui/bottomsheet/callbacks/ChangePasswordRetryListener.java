@@ -1,0 +1,20 @@
+package app.ui.bottomsheet.callbacks;
+
+import android.view.View;
+
+import com.brasano.prnondemand.views.fragments.bottomsheets.ChangePasswordBottomSheet;
+
+public final class ChangePasswordRetryListener implements View.OnClickListener {
+    public final ChangePasswordBottomSheet sheet;
+
+    public ChangePasswordRetryListener(ChangePasswordBottomSheet changePasswordBottomSheet) {
+        this.sheet = changePasswordBottomSheet;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Tapping the error text resubmits the password change, with the sheet's activity read at
+        // click time.
+        this.sheet.submitPasswordChange(this.sheet.activity);
+    }
+}

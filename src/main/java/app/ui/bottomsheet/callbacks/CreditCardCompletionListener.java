@@ -1,0 +1,28 @@
+package app.ui.bottomsheet.callbacks;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.brasano.prnondemand.views.fragments.bottomsheets.AddCreditCardBottomSheet;
+
+import app.ui.ButtonCallback;
+
+/**
+ * Publishes TRUE to cardAdded before calling P0 on the sheet.
+ */
+public final class CreditCardCompletionListener implements ButtonCallback {
+    public final AddCreditCardBottomSheet sheet;
+
+    public CreditCardCompletionListener(AddCreditCardBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+        MutableLiveData<Boolean> cardAdded = sheet.cardAdded;
+        // The LiveData may be null. P0 still runs in that case.
+        if (cardAdded != null) {
+            cardAdded.setValue(Boolean.TRUE);
+        }
+        sheet.P0();
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.bottomsheet.callbacks;
+
+import app.ui.ButtonCallback;
+import com.brasano.prnondemand.views.fragments.bottomsheets.EditProfileEmailAndPhoneBS;
+
+/**
+ * Dialog button callback that ignores both arguments and only calls P0 on the edit-profile sheet.
+ */
+public final class EditProfileResultListener implements ButtonCallback {
+
+    public final EditProfileEmailAndPhoneBS sheet;
+
+    public EditProfileResultListener(EditProfileEmailAndPhoneBS sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onClick(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+        sheet.P0();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.bottomsheet.callbacks;
+
+import android.view.View;
+
+/**
+ * Click handler that calls P0 on the host sheet and ignores the clicked view.
+ */
+public final class HostDismissClickListener implements View.OnClickListener {
+
+    public final ShiftConfirmationSheet host;
+
+    public HostDismissClickListener(ShiftConfirmationSheet host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        e.f.a.c.h.e_2 host = this.host;
+
+        host.P0();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.bottomsheet.callbacks;
+
+import android.view.View;
+
+import com.brasano.prnondemand.views.fragments.bottomsheets.AddCreditCardBottomSheet;
+import com.brasano.prnondemand.views.fragments.bottomsheets.ChoosePaymentInfoBottomSheet;
+
+public final class PaymentInfoAddCardListener implements View.OnClickListener {
+    private final ChoosePaymentInfoBottomSheet sheet;
+
+    public PaymentInfoAddCardListener(ChoosePaymentInfoBottomSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ChoosePaymentInfoBottomSheet fragment = this.sheet;
+        fragment.P0();
+        AddCreditCardBottomSheet BS = new AddCreditCardBottomSheet();
+        String tag = BS.B;
+        BS.O0(fragment.host.q(), tag);
+        BS.loadingState = fragment.paymentResult;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.bottomsheet.callbacks;
+
+import android.view.View;
+
+import com.brasano.prnondemand.views.fragments.bottomsheets.ProfilePictureOptionsBS;
+
+public final class ProfilePictureOptionsClickListener implements View.OnClickListener {
+    public final ProfilePictureOptionsBS sheet;
+
+    public ProfilePictureOptionsClickListener(ProfilePictureOptionsBS profilePictureOptionsBS) {
+        this.sheet = profilePictureOptionsBS;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any click is forwarded to the sheet's P0. The clicked view is ignored.
+        this.sheet.P0();
+    }
+}

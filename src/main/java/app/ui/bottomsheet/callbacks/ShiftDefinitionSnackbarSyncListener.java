@@ -1,0 +1,22 @@
+package app.ui.bottomsheet.callbacks;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.brasano.prnondemand.views.fragments.bottomsheets.FAShiftDefinitionBS;
+
+import app.ui.SnackbarHelper;
+
+/**
+ * Snackbar retry action that refetches shift definitions. The snackbar argument is not used.
+ */
+public final class ShiftDefinitionSnackbarSyncListener implements SnackbarHelper.RetryCallback {
+    private final FAShiftDefinitionBS sheet;
+
+    public ShiftDefinitionSnackbarSyncListener(FAShiftDefinitionBS sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onRetry(Snackbar shownSnackbar) {
+        this.sheet.fetchShiftDefinitions();
+    }
+}

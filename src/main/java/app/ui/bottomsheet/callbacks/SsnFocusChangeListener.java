@@ -1,0 +1,46 @@
+package app.ui.bottomsheet.callbacks;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.brasano.prnondemand.R;
+import com.brasano.prnondemand.utils.MaskedEditText;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Switches the SSN field between its masked and editable forms as focus moves.
+ */
+public final class SsnFocusChangeListener implements View.OnFocusChangeListener {
+    public final View view;
+    public final ClinicianDetailsFragment fragment;
+
+    public SsnFocusChangeListener(View view, ClinicianDetailsFragment fragment) {
+        this.view = view;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        View view = this.view;
+        ClinicianDetailsFragment fragment = this.fragment;
+        int DEFAULT_STYLE = ClinicianDetailsFragment.DEFAULT_STYLE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (hasFocus) {
+            // A value containing "*" is the masked display, so it is cleared for fresh input.
+            // Unmasked input is left as typed.
+            if (StringsKt.contains(String.valueOf(((MaskedEditText)view.findViewById(R.id.ssnET)).getText()),
+                    (CharSequence)"*", false)) {
+                ((MaskedEditText)view.findViewById(R.id.ssnET)).setText((CharSequence)"");
+            }
+        } else {
+            // On blur with no recorded changes, the masked SSN is restored (null without a
+            // clinician) and the field error is cleared.
+            if (!fragment.hasChanges) {
+                ((MaskedEditText)view.findViewById(R.id.ssnET)).setText((CharSequence)(fragment.clinician == null ? null : fragment.clinician.getMaskedSSN()));
+                ((TextInputLayout)view.findViewById(R.id.ssnLayout)).setError((CharSequence)null);
+            }
+        }
+    }
+}

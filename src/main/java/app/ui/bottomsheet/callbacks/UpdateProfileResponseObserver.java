@@ -1,0 +1,62 @@
+package app.ui.bottomsheet.callbacks;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.Observer;
+
+import app.shifts.AppUtils;
+import com.brasano.prnondemand.R;
+import com.brasano.prnondemand.models.post_models.UpdateProfilePostModel;
+import com.brasano.prnondemand.models.response_models.GeneralResponseModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the profile update result for ClinicianBottomSheet and keeps the posted model.
+ */
+public final class UpdateProfileResponseObserver implements Observer {
+    public final ClinicianBottomSheet fragment;
+    public final UpdateProfilePostModel postModel;
+
+    public UpdateProfileResponseObserver(ClinicianBottomSheet fragment,
+                                         UpdateProfilePostModel postModel) {
+        this.fragment = fragment;
+        this.postModel = postModel;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        UpdateProfilePostModel postModel;
+        ClinicianBottomSheet fragment = this.fragment;
+        postModel = this.postModel;
+        int DEFAULT_STYLE = ClinicianBottomSheet.DEFAULT_STYLE;
+
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(postModel, "$postModel");
+
+        GeneralResponseModel response = (GeneralResponseModel)it;
+        // A null response shows the generic error on the label, with no retry attached.
+        if (response != null) {
+            Integer statusCode = response.getStatusCode();
+            // statusCode is a nullable Integer. The null check comes first so unboxing cannot
+            // throw NullPointerException.
+            if (statusCode != null && statusCode == 1) {
+                AppUtils.showToast(fragment.host, response.getMessage());
+                if (fragment.host != null)
+                    fragment.host.dismissLoadingDialog();
+                // The listener receives the posted model, not data from the response. The sheet is
+                // dismissed afterwards.
+                if (fragment.listener != null)
+                    fragment.listener.onProfileUpdate(postModel);
+                fragment.dismiss();
+            } else
+                AppUtils.showInfoDialog(fragment.host, response.getError());
+        } else {
+            ((AppCompatTextView) fragment.getView().findViewById(R.id.errorMessage)).setCompoundDrawablesWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.ic_sentiment_dissatisfied_black_24dp, null), null, null, null);
+            ((AppCompatTextView) fragment.getView().findViewById(R.id.errorMessage)).setText(fragment.getString(R.string.some_thing_went_wrong));
+        }
+
+        // Runs on every path. After success this is a second call.
+        if (fragment.host != null)
+            fragment.host.dismissLoadingDialog();
+    }
+}

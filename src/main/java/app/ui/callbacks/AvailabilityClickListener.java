@@ -1,0 +1,43 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.brasano.prnondemand.R;
+
+import e.a.a.g_2;
+
+public final class AvailabilityClickListener implements View.OnClickListener
+{
+    public final BaseDrawerActivity activity;
+    
+    public AvailabilityClickListener(final BaseDrawerActivity activity) {
+        this.activity = activity;
+    }
+    
+    // Asks the user to confirm the availability change.
+    @Override
+    public final void onClick(final View view) {
+        BaseDrawerActivity activity = this.activity;
+        // The message follows the switch's checked state at click time: available when checked,
+        // not available otherwise.
+        int messageRes = activity.availabilitySwitch.isChecked() ? R.string.status_available_message : R.string.status_not_available_message;
+        g_2.a_2 builder = new g_2.a_2(activity);
+        builder.G = activity.getResources().getColor(R.color.white);
+        builder.b = activity.getText(R.string.availability);
+        builder.f(activity.getResources().getColor(R.color.colorAccent));
+        builder.B = activity.getResources().getDrawable(R.drawable.ic_warning_secondary_24dp);
+        builder.a(activity.getText(messageRes));
+        builder.b(activity.getResources().getColor(R.color.black));
+        builder.w = false;
+        builder.x = false;
+        builder.l = activity.getString(R.string.yes);
+        builder.e(activity.getResources().getColor(R.color.green));
+        builder.m = activity.getString(R.string.cancel);
+        builder.d(activity.getResources().getColor(R.color.darkGreenish));
+        // Confirm and cancel each get their own listener that holds the activity, so either answer
+        // can act on the switch.
+        builder.t = new AvailabilityConfirmListener(activity);
+        builder.u = new AvailabilityCancelListener(activity);
+        new g_2(builder).show();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.callbacks;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.brasano.prnondemand.views.NotificationActivity;
+
+public final class NotificationRefreshListener implements SwipeRefreshLayout.OnRefreshListener
+{
+    public final NotificationActivity activity;
+    
+    public NotificationRefreshListener(final NotificationActivity activity) {
+        this.activity = activity;
+    }
+    
+    // Restarts paging from the first page and hides the load-more controls.
+    @Override
+    public final void onRefresh() {
+        NotificationActivity activity = this.activity;
+        // The page and the loaded count reset together, so the reload starts at page 1 with
+        // nothing counted as already shown.
+        activity.isRefreshing = true;
+        activity.page = 1;
+        activity.pagination.loadedCount = 0;
+        activity.loadMoreSpinner.e();
+        // 8 is View.GONE, so the spinner frees its layout space.
+        activity.loadMoreSpinner.setVisibility(8);
+        activity.loadMoreFAB.i();
+        activity.loadNotifications(activity.page);
+    }
+}

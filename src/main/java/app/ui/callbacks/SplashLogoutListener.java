@@ -1,0 +1,33 @@
+package app.ui.callbacks;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.brasano.prnondemand.views.SplashActivity;
+import com.brasano.prnondemand.views.login.LoginActivity;
+
+import e.a.a.b_2;
+import e.a.a.g_2;
+
+import app.ui.UserPrefs;
+
+public final class SplashLogoutListener implements g_2.c_2
+{
+    public final SplashActivity activity;
+    
+    public SplashLogoutListener(final SplashActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void a(final g_2 dialog, final b_2 action) {
+        Activity activity = this.activity;
+        // Stored preferences are cleared first, so LoginActivity finds no saved user.
+        UserPrefs.getInstance(activity).clear();
+        // finishAffinity closes this activity and those below it in the same task.
+        activity.finishAffinity();
+        activity.startActivity(new Intent(activity, LoginActivity.class));
+        // 0, 0 turns off the transition animation.
+        activity.overridePendingTransition(0, 0);
+    }
+}

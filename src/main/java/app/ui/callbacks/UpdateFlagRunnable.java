@@ -1,0 +1,21 @@
+package app.ui.callbacks;
+
+import com.brasano.prnondemand.views.UpdateActivity;
+
+public final class UpdateFlagRunnable implements Runnable
+{
+    /**
+     * The class holds no state, so one shared instance serves every caller.
+     */
+    public static final UpdateFlagRunnable INSTANCE;
+    
+    static {
+        INSTANCE = new UpdateFlagRunnable();
+    }
+    
+    // Only reads the static field; the value is not used.
+    @Override
+    public final void run() {
+        int code = UpdateActivity.requestCode;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.filter;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+
+import j.l.b.d_2;
+
+import java.util.regex.Pattern;
+
+/**
+ * Drops the last character of the incoming text only when that character alone matches the
+ * pattern. Earlier characters are never tested, so pasting "a1b" under a digit pattern keeps all
+ * three.
+ */
+public final class RegexInputFilter implements InputFilter {
+    public final Pattern pattern;
+    public final AppCompatAutoCompleteTextView textView;
+
+    @Override
+    public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
+        Pattern pattern = this.pattern;
+        AutoCompleteTextView textView = this.textView;
+        d_2.e(pattern, "$pattern");
+        d_2.e(textView, "$this_applyRegex");
+        d_2.d(charSequence, "src");
+        // A last character matching the pattern is dropped; if nothing is left, the field is cleared
+        if (pattern.matcher(charSequence.length() > 0 ? String.valueOf(charSequence.charAt(charSequence.length() - 1)) : charSequence).matches()) {
+            if (charSequence.subSequence(0, charSequence.length() - 1).toString().length() > 0) {
+                return charSequence.subSequence(0, charSequence.length() - 1).toString();
+            }
+            // This empties the whole field, not just the incoming text, when removing the match
+            // leaves nothing.
+            textView.setText("");
+            return "";
+        }
+        return charSequence;
+    }
+
+    public RegexInputFilter(Pattern pattern, AppCompatAutoCompleteTextView textView) {
+        this.pattern = pattern;
+        this.textView = textView;
+    }
+}

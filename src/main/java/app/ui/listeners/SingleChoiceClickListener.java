@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.brasano.prnondemand.adapters.common.SingleChoiceBSAdapter;
+
+public final class SingleChoiceClickListener implements View.OnClickListener {
+    public final SingleChoiceBSAdapter adapter;
+    public final int position;
+    public final SingleChoiceBSAdapter.BSViewHolder holder;
+
+    public SingleChoiceClickListener(SingleChoiceBSAdapter adapter, int position, SingleChoiceBSAdapter.BSViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SingleChoiceBSAdapter adapter = this.adapter;
+        int position = this.position;
+        SingleChoiceBSAdapter.BSViewHolder holder = this.holder;
+        // -1 means nothing is selected yet. The previous row is passed to adapter.d only when a
+        // different row was selected.
+        if (adapter.selectedPosition != -1 && adapter.selectedPosition != position) {
+            adapter.d(adapter.selectedPosition);
+        }
+        adapter.selectedPosition = position;
+        // The selection is reported 100 ms later through a runnable posted on the radio button,
+        // not at once.
+        holder.radioButton.postDelayed(new SingleChoiceSelectRunnable(adapter, position), 100);
+    }
+}

@@ -1,0 +1,118 @@
+package com.brasano.prnondemand.models.response_models.facilityProfile;
+
+import e.f.c.w.b_2;
+
+/**
+ * Plain email record, and every field may be null.
+ */
+public class Emails {
+
+@b_2("created_at")
+private String createdAt;
+@b_2("email")
+private String email;
+@b_2("expired")
+private String expired;
+@b_2("id")
+private Integer id;
+/**
+ * This is an Integer, not a boolean. A verification check must compare the number and handle null,
+ * and nothing restricts the value to 0 or 1.
+ */
+@b_2("is_verified")
+private Integer isVerified;
+@b_2("token")
+private String token;
+@b_2("tos_ip")
+private String tosIp;
+/**
+ * This value, createdAt and updatedAt are raw strings; no date parsing happens here.
+ */
+@b_2("tos_timestamp")
+private String tosTimestamp;
+@b_2("updated_at")
+private String updatedAt;
+@b_2("user_type")
+private String userType;
+
+public String getCreatedAt() {
+return createdAt;
+}
+
+public String getEmail() {
+return email;
+}
+
+public String getExpired() {
+return expired;
+}
+
+public Integer getId() {
+return id;
+}
+
+public Integer getIsVerified() {
+return isVerified;
+}
+
+public String getToken() {
+return token;
+}
+
+public String getTosIp() {
+return tosIp;
+}
+
+public String getTosTimestamp() {
+return tosTimestamp;
+}
+
+public String getUpdatedAt() {
+return updatedAt;
+}
+
+public String getUserType() {
+return userType;
+}
+
+public void setCreatedAt(String createdAt) {
+this.createdAt = createdAt;
+}
+
+public void setEmail(String email) {
+this.email = email;
+}
+
+public void setExpired(String expired) {
+this.expired = expired;
+}
+
+public void setId(Integer id) {
+this.id = id;
+}
+
+public void setIsVerified(Integer isVerified) {
+this.isVerified = isVerified;
+}
+
+public void setToken(String token) {
+this.token = token;
+}
+
+public void setTosIp(String tosIp) {
+this.tosIp = tosIp;
+}
+
+public void setTosTimestamp(String tosTimestamp) {
+this.tosTimestamp = tosTimestamp;
+}
+
+public void setUpdatedAt(String updatedAt) {
+this.updatedAt = updatedAt;
+}
+
+public void setUserType(String userType) {
+this.userType = userType;
+}
+
+}

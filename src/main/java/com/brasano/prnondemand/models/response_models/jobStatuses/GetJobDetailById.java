@@ -1,0 +1,44 @@
+package com.brasano.prnondemand.models.response_models.jobStatuses;
+
+import e.f.c.w.b_2;
+
+/**
+ * Response wrapper for a single job fetched by id. It holds a status code, error text and the job
+ * as a JobStatus, and any of these may be null.
+ */
+public class GetJobDetailById {
+
+    public void setCodeStatus(Integer codeStatus) {
+        this.codeStatus = codeStatus;
+    }
+
+
+    public Integer getCodeStatus() {
+
+        return codeStatus;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+
+
+    @b_2("job")
+    private JobStatus jobStatus;
+
+    public void setJobStatus(JobStatus jobStatus) {
+        this.jobStatus = jobStatus;
+    }
+
+    @b_2("code_status")
+    private Integer codeStatus;
+
+    public JobStatus getJobStatus() {
+        return jobStatus;
+    }
+
+    @b_2("error")
+    private String error;
+
+}

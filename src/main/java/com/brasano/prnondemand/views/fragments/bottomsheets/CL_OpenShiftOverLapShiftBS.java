@@ -1,0 +1,101 @@
+package com.brasano.prnondemand.views.fragments.bottomsheets;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.brasano.prnondemand.adapters.clinician.CL_OverLapOpenShiftAdapter;
+import com.brasano.prnondemand.models.response_models.clOpenShiftGrid.GridShift;
+import com.brasano.prnondemand.models.response_models.clOpenShiftGrid.MultiShift;
+
+import app.ui.OrientedSpacingDecoration;
+import app.client.core.ui.DividerDecoration;
+import app.ui.callbacks.BaseDrawerActivity;
+import app.ui.bottomsheet.callbacks.OverlapShiftDoneClickListener;
+import app.client.core.views.fragments.sheets.OpenShiftOverlapAdapterListener;
+
+/**
+ * Custom bottom sheet dialog
+ */
+public class CL_OpenShiftOverLapShiftBS extends e.f.a.c.h.e_2 {
+    public static final int DEFAULT_MODE = 0;
+    @BindView(com.brasano.prnondemand.R.id.heading)
+    public TextView heading;
+    @BindView(com.brasano.prnondemand.R.id.btnPositiveDialog)
+    public Button btnPositive;
+    @BindView(com.brasano.prnondemand.R.id.btnNegativeDialog)
+    public Button btnNegative;
+    @BindView(com.brasano.prnondemand.R.id.recycler_view)
+    public RecyclerView recyclerView;
+    public GridShift shift;
+    public OverLapListener listener;
+    public Unbinder binding;
+
+    @Override
+    public void T(Bundle savedInstanceState) {
+        int style = 0, theme = com.brasano.prnondemand.R.style.DialogStyleBottomSheet;
+        M0(style, theme);
+        super.T(savedInstanceState);
+    }
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(com.brasano.prnondemand.R.layout.bs_layout_multiple_same_shifts_request, container, false);
+        // Binding happens before the activity check, so once W() has run, X() always has a binding
+        // to release.
+        binding = ButterKnife.bind(this, view);
+        BaseDrawerActivity activity = (BaseDrawerActivity) l();
+        // Runs before any early return, so it applies on every path.
+        L0(false);
+        // The result of l() must be a BaseDrawerActivity or null.
+        if(activity == null) {
+            P0();
+            return view;
+        }
+
+        Bundle bundle = j_3;
+        if(bundle == null) {
+            P0();
+            return view;
+        }
+
+        shift = bundle.getParcelable("data");
+        // The adapter below receives only the multi-shift list, so each entry is given the
+        // parent's facShift value here.
+        if (shift != null) {
+            for (int i = 0; i < shift.getMultiShifts().size(); i++) {
+                ((MultiShift) shift.getMultiShifts().get(i)).setFacShift(shift.getFacShift());
+            }
+        }
+        CL_OverLapOpenShiftAdapter overLapOpenShiftAdapter = new CL_OverLapOpenShiftAdapter(shift.getMultiShifts());
+        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        recyclerView.g(new DividerDecoration(activity, 1, com.brasano.prnondemand.R.dimen._16sdp, com.brasano.prnondemand.R.dimen._16sdp, false));
+        recyclerView.g(new OrientedSpacingDecoration(com.brasano.prnondemand.R.dimen._16sdp, com.brasano.prnondemand.R.dimen._4sdp, com.brasano.prnondemand.R.dimen._16sdp, com.brasano.prnondemand.R.dimen._4sdp, com.brasano.prnondemand.R.dimen._4sdp));
+        recyclerView.setAdapter(overLapOpenShiftAdapter);
+        overLapOpenShiftAdapter.listener = new OpenShiftOverlapAdapterListener(this);
+
+        btnPositive.setOnClickListener(new OverlapShiftDoneClickListener(this));
+        return view;
+    }
+
+    @Override
+    public void X() {
+        // Throws IllegalStateException if the binding was already released.
+        binding.unbind();
+        G = true;
+    }
+
+
+    public interface OverLapListener {
+    }
+}

@@ -1,0 +1,37 @@
+package com.brasano.prnondemand.views.jobs;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.brasano.prnondemand.R;
+
+import d.b.c_2;
+
+public class UnAcceptedJobsActivity_ViewBinding implements Unbinder {
+  public UnAcceptedJobsActivity target;
+
+  public UnAcceptedJobsActivity_ViewBinding(UnAcceptedJobsActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.parent = c_2.a(c_2.b(source, R.id.constraintLayout, "field 'parent'"), R.id.constraintLayout, "field 'parent'", ConstraintLayout.class);
+    target.error = c_2.a(c_2.b(source, R.id.error_message, "field 'error'"), R.id.error_message, "field 'error'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    UnAcceptedJobsActivity target = this.target;
+    // A second unbind throws, because target is set to null on the next line.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.parent = null;
+    target.error = null;
+  }
+}
