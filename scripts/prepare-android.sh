@@ -1,0 +1,33 @@
+#!/usr/bin/env bash
+# Runs in Maven's generate-sources phase (see pom.xml):
+#  1. copies src/main/java to target/src, leaving out the pom's list of left-out sources (argument 1);
+#  2. unpacks every AAR that maven-dependency-plugin copied to target/aar (classes.jar and libs/*.jar into
+#     target/classes, so they are on the compile and test class paths);
+#  3. runs aapt v1: R for the app and for every library package, and target/resources.ap_ for Robolectric.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+
+rm -rf "$T/src" && mkdir -p "$T/src" && cp -r src/main/java/. "$T/src/"
+for f in ${1:-}; do rm -rf "$T/src/$f"; done
+
+rm -rf "$T/aar-x" && mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r"
+res_args=(); pkgs=()
+for aar in "$T"/aar/*.aar; do
+  name=$(basename "$aar" .aar); dir="$T/aar-x/$name"
+  mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes"
+  for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes"; done
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && pkgs+=("$pkg")
+  # Support-library (pre-AndroidX) res clashes with AndroidX res in aapt v1: their classes only.
+  case "$name" in com.android.support.*) continue;; esac
+  [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
+done
+
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -I "$FRAMEWORK" --extra-packages "$extra" \
+  -J "$T/generated-sources/r" -F "$T/resources.ap_"
