@@ -1,16 +1,17 @@
 #!/usr/bin/env bash
 # Runs in Maven's generate-sources phase (see pom.xml):
-#  1. copies src/main/java to target/src, leaving out the pom's list of left-out sources (argument 1);
+# Arguments: the build directory (target), then the pom's list of left-out sources.
+#  1. copies src/main/java to target/src, leaving out the listed sources;
 #  2. unpacks every AAR that maven-dependency-plugin copied to target/aar (classes.jar and libs/*.jar into
 #     target/classes, so they are on the compile and test class paths);
 #  3. runs aapt v1: R for the app and for every library package, and target/resources.ap_ for Robolectric.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf "$T/src" && mkdir -p "$T/src" && cp -r src/main/java/. "$T/src/"
-for f in ${1:-}; do rm -rf "$T/src/$f"; done
+for f in ${2:-}; do rm -rf "$T/src/$f"; done
 
 rm -rf "$T/aar-x" && mkdir -p "$T/aar-x" "$T/classes" "$T/generated-sources/r"
 res_args=(); pkgs=()
