@@ -32,11 +32,11 @@ public final class CheckInLogClickListener implements View.OnClickListener {
             // point at a row that is already collapsed.
             if (adapter.expandedPosition != -1 && adapter.expandedPosition != position) {
                 adapter.logs.get(adapter.expandedPosition).setExpanded(false);
-                adapter.d(adapter.expandedPosition);
+                adapter.notifyItemChanged(adapter.expandedPosition);
             }
             adapter.expandedPosition = position;
         }
-        adapter.c_4.c(position, 1);
-        adapter.recyclerView.m0(position);
+        adapter.notifyItemChanged(position);
+        adapter.recyclerView.smoothScrollToPosition(position);
     }
 }

@@ -37,7 +37,7 @@ public final class GridShiftClickListener implements View.OnClickListener {
         CL_MyShiftGridAdapter.GridListener listener = holder.adapter.listener;
         if (listener != null) {
             // The position is read at click time, not at bind time.
-            int position = holder.e();
+            int position = holder.getAdapterPosition();
             CL_MyShiftGridViewActivity activity = ((MyShiftGridAdapterListener) listener).activity;
             // Tapping a cell that is already selected only hides the detail group; the selected
             // flag is flipped below.
@@ -74,31 +74,31 @@ public final class GridShiftClickListener implements View.OnClickListener {
                     activity.rate.setText("$ ".concat(sf.getHourlyRate() + " per hr"));
                     activity.facilityLogo.setVisibility(View.INVISIBLE);
                     activity.group.setVisibility(View.VISIBLE);
-                    AppUtils.getImageRequests(activity)
-                            .w(sf.getPicture())
-                            .S(new ShiftGridFacilityLogoLoadListener(activity))
-                            .Z(e.c.a.r.f_2.L())
-                            .R(activity.facilityLogo);
+                    AppUtils.getAppComponent(activity)
+                            .load(sf.getPicture())
+                            .listener(new ShiftGridFacilityLogoLoadListener(activity))
+                            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
+                            .into(activity.facilityLogo);
                     activity.facilityLogo.setOnClickListener(new ShiftLogoClickListener(activity, sf));
                 } else {
-                    Bundle bundle = ViewUtils.newBundleWith("data", gridShift);
+                    Bundle bundle = ViewUtils.createShiftBundle("data", gridShift);
                     CLGridViewOverLapShiftBS sheet = new CLGridViewOverLapShiftBS();
-                    sheet.z0(bundle);
-                    sheet.O0(activity.q(), sheet.B);
+                    sheet.setArguments(bundle);
+                    sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                     sheet.listener = new MyShiftOverlapListener(activity);
                     activity.group.setVisibility(View.INVISIBLE);
                 }
                 // -1 means no cell is selected. If cell 3 was selected and cell 5 is tapped, cell
                 // 3's flag is cleared and selectedPosition becomes 5.
                 if (activity.selectedPosition != -1 && activity.selectedPosition != position) {
-                    activity.gridItems.get(activity.selectedPosition).setSelected(false);
-                    activity.gridAdapter.d(activity.selectedPosition);
+                    ((GridShift) activity.gridItems.get(activity.selectedPosition)).setSelected(false);
+                    activity.gridAdapter.notifyItemChanged(activity.selectedPosition);
                 }
                 activity.selectedPosition = position;
             }
             // This runs on both paths and turns the flag opposite to what was checked above.
             gridShift.setSelected(!gridShift.getSelected());
-            activity.gridAdapter.c_4.c(position, 1);
+            activity.gridAdapter.notifyItemChanged(position);
         }
     }
 }

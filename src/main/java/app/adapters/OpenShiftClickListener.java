@@ -40,13 +40,13 @@ public final class OpenShiftClickListener implements View.OnClickListener {
         GridShift gridShift = this.gridShift;
         CL_OpenShiftGridAdapter.ShiftListener listener = holder.adapter.listener;
         if (listener != null) {
-            int position = holder.e();
+            int position = holder.getAdapterPosition();
             OpenShiftGridActivity activity = ((OpenShiftGridAdapterListener) listener).activity;
             if (gridShift.getMultiShifts().size() > 1) {
-                Bundle bundle = ViewUtils.newBundleWith("data", gridShift);
+                Bundle bundle = ViewUtils.createShiftBundle("data", gridShift);
                 CL_OpenShiftOverLapShiftBS sheet = new CL_OpenShiftOverLapShiftBS();
-                sheet.z0(bundle);
-                sheet.O0(activity.q(), sheet.B);
+                sheet.setArguments(bundle);
+                sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                 sheet.listener = new OpenShiftOverlapListener(activity);
             } else {
                 // Reached when there is at most one shift; an empty list throws here.
@@ -61,10 +61,10 @@ public final class OpenShiftClickListener implements View.OnClickListener {
                         // Custom shifts are accepted through a detail sheet, which gets the
                         // position so it can update this row.
                         if (shift.getIsCustom()) {
-                            Bundle bundle = ViewUtils.newBundleWith("data", gridShift);
+                            Bundle bundle = ViewUtils.createShiftBundle("data", gridShift);
                             CL_CustomOpenShiftDetailBS sheet = new CL_CustomOpenShiftDetailBS();
-                            sheet.z0(bundle);
-                            sheet.O0(activity.q(), sheet.B);
+                            sheet.setArguments(bundle);
+                            sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                             sheet.listener = new OpenShiftDetailListener(
                                     activity,
                                     shift,
@@ -84,7 +84,7 @@ public final class OpenShiftClickListener implements View.OnClickListener {
                 }
             }
             // Runs on every path, so a status change made above shows in this cell.
-            activity.gridAdapter.c_4.c(position, 1);
+            activity.gridAdapter.notifyItemChanged(position);
         }
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import c.m.b.x;
+import androidx.core.content.ContextCompat;
 
 import com.brasano.prnondemand.adapters.clinician.CL_OverLapGridViewAdapter;
 import com.brasano.prnondemand.models.response_models.clOpenShiftGrid.MultiShift;
 import com.brasano.prnondemand.views.clinician.CL_ShiftDetailActivity;
 
-import app.shifts.core.views.HostActivity;
+import app.ui.callbacks.BaseDrawerActivity;
 import app.ui.bottomsheet.callbacks.OverlapShiftAdapterListener;
 
 /**
@@ -35,19 +35,19 @@ public final class OverLapGridClickListener implements View.OnClickListener {
         if (listener != null) {
             OverlapShiftAdapterListener overlapListener = (OverlapShiftAdapterListener) listener;
             Fragment fragment = overlapListener.fragment;
-            HostActivity presenter = overlapListener.presenter;
+            BaseDrawerActivity presenter = overlapListener.presenter;
             Intent intent = new Intent(presenter, CL_ShiftDetailActivity.class);
             // The invite id is sent as a String under "invite_id".
             intent.putExtra("invite_id", String.valueOf(multiShift.getInviteId()));
-            x host = fragment.w_2;
-            // A null w_2 means the fragment is not attached to an activity, so the tap fails with
+            Object host = fragment.getHost();
+            // A null host means the fragment is not attached to an activity, so the tap fails with
             // an exception.
             if (host == null) {
                 throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
             }
-            Context hostContext = host.d;
-            c.h.c.a_2.a_3.b(hostContext, intent, null);
-            presenter.A();
+            Context hostContext = fragment.requireContext();
+            ContextCompat.startActivity(hostContext, intent, null);
+            presenter.applyForwardTransition();
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.brasano.prnondemand.adapters.clinician.CL_OverLapOpenShiftAdapter;
 import com.brasano.prnondemand.models.response_models.clOpenShiftGrid.MultiShift;
 
-import app.shifts.core.views.fragments.bottomsheets.OverlapOpenShiftSelectListener;
+import app.ui.bottomsheet.callbacks.OverlapShiftAdapterListener2;
 
 /**
  * Marks one shift in the overlap sheet as chosen or not. It uses the same "accept" and "posted"
@@ -40,10 +40,10 @@ public final class OverLapOpenShiftClickListener implements View.OnClickListener
             // The position captured at bind time indexes the sheet's shift list, so both lists
             // must keep the same order.
             if (box.isChecked()) {
-                ((OverlapOpenShiftSelectListener) listener).sheet
+                ((OverlapShiftAdapterListener2) listener).sheet
                         .shift.getMultiShifts().get(position).setStatus("accept");
             } else {
-                ((OverlapOpenShiftSelectListener) listener).sheet
+                ((OverlapShiftAdapterListener2) listener).sheet
                         .shift.getMultiShifts().get(position).setStatus("posted");
             }
         }

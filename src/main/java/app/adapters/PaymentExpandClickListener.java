@@ -32,12 +32,12 @@ public final class PaymentExpandClickListener implements View.OnClickListener {
             // opens.
             if (adapter.selectedPosition != -1 && adapter.selectedPosition != position) {
                 adapter.payments.get(adapter.selectedPosition).setExpanded(false);
-                adapter.d(adapter.selectedPosition);
+                adapter.notifyItemChanged(adapter.selectedPosition);
             }
             adapter.selectedPosition = position;
             // Scrolls only when a row expands, not when it collapses.
-            adapter.recyclerView.m0(position);
+            adapter.recyclerView.smoothScrollToPosition(position);
         }
-        adapter.c_4.c(position, 1);
+        adapter.notifyItemChanged(position);
     }
 }

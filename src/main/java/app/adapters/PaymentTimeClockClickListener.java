@@ -8,7 +8,7 @@ import com.brasano.prnondemand.models.response_models.payments.Payment;
 import com.brasano.prnondemand.views.clinician.TimeClockActivity;
 import com.brasano.prnondemand.views.fragments.payments.PaymentsFragment;
 
-import app.payments.listeners.PaymentsClinicianAdapterListener;
+import app.payments.listeners.PaymentsAdapterListener;
 
 /**
  * Opens the time clock for a payment's invite so a timesheet can be uploaded.
@@ -28,7 +28,7 @@ public final class PaymentTimeClockClickListener implements View.OnClickListener
         Payment payment = this.payment;
         ClinicianPaymentAdapter.PaymentListener listener = adapter.listener;
         if (listener != null) {
-            PaymentsFragment fragment = ((PaymentsClinicianAdapterListener) listener).fragment;
+            PaymentsFragment fragment = ((PaymentsAdapterListener) listener).fragment;
             Intent intent = new Intent(fragment.context, TimeClockActivity.class);
             intent.putExtra("invite_id", payment.getInviteID());
             // "upload_ts" is always true from this tap.

@@ -45,16 +45,16 @@ public final class ShiftDetailClickListener implements View.OnClickListener {
             intent.putExtra("data", job);
             // Each holder view is paired with a transition name. The detail screen's matching
             // views must use the same names for the animation to link them.
-            fragment.G0(
+            fragment.startActivityForResult(
                     intent,
                     101,
                     ActivityOptions.makeSceneTransitionAnimation(
                             fragment.activity,
-                            Pair.create(holder.ratePerHour, fragment.G(R.string.rate_transition)),
-                            Pair.create(holder.facilityName, fragment.G(R.string.name_transition)),
-                            Pair.create(holder.dayDate, fragment.G(R.string.day_date_transition)),
-                            Pair.create(holder.shiftTime, fragment.G(R.string.shift_time_transition)),
-                            Pair.create(holder.jobStatus, fragment.G(R.string.status_transition))
+                            Pair.create(holder.ratePerHour, fragment.getString(R.string.rate_transition)),
+                            Pair.create(holder.facilityName, fragment.getString(R.string.name_transition)),
+                            Pair.create(holder.dayDate, fragment.getString(R.string.day_date_transition)),
+                            Pair.create(holder.shiftTime, fragment.getString(R.string.shift_time_transition)),
+                            Pair.create(holder.jobStatus, fragment.getString(R.string.status_transition))
                     ).toBundle()
             );
             fragment.needsRefresh = false;

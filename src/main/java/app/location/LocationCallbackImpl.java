@@ -1,8 +1,9 @@
 package app.location;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
-public class LocationCallbackImpl extends e.f.a.b.h.d_2 {
+public class LocationCallbackImpl extends LocationCallback {
 
     public final LocationClient client;
 
@@ -11,10 +12,10 @@ public class LocationCallbackImpl extends e.f.a.b.h.d_2 {
     }
 
     @Override
-    public void a(LocationResult locationResult) {
+    public void onLocationResult(LocationResult locationResult) {
 
         // Stored first, so it is kept even while no listener is set yet.
-        client.lastLocation = locationResult.A();
+        client.lastLocation = locationResult.getLastLocation();
 
         if (client.listener != null)
             client.listener.onLocationChanged(client.lastLocation);

@@ -3,25 +3,23 @@ package app.location;
 import android.app.Activity;
 import android.location.Location;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.brasano.prnondemand.R;
-
-import e.f.a.b.d.j.i.s;
-import e.f.a.b.h.f_2;
-import e.f.a.b.h.j0;
-import e.f.a.b.h.j_2;
-import e.f.a.b.m.d0;
-import e.f.a.b.m.g_2;
-import e.f.a.b.m.i_2;
-import e.f.a.b.m.v;
-import e.f.a.b.m.w;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
-import java.util.concurrent.Executor;
 
 /**
  * Wraps permission, settings and fused location setup for one activity; the clients stay null
@@ -31,21 +29,21 @@ public class LocationClient {
 
     public LocationListener listener;
 
-    public j_2 settingsClient;
+    public SettingsClient settingsClient;
 
-    public q<Boolean> permissionGranted;
+    public MutableLiveData<Boolean> permissionGranted;
 
     public Location lastLocation;
 
     public LocationRequest locationRequest;
 
-    public e.f.a.b.h.a_2 fusedLocationClient;
+    public FusedLocationProviderClient fusedLocationClient;
 
-    public f_2 locationSettingsRequest;
+    public LocationSettingsRequest locationSettingsRequest;
 
     public Activity activity;
 
-    public e.f.a.b.h.d_2 locationCallback;
+    public LocationCallback locationCallback;
 
     public interface LocationListener {
 
@@ -54,7 +52,7 @@ public class LocationClient {
 
     public LocationClient(Activity activity) {
         this.activity = activity;
-        permissionGranted = new q<>();
+        permissionGranted = new MutableLiveData<>();
         // Requested from the constructor; every location field below is assigned only in the
         // granted callback.
         requestPermissions(activity);
@@ -62,13 +60,13 @@ public class LocationClient {
 
     public void requestPermissions(final Activity activity) {
 
-        e.g.a.b_2 callback = new e.g.a.b_2() {
+        PermissionListener callback = new PermissionListener() {
             @Override
-            public void a() {
+            public void onPermissionGranted() {
 
-                fusedLocationClient = new e.f.a.b.h.a_2(activity);
+                fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
 
-                settingsClient = new j_2(activity);
+                settingsClient = LocationServices.getSettingsClient(activity);
 
                 locationCallback = new LocationCallbackImpl(LocationClient.this);
 
@@ -76,50 +74,43 @@ public class LocationClient {
 
                 locationRequest = request;
 
-                // Sets the interval for active location updates
-                LocationRequest.B(10000L);
-                request.d = 10000L;
-                if (!request.f) {
-                    // Derived value: 10000 / 6.0 gives 1666 ms, set only while f is false; the
-                    // next step replaces it with 5000 ms.
-                    request.e_4 = (long) (10000L / 6.0);
-                }
+                // Sets the interval for active location updates. The fastest interval derived from
+                // it (10000 / 6.0 gives 1666 ms) is replaced with 5000 ms by the next step.
+                request.setInterval(10000L);
 
                 // Sets the fastest rate for active location updates. This interval is exact, and your application will never receive updates more frequently than this value
-                LocationRequest.B(5000L);
-                locationRequest.f = true;
-                locationRequest.e_4 = 5000L;
+                locationRequest.setFastestInterval(5000L);
 
                 // Sets the accuracy required by the app as high accuracy
-                locationRequest.A(100);
+                locationRequest.setPriority(100);
 
                 ArrayList<LocationRequest> requests = new ArrayList<>();
 
                 if (locationRequest != null) requests.add(locationRequest);
 
                 // The settings request covers exactly this one location request.
-                locationSettingsRequest = new f_2(requests, false,false,null);
+                locationSettingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).build();
 
                 // Signalled last, so observers of a true value find all clients and requests
                 // already assigned.
-                permissionGranted.k(true);
+                permissionGranted.postValue(true);
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onPermissionDenied(List<String> deniedPermissions) {
                 // Denial leaves every client field null, which makes startLocationUpdates and
                 // stopLocationUpdates do nothing.
-                permissionGranted.k(false);
+                permissionGranted.postValue(false);
             }
         };
 
-        e.g.a.d_2.b_2 permissionRequest = e.g.a.d_2.a(activity);
-        permissionRequest.a = callback;
-        permissionRequest.c = "Permission denied";
-        permissionRequest.d = activity.getString(R.string.location_permission_denied);
-        permissionRequest.e_4 = "Allow Manually";
-        permissionRequest.b = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
-        permissionRequest.a();
+        TedPermission.Builder permissionRequest = TedPermission.with(activity);
+        permissionRequest.setPermissionListener(callback);
+        permissionRequest.setDeniedTitle("Permission denied");
+        permissionRequest.setDeniedMessage(activity.getString(R.string.location_permission_denied));
+        permissionRequest.setGotoSettingButtonText("Allow Manually");
+        permissionRequest.setPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+        permissionRequest.check();
     }
 
     /**
@@ -134,31 +125,20 @@ public class LocationClient {
 
         if (settingsClient != null) {
 
-            s.a_2 settingsCall = s.a();
-            settingsCall.a = new j0(locationSettingsRequest);
-            settingsCall.d = 2426;
-            g_2 settingsTask = settingsClient.c(0, settingsCall.a());
+            Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(locationSettingsRequest);
     
-            // Get the settings and check the location settings, Do this in foreground
+            // Get the settings and check the location settings, Do this in foreground: the
+            // listeners run on the main thread and are removed when the activity stops.
             LocationUpdatesStarter successHandler = new LocationUpdatesStarter(this);
-            d0 task = (d0) settingsTask;
-            Objects.requireNonNull(task);
-            Executor executor = i_2.a;
-            w successListener = new w<>(executor, successHandler);
-            task.b.b(successListener);
-            d0.a_2.j(activity).k(successListener);
-            task.v();
+            task.addOnSuccessListener(activity, successHandler);
             LocationSettingsFailureHandler failureHandler = new LocationSettingsFailureHandler(this);
-            v failureListener = new v<>(executor, failureHandler);
-            task.b.b(failureListener);
-            d0.a_2.j(activity).k(failureListener);
-            task.v();
+            task.addOnFailureListener(activity, failureHandler);
         }
     }
 
     public void stopLocationUpdates() {
         if (fusedLocationClient != null && locationCallback != null) {
-            ((d0) fusedLocationClient.e(locationCallback)).c(i_2.a, NoOpSuccessListener.INSTANCE);
+            fusedLocationClient.removeLocationUpdates(locationCallback).addOnCompleteListener(TaskExecutors.MAIN_THREAD, NoOpSuccessListener.INSTANCE);
         }
     }
 }

@@ -13,17 +13,17 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Objects;
 
-public final class LocationSettingsFailureHandler implements e.f.a.b.m.d_2
+public final class LocationSettingsFailureHandler implements com.google.android.gms.tasks.OnFailureListener
 {
     public final LocationClient locator;
     
     @Override
-    public final void d(final Exception ex) {
+    public final void onFailure(final Exception ex) {
         final LocationClient locationClient = this.locator;
         Objects.requireNonNull(locationClient);
         // Assumes every failure is an ApiException; any other exception type throws
         // ClassCastException here. Codes not listed are ignored.
-        switch (((ApiException)ex).c.i) {
+        switch (((ApiException)ex).getStatusCode()) {
             default:
                 break;
             // This case cannot be resolved in-app, so the user is only told to use Settings.
@@ -38,8 +38,8 @@ public final class LocationSettingsFailureHandler implements e.f.a.b.m.d_2
                     final Status status;
                     // The resolution is only started when this status check passes; its result
                     // returns to the activity with request code 1.
-                    if ((status = resolvableApiException.c).A()) {
-                        final PendingIntent k = status.k;
+                    if ((status = resolvableApiException.getStatus()).hasResolution()) {
+                        final PendingIntent k = status.getResolution();
                         Objects.requireNonNull(k, "null reference");
                         activity.startIntentSenderForResult(k.getIntentSender(), 1, null, 0, 0, 0);
                     }

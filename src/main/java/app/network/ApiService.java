@@ -70,7 +70,7 @@ import com.brasano.prnondemand.models.response_models.signupProfInfo.SignUpSaveI
 
 import java.util.HashMap;
 
-import h.a.d_2;
+import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
@@ -114,11 +114,11 @@ public interface ApiService {
     Call<ClinicianTypeResponseModel> getClinicianTypeList();
 
     /**
-     * Returns d_2 instead of Call, so the Retrofit instance needs a call adapter that produces
-     * d_2; without one, calling this method throws.
+     * Returns Observable instead of Call, so the Retrofit instance needs a call adapter that produces
+     * Observable; without one, calling this method throws.
      */
     @GET("facility/get/cltypes")
-    d_2<ClinicianTypeResponseModel> getClinicianTypes();
+    Observable<ClinicianTypeResponseModel> getClinicianTypes();
 
     @GET("get/definations/available")
     Call<GetAvailableShiftsConfig> getAvailableShiftDefinitions();
@@ -316,10 +316,10 @@ public interface ApiService {
     Call<GeneralResponseModel> postDailyAvailability(@Body CLAvailabilityPostModel postModel);
 
     /**
-     * Same d_2 call-adapter requirement as getClinicianTypes.
+     * Same Observable call-adapter requirement as getClinicianTypes.
      */
     @GET("facility/get/skills")
-    d_2<ClinicianSkillsResponseModel> getFacilitySkills();
+    Observable<ClinicianSkillsResponseModel> getFacilitySkills();
 
     @FormUrlEncoded
     @POST("clinician/post/status/availability/main")

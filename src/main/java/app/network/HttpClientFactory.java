@@ -10,10 +10,20 @@ public class HttpClientFactory {
 
     public static HttpClientFactory instance;
 
+    /**
+     * Creates the shared factory on first use.
+     */
+    public static synchronized HttpClientFactory getInstance() {
+        if (instance == null) {
+            instance = new HttpClientFactory();
+        }
+        return instance;
+    }
+
     public OkHttpClient createHttpClient(Context context) {
         try {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.hostnameVerifier(ServerHostVerifier.INSTANCE);
+            builder.hostnameVerifier(ServerHostVerifier.instance);
             builder.connectTimeout(90, TimeUnit.SECONDS);
             builder.writeTimeout(90, TimeUnit.SECONDS);
             builder.readTimeout(90, TimeUnit.SECONDS);

@@ -25,7 +25,7 @@ public final class ServerHostVerifier implements HostnameVerifier {
 
         // Throws NullPointerException before any check when no config instance exists.
         Objects.requireNonNull(AppConfig.getInstance());
-        DecimalFormat decimalFormat = UiUtils.DECIMAL_FORMAT;
+        DecimalFormat decimalFormat = UiUtils.decimalFormat;
         final String host1 = "https://apihost.example/";
 
         // Helper variable for checking the occurrence of '/' char whilst parsing for a host name.

@@ -2,18 +2,18 @@ package app.session;
 
 import android.os.Handler;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 import com.brasano.prnondemand.application.MyApplication;
 
 import java.util.Objects;
 
-public final class SessionObserver implements r {
+public final class SessionObserver implements Observer {
     public final MyApplication application;
 
     // Sends the user back to the splash screen when the observed flag becomes true.
     @Override
-    public final void a(Object p1) {
+    public final void onChanged(Object p1) {
         final MyApplication application = this.application;
         // A null value throws on unboxing; false does nothing.
         final boolean b = (Boolean) p1;

@@ -40,7 +40,7 @@ import app.ui.CallbackDismissCancelListener
 import app.ui.UiUtils
 import app.ui.UserPrefs
 import app.ui.filter.RegexInputFilter
-import app.ui.AddCardRetryClickListener
+import app.ui.DialogPositiveListener
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
@@ -66,10 +66,13 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
+object AppUtils {
+
 /**
  * Hours are not wrapped at 24; minutes and seconds are the remainders. 3,725,000 ms gives
  * "01:02:05".
  */
+@JvmStatic
 fun formatDuration(duration: Long): String {
     return String.format(Locale.getDefault(), "%02d:%02d:%02d",
         TimeUnit.MILLISECONDS.toHours(duration),
@@ -81,6 +84,7 @@ fun formatDuration(duration: Long): String {
             .toMinutes(duration)))
 }
 
+@JvmStatic
 fun getUserDate(context: Context): Date {
     val calendar = Calendar.getInstance()
     val timeZone = TimeZone.getTimeZone(UserPrefs.getInstance(context).userTimeZone)
@@ -93,6 +97,7 @@ fun getUserDate(context: Context): Date {
     return date
 }
 
+@JvmStatic
 fun removeWhitespace(value: String): String {
     // \s matches ASCII whitespace only, so "12 34\t5" becomes "12345" but a non-breaking space
     // stays.
@@ -101,11 +106,13 @@ fun removeWhitespace(value: String): String {
     return m.replaceAll("")
 }
 
+@JvmStatic
 fun setWhiteBackgroundTint(editText: MaskedEditText) {
     editText.backgroundTintList = ColorStateList.valueOf(editText.context.resources.getColor
         (R.color.white))
 }
 
+@JvmStatic
 fun showConfirmDialog(activity: Activity?, message: String, callback: DialogActionCallback) {
     // If the window is not showing, nothing is displayed and the callback never fires.
     if (activity != null && activity.window.decorView.rootView.isShown) {
@@ -128,6 +135,7 @@ fun showConfirmDialog(activity: Activity?, message: String, callback: DialogActi
     }
 }
 
+@JvmStatic
 fun showAlertDialog(activity: Activity, titleColor: Int, title: Int, message: String, buttonText:
 Int) {
     val builder: MaterialDialog.Builder = MaterialDialog.Builder(activity)
@@ -141,10 +149,11 @@ Int) {
     // A value of 0 leaves the positive button without text.
     if (buttonText != 0) builder.positiveText(activity.getText(buttonText))
     builder.positiveColor(activity.resources.getColor(R.color.black))
-    builder.onPositive(NoOpDialogListener)
+    builder.onPositive(NoOpDialogListener.INSTANCE)
     builder.build().show()
 }
 
+@JvmStatic
 fun showRetryDialog(activity: Activity?, message: String?, callback: DialogActionCallback) {
     if (activity != null && activity.window.decorView.rootView.isShown) {
         val builder = MaterialDialog.Builder(activity)
@@ -164,6 +173,7 @@ fun showRetryDialog(activity: Activity?, message: String?, callback: DialogActio
     }
 }
 
+@JvmStatic
 fun showLinkDialog(activity: Activity, message: Spanned) {
     if (activity.window.decorView.rootView.isShown) {
         val builder = MaterialDialog.Builder(activity)
@@ -183,6 +193,7 @@ fun showLinkDialog(activity: Activity, message: Spanned) {
     }
 }
 
+@JvmStatic
 fun showInfoDialog(activity: Activity?, message: String?) {
     if (activity != null && activity.window.decorView.rootView.isShown) {
         val builder = MaterialDialog.Builder(activity)
@@ -198,6 +209,7 @@ fun showInfoDialog(activity: Activity?, message: String?) {
     }
 }
 
+@JvmStatic
 fun showInfoDialogWithCallback(activity: Activity?, message: String?, callback: ButtonCallback) {
     // Unlike the other dialogs, this only checks that a window exists, not that it is shown.
     if (activity != null && activity.window != null) {
@@ -215,6 +227,7 @@ fun showInfoDialogWithCallback(activity: Activity?, message: String?, callback: 
     }
 }
 
+@JvmStatic
 fun showGoOnlineDialog(activity: Activity, callback: DialogActionCallback) {
     if (activity.window.decorView.rootView != null) {
         val builder = MaterialDialog.Builder(activity)
@@ -241,6 +254,7 @@ fun showGoOnlineDialog(activity: Activity, callback: DialogActionCallback) {
     }
 }
 
+@JvmStatic
 fun showKeyboard(context: Context, view: View) {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
     view.requestFocus()
@@ -250,6 +264,7 @@ fun showKeyboard(context: Context, view: View) {
     }
 }
 
+@JvmStatic
 fun showTimeZoneConflictDialog(activity: Activity, message: String, callback: DialogActionCallback) {
     val builder = MaterialDialog.Builder(activity)
     builder.backgroundColor(activity.resources.getColor(R.color.white))
@@ -262,13 +277,14 @@ fun showTimeZoneConflictDialog(activity: Activity, message: String, callback: Di
     builder.canceledOnTouchOutside(false)
     builder.positiveText("No, Adjust Time")
     builder.positiveColor(activity.resources.getColor(R.color.colorPrimary))
-    builder.onPositive(AddCardRetryClickListener(callback))
+    builder.onPositive(DialogPositiveListener(callback))
     builder.negativeText("Proceed Anyway")
     builder.negativeColor(activity.resources.getColor(R.color.red))
     builder.onNegative(CallbackDismissCancelListener(callback))
     builder.build().show()
 }
 
+@JvmStatic
 fun showToastResource(context: Context, stringId: Int) {
     // From API 30 a plain Toast with text is built; its default length is short.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -280,6 +296,7 @@ fun showToastResource(context: Context, stringId: Int) {
     }
 }
 
+@JvmStatic
 fun showToast(context: Context, string: String?) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         val toast = Toast(context)
@@ -290,6 +307,7 @@ fun showToast(context: Context, string: String?) {
     }
 }
 
+@JvmStatic
 fun parseDateInUserZone(context: Context, dateTime: String, pattern: String): Date? {
     val timeZone = TimeZone.getTimeZone(UserPrefs.getInstance(context).userTimeZone)
 
@@ -305,14 +323,17 @@ fun parseDateInUserZone(context: Context, dateTime: String, pattern: String): Da
     }
 }
 
+@JvmStatic
 fun getAppComponent(context: Context): AppRequestManager {
     return Glide.with(context) as AppRequestManager
 }
 
+@JvmStatic
 fun getFragmentRequestManager(fragment: Fragment): AppRequestManager {
     return Glide.with(fragment) as AppRequestManager
 }
 
+@JvmStatic
 fun parseCalendar(pattern: String, value: CharSequence): Calendar {
     val calendar = Calendar.getInstance()
     try {
@@ -330,18 +351,21 @@ fun parseCalendar(pattern: String, value: CharSequence): Calendar {
     return calendar
 }
 
+@JvmStatic
 fun setRegexFilter(editText: AppCompatAutoCompleteTextView, regex: String) {
     val p = Pattern.compile(regex)
     // This replaces every existing filter on the field, including any length limit.
     editText.filters = arrayOf<InputFilter>(RegexInputFilter(p, editText))
 }
 
+@JvmStatic
 fun setNumericInputLimit(editText: AppCompatAutoCompleteTextView) {
     // Five characters at most; like the regex filter, this replaces any filters already set.
     editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(5))
     editText.inputType = InputType.TYPE_CLASS_NUMBER
 }
 
+@JvmStatic
 fun saveBitmapToCache(context: Context, bitmap: Bitmap): File? {
     val userId = UserPrefs.getInstance(context).prefs.getInt("user_id", 0)
     // The name combines the stored user id (0 when unset) and Date.toString().
@@ -372,6 +396,7 @@ fun saveBitmapToCache(context: Context, bitmap: Bitmap): File? {
     return null
 }
 
+@JvmStatic
 fun formatTime(cal: Calendar): String {
     // 24-hour, zero-padded: 9:05:03 prints as "09:05:03".
     return "${String.format(Locale.getDefault(), "%02d", cal[Calendar.HOUR_OF_DAY])}:${
@@ -379,6 +404,7 @@ fun formatTime(cal: Calendar): String {
     }:${String.format(Locale.getDefault(), "%02d", cal[Calendar.SECOND])}"
 }
 
+@JvmStatic
 fun makeViewReadOnly(view: AppCompatAutoCompleteTextView) {
     view.isCursorVisible = false
     view.isLongClickable = false
@@ -390,6 +416,7 @@ fun makeViewReadOnly(view: AppCompatAutoCompleteTextView) {
     view.keyListener = null
 }
 
+@JvmStatic
 fun makeMaskedEditTextReadOnly(view: MaskedEditText) {
     view.isCursorVisible = false
     view.isLongClickable = false
@@ -399,6 +426,7 @@ fun makeMaskedEditTextReadOnly(view: MaskedEditText) {
     view.keyListener = null
 }
 
+@JvmStatic
 fun convertUtcDateFormat(
     context: Context,
     utcDate: String,
@@ -436,6 +464,7 @@ fun convertUtcDateFormat(
     return localDate
 }
 
+@JvmStatic
 fun convertLocalDateFormat(
     localDate: String, oldFormat: String, localFormat: String
 ): String {
@@ -462,12 +491,14 @@ fun convertLocalDateFormat(
     return date
 }
 
+@JvmStatic
 fun formatDate(date: Date, pattern: String): String {
     // DateFormat.format works in the device zone; uppercasing turns "am" into "AM".
     return DateFormat.format(pattern, date).toString().uppercase(Locale.getDefault())
 }
 
 @Throws(IOException::class)
+@JvmStatic
 fun decodeSampledBitmap(imageFile: File, reqWidth: Int, reqHeight: Int): Bitmap {
     var bitmap: Bitmap
 
@@ -524,6 +555,7 @@ var retrofit: Retrofit? = null
  * later contexts are ignored.
  */
 @Synchronized
+@JvmStatic
 fun getRetrofit(context: Context?): Retrofit {
     if (retrofit == null) {
         val retrofitBuilder = Retrofit.Builder()
@@ -541,6 +573,7 @@ fun getRetrofit(context: Context?): Retrofit {
     return retrofit!!
 }
 
+@JvmStatic
 fun makeToast(context: Context?, text: String?): Toast {
     val toast: Toast = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         Toast(context)
@@ -554,6 +587,7 @@ fun makeToast(context: Context?, text: String?): Toast {
     return toast
 }
 
+@JvmStatic
 fun formatOffsetDate(
     context: Context,
     pattern: String,
@@ -575,6 +609,7 @@ fun formatOffsetDate(
     return sdf.format(calendar.time)
 }
 
+@JvmStatic
 fun formatCurrentDate(
     context: Context,
     pattern: String
@@ -585,6 +620,7 @@ fun formatCurrentDate(
     return sdf.format(getUserDate(context)).uppercase(Locale.getDefault())
 }
 
+@JvmStatic
 fun getDayOfWeek(
     context: Context,
     dateTime: String
@@ -614,6 +650,7 @@ fun getDayOfWeek(
     return day
 }
 
+@JvmStatic
 fun getDayName(
     context: Context,
     day: Int
@@ -630,6 +667,7 @@ fun getDayName(
 }
 
 // Returns the difference as "hours.minutes" parsed to a Double
+@JvmStatic
 fun getHoursDifference(scheduleDate: Date, currentDate: Date): Double {
     val diff = scheduleDate.time - currentDate.time
     val hours = (diff / (1000 * 60 * 60)).toInt().toString()
@@ -638,6 +676,7 @@ fun getHoursDifference(scheduleDate: Date, currentDate: Date): Double {
     return duration.toDouble()
 }
 
+@JvmStatic
 fun getMillisUntil(
 
     context: Context,
@@ -670,6 +709,7 @@ fun getMillisUntil(
     return millisUntil
 }
 
+@JvmStatic
 fun getCurrentMonth(context: Context): String? {
 
     val calendar = Calendar.getInstance()
@@ -680,6 +720,7 @@ fun getCurrentMonth(context: Context): String? {
     return sdf.format(calendar.time)
 }
 
+@JvmStatic
 fun formatTimeRange(
     context: Context,
     startTime: String?,
@@ -698,6 +739,7 @@ fun formatTimeRange(
     return shiftTime
 }
 
+@JvmStatic
 fun formatTime12Hour(
     context: Context,
     unformattedDateTime: String,
@@ -733,6 +775,7 @@ fun formatTime12Hour(
     return formattedDateTime
 }
 
+@JvmStatic
 fun getUserDateTime(context: Context): UserDateTime {
 
     val userDateTime = UserDateTime()
@@ -755,6 +798,7 @@ fun getUserDateTime(context: Context): UserDateTime {
     return userDateTime
 }
 
+@JvmStatic
 fun hideActivityKeyboard(activity: AppCompatActivity) {
     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // Hiding needs the window token of the R.id.view view; without it nothing happens.
@@ -763,6 +807,7 @@ fun hideActivityKeyboard(activity: AppCompatActivity) {
     }
 }
 
+@JvmStatic
 fun hideFragmentKeyboard(fragment: Fragment) {
     val imm = fragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     // Only a fragment with an attached view can hide the keyboard.
@@ -771,9 +816,11 @@ fun hideFragmentKeyboard(fragment: Fragment) {
     }
 }
 
+@JvmStatic
 fun hideViewKeyboard(context: Context, view: View) {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
     if (imm != null && view.windowToken != null) {
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
+}
 }

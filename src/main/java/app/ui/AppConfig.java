@@ -4,13 +4,22 @@ public class AppConfig {
 
     public static AppConfig instance;
 
-    @e.f.c.w.b_2("closest_jobs_radius_in_km")
+    @com.google.gson.annotations.SerializedName("closest_jobs_radius_in_km")
     public Integer closestJobsRadiusKm = 10;
 
-    @e.f.c.w.b_2("number_of_days_for_grid")
+    @com.google.gson.annotations.SerializedName("number_of_days_for_grid")
     public Integer numberOfDaysForGrid = 30;
 
     public Integer defaultZoomLevel = 17;
+
+    /** Base address of the REST API; the Retrofit builder and the host verifier use it. */
+    public String apiUrl = "https://apihost.example/";
+
+    /** Longest shift, in hours, a time range may span (see shift_greater_then_16_hours). */
+    public Integer maxJobDuration = 16;
+
+    /** Most positions one custom shift request may ask for. */
+    public Integer maxPositionsPerRequest = 20;
 
     /**
      * Captures the initial 30 at construction; later changes to numberOfDaysForGrid leave it

@@ -13,56 +13,57 @@ import androidx.annotation.Nullable;
  * TypedRequestBuilder requests.
  */
 
-public class AppRequestManager extends e.c.a.j_2 {
+public class AppRequestManager extends com.bumptech.glide.RequestManager {
     public AppRequestManager(
-            @NonNull e.c.a.c_2 glide,
-            @NonNull e.c.a.o.l_2 lifecycle,
-            @NonNull e.c.a.o.q treeNode,
+            @NonNull com.bumptech.glide.Glide glide,
+            @NonNull com.bumptech.glide.manager.Lifecycle lifecycle,
+            @NonNull com.bumptech.glide.manager.RequestManagerTreeNode treeNode,
             @NonNull Context context) {
 
         super(glide, lifecycle, treeNode, context);
     }
 
     /**
-     * Builders created here are TypedRequestBuilder instances, and the cast in k relies on that.
+     * Builders created here are TypedRequestBuilder instances, and the cast in asBitmap relies on
+     * that.
      */
     @NonNull
     @Override
-    public e.c.a.i_2 j(@NonNull Class resourceClass) {
-        return new TypedRequestBuilder<>(d, this, resourceClass, e_4);
+    public <ResourceType> TypedRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new TypedRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public e.c.a.i_2 k() {
-        // A Bitmap builder with the options in c_4 applied through M_2.
-        return (TypedRequestBuilder) j(Bitmap.class).M_2(c_4);
+    public TypedRequestBuilder<Bitmap> asBitmap() {
+        // A Bitmap builder from as(Bitmap.class) with Glide's bitmap decode options applied.
+        return (TypedRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public e.c.a.i_2 l() {
-        return (TypedRequestBuilder<Drawable>) super.l();
+    public TypedRequestBuilder<Drawable> asDrawable() {
+        return (TypedRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @Override
-    public e.c.a.i_2 o(@Nullable String string) {
-        return (TypedRequestBuilder<Drawable>) l().W(string);
+    public TypedRequestBuilder<Drawable> load(@Nullable String string) {
+        return (TypedRequestBuilder<Drawable>) asDrawable().load(string);
     }
 
     /**
      * Options of any other class are first copied into a new GlideRequestOptions. What reaches
-     * super.t is therefore always that subclass, so its casting overrides apply.
+     * super.setRequestOptions is therefore always that subclass, so its casting overrides apply.
      */
     @Override
-    public void t(@NonNull e.c.a.r.f_2 options) {
+    protected synchronized void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
         if (options instanceof GlideRequestOptions) {
-            super.t(options);
+            super.setRequestOptions(options);
         } else {
-            super.t(new GlideRequestOptions().applyOptions(options));
+            super.setRequestOptions(new GlideRequestOptions().applyOptions(options));
         }
     }
 
@@ -75,7 +76,7 @@ public class AppRequestManager extends e.c.a.j_2 {
     @SuppressWarnings("unchecked")
     @CheckResult
     public TypedRequestBuilder<Drawable> loadFromResourceId(Integer resourceId) {
-        return (TypedRequestBuilder<Drawable>) l().U(resourceId);
+        return (TypedRequestBuilder<Drawable>) asDrawable().load(resourceId);
     }
 
     /**
@@ -87,7 +88,7 @@ public class AppRequestManager extends e.c.a.j_2 {
     @SuppressWarnings("unchecked")
     @CheckResult
     public TypedRequestBuilder<Drawable> loadFromPath(String path) {
-        return (TypedRequestBuilder<Drawable>) l().W(path);
+        return (TypedRequestBuilder<Drawable>) asDrawable().load(path);
     }
 
     /**
@@ -96,9 +97,9 @@ public class AppRequestManager extends e.c.a.j_2 {
      */
     @Override
     @CheckResult
-    public synchronized e.c.a.j_2 s(@NonNull e.c.a.r.f_2 options) {
+    public synchronized AppRequestManager setDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
         synchronized (this) {
-            t(options);
+            setRequestOptions(options);
         }
         return this;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public class BottomSheetCallback extends BottomSheetBehavior.d_2 {
+public class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BottomSheetBehavior behavior;
 
     public BottomSheetCallback(ScreenHelper screenHelper, BottomSheetBehavior behavior) {
@@ -13,12 +13,12 @@ public class BottomSheetCallback extends BottomSheetBehavior.d_2 {
     }
 
     @Override
-    public void b(View view, int i) {
+    public void onStateChanged(View view, int i) {
         // Every state change, including the one this call causes, requests state 3 again.
-        behavior.M(3); //ensuring our bottom sheet stays expanded.
+        behavior.setState(3); //ensuring our bottom sheet stays expanded.
     }
 
     @Override
-    public void a(View view, float v) { }
+    public void onSlide(View view, float v) { }
 
 }

@@ -5,5 +5,5 @@ package app.ui;
  */
 public interface ButtonCallback {
 
-    void onClick(e.a.a.g_2 dialog, e.a.a.b_2 which);
+    void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which);
 }

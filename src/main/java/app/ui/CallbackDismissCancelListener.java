@@ -1,10 +1,10 @@
 package app.ui;
 
-import e.a.a.b_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 // Delegate action to user code and cancels the invoking dialog.
-public final class CallbackDismissCancelListener implements g_2.c_2 {
+public final class CallbackDismissCancelListener implements MaterialDialog.SingleButtonCallback {
   public final DialogActionCallback callback;
 
   public CallbackDismissCancelListener(DialogActionCallback callback) {
@@ -16,7 +16,7 @@ public final class CallbackDismissCancelListener implements g_2.c_2 {
    * callback is null.
    */
   @Override
-  public final void a(g_2 dialog, b_2 action) {
+  public final void onClick(MaterialDialog dialog, DialogAction action) {
     if (callback != null) {
       callback.onCancel();
     }

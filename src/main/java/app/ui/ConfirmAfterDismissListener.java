@@ -1,10 +1,10 @@
 package app.ui;
 
-import e.a.a.b_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 // Will first dismiss dialog and then invoke user code.
-public final class ConfirmAfterDismissListener implements g_2.c_2 {
+public final class ConfirmAfterDismissListener implements MaterialDialog.SingleButtonCallback {
     public final DialogActionCallback callback;
 
     public ConfirmAfterDismissListener(DialogActionCallback callback) {
@@ -16,7 +16,7 @@ public final class ConfirmAfterDismissListener implements g_2.c_2 {
      * only dismisses.
      */
     @Override
-    public final void a(g_2 dialog, b_2 action) {
+    public final void onClick(MaterialDialog dialog, DialogAction action) {
         dialog.dismiss();
 
         if (callback != null) {

@@ -1,9 +1,9 @@
 package app.ui;
 
-import e.a.a.b_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public final class ConfirmDismissListener implements g_2.c_2 {
+public final class ConfirmDismissListener implements MaterialDialog.SingleButtonCallback {
     public final DialogActionCallback callback;
 
     public ConfirmDismissListener(DialogActionCallback callback) {
@@ -14,7 +14,7 @@ public final class ConfirmDismissListener implements g_2.c_2 {
      * The callback runs before the dismiss. The dismiss happens even when callback is null.
      */
     @Override
-    public final void a(g_2 dialog, b_2 action) {
+    public final void onClick(MaterialDialog dialog, DialogAction action) {
       if(callback != null) {
         callback.onConfirm();
       }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import e.a.a.b_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 // Callback for confirm action.
-public final class ConfirmListener implements g_2.c_2 {
+public final class ConfirmListener implements MaterialDialog.SingleButtonCallback {
   public final DialogActionCallback callback;
 
   public ConfirmListener(DialogActionCallback callback) {
@@ -15,7 +15,7 @@ public final class ConfirmListener implements g_2.c_2 {
    * Only forwards to onConfirm and leaves the dialog open. A null callback does nothing.
    */
   @Override
-  public final void a(g_2 dialog, b_2 action) {
+  public final void onClick(MaterialDialog dialog, DialogAction action) {
     if (callback != null) {
       callback.onConfirm();
     }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import e.a.a.b_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 // Forwards to the provided implementation.
-public final class DelegatingCallbackListener implements g_2.c_2 {
+public final class DelegatingCallbackListener implements MaterialDialog.SingleButtonCallback {
   public final ButtonCallback callback;
 
   /**
@@ -21,7 +21,7 @@ public final class DelegatingCallbackListener implements g_2.c_2 {
    * and this listener never dismisses.
    */
   @Override
-  public final void a(g_2 dialog, b_2 action) {
+  public final void onClick(MaterialDialog dialog, DialogAction action) {
     if (callback != null) {
       callback.onClick(dialog, action);
     }

@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class DialogCallbackListener implements e.a.a.g_2.c_2 {
+public final class DialogCallbackListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final DialogActionCallback callback;
 
     @Override
-    public final void a(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         final DialogActionCallback callback = this.callback;
         // Same behavior as DialogNegativeListener: dismiss first, then onCancel when a callback
         // exists.

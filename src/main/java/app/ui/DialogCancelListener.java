@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class DialogCancelListener implements e.a.a.g_2.c_2 {
+public final class DialogCancelListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final DialogActionCallback callback;
 
     @Override
-    public final void a(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // Unlike the other listeners here, this one never dismisses the dialog.
         final DialogActionCallback callback = this.callback;
         if (callback != null) {

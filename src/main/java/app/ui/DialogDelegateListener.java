@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class DialogDelegateListener implements e.a.a.g_2.c_2 {
+public final class DialogDelegateListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final ButtonCallback delegate;
 
     @Override
-    public final void a(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         final ButtonCallback delegate = this.delegate;
         if (delegate != null) {
             // Passes the click through unchanged and never dismisses; the delegate decides.

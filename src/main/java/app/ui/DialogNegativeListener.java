@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class DialogNegativeListener implements e.a.a.g_2.c_2 {
+public final class DialogNegativeListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final DialogActionCallback callback;
 
     @Override
-    public final void a(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         final DialogActionCallback callback = this.callback;
         // Dismisses before calling onCancel, the reverse of DialogDismissConfirm; a null callback
         // is allowed.

@@ -1,10 +1,10 @@
 package app.ui;
 
-import e.a.a.b_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 // Dismisses the dialog when invoked.
-public final class DismissListener implements g_2.c_2 {
+public final class DismissListener implements MaterialDialog.SingleButtonCallback {
     public final DialogActionCallback callback;
 
     public DismissListener(DialogActionCallback callback) {
@@ -16,7 +16,7 @@ public final class DismissListener implements g_2.c_2 {
      * dismisses.
      */
     @Override
-    public final void a(g_2 dialog, b_2 action) {
+    public final void onClick(MaterialDialog dialog, DialogAction action) {
         if (callback != null) {
             callback.onConfirm();
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws the theme's listDivider after each attached child. insetStart and insetEnd are dimension
  * resource ids, resolved to pixels on every draw.
  */
-public class DividerItemDecoration extends RecyclerView.l_2 {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public boolean drawLastDivider = true;
     public static final int[] ATTRS = new int[]{android.R.attr.listDivider};
     public int insetStart;
@@ -64,7 +64,7 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
      * to the right otherwise.
      */
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (orientation == VERTICAL) {
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());
         } else {
@@ -73,7 +73,7 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void f(Canvas c, RecyclerView parent, RecyclerView.x state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (orientation == VERTICAL) {
             drawVertical(c, parent);
         } else {
@@ -91,7 +91,7 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
         int childCount = drawLastDivider ? parent.getChildCount() : parent.getChildCount() - 1;
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final RecyclerView.n_2 params = (RecyclerView.n_2) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top = child.getBottom() + params.bottomMargin;
             final int bottom = top + divider.getIntrinsicHeight();
             // Example: a left padding of 16 px and an insetStart of 24 px start the divider at x =
@@ -107,7 +107,7 @@ public class DividerItemDecoration extends RecyclerView.l_2 {
         int childCount = drawLastDivider ? parent.getChildCount() : parent.getChildCount() - 1;
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final RecyclerView.n_2 params = (RecyclerView.n_2) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
             final int right = left + divider.getIntrinsicHeight();
             divider.setBounds(left + context.getResources().getDimensionPixelSize(insetStart), top, right - context.getResources().getDimensionPixelSize(insetEnd), bottom);

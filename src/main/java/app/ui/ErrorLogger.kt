@@ -11,16 +11,19 @@ import java.io.IOException
 import java.net.UnknownHostException
 
 object ErrorLogger {
+  @JvmStatic
   fun reportActivityNotFound(ex: ActivityNotFoundException) {
     Firebase.crashlytics.recordException(ex)
     ex.printStackTrace()
   }
 
+  @JvmStatic
   fun reportException(ex: Exception) {
     Firebase.crashlytics.recordException(ex)
     ex.printStackTrace()
   }
 
+  @JvmStatic
   fun reportRequestError(ex: Throwable, request: Call<*>) {
     // UnknownHostException is only printed and is never sent to Crashlytics.
     if (ex !is UnknownHostException) {
@@ -44,6 +47,7 @@ object ErrorLogger {
     ex.printStackTrace()
   }
 
+  @JvmStatic
   fun initTracking(context: Context?){
     /**
     If enabled this lines records crash data to firebase.

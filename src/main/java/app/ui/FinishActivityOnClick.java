@@ -2,11 +2,11 @@ package app.ui;
 
 import com.brasano.prnondemand.views.clinician.TimeClockActivity;
 
-public final class FinishActivityOnClick implements e.a.a.g_2.c_2 {
+public final class FinishActivityOnClick implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public final TimeClockHolder holder;
 
     @Override
-    public final void a(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         final TimeClockHolder holder = this.holder;
         dialog.dismiss();
         // The dialog always closes; a holder of another type throws ClassCastException, and a null

@@ -1,158 +1,152 @@
 package app.ui;
 
 // Options for image loading request
-public final class GlideRequestOptions extends e.c.a.r.f_2 implements Cloneable {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     /**
      * Each override delegates and casts the result back to this class, so chained calls keep this
      * type. The cast throws ClassCastException if the superclass returns an object of another
      * class.
      */
     @Override
-    public e.c.a.r.a_2 A(e.c.a.h_2 priority) {
-        return (GlideRequestOptions) super.A(priority);
+    public GlideRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public e.c.a.r.a_2 C(e.c.a.n.k_2 option, Object value) {
-        return (GlideRequestOptions) super.C(option, value);
+    public <Y> GlideRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public e.c.a.r.a_2 D(e.c.a.n.j_2 override) {
-        return (GlideRequestOptions) super.D(override);
+    public GlideRequestOptions signature(com.bumptech.glide.load.Key override) {
+        return (GlideRequestOptions) super.signature(override);
     }
 
     @Override
-    public e.c.a.r.a_2 E(boolean skip) {
-        return (GlideRequestOptions) super.E(skip);
+    public GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     /**
-     * Goes through G with true instead of super.F.
+     * super.transform applies the transformation as a required one.
      */
     @Override
-    public e.c.a.r.a_2 F(e.c.a.n.p theme) {
-        return (GlideRequestOptions) G(theme, true);
+    public GlideRequestOptions transform(com.bumptech.glide.load.Transformation<android.graphics.Bitmap> theme) {
+        return (GlideRequestOptions) super.transform(theme);
     }
 
     @Override
-    public e.c.a.r.a_2 K(boolean skip) {
-        return (GlideRequestOptions) super.K(skip);
+    public GlideRequestOptions useAnimationPool(boolean skip) {
+        return (GlideRequestOptions) super.useAnimationPool(skip);
     }
 
     /**
-     * Same as b, but the return type is this class.
+     * Same as apply, but the return type is this class.
      */
-    public GlideRequestOptions applyOptions(e.c.a.r.a_2<?> other) {
-        return (GlideRequestOptions) super.b(other);
+    public GlideRequestOptions applyOptions(com.bumptech.glide.request.BaseRequestOptions<?> other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 
     @Override
-    public e.c.a.r.a_2 b(e.c.a.r.a_2 other) {
-        return (GlideRequestOptions) super.b(other);
+    public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 
     @Override
-    public e.c.a.r.a_2 c() {
-        return (GlideRequestOptions) super.c();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     /**
-     * Returns the result of super.e_5(), the same thing the e_5 override returns.
+     * Returns the result of super.clone(), cast to this class.
      */
     @Override
-    public Object clone() {
-        return (GlideRequestOptions) super.e_5();
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public e.c.a.r.a_2 d() {
-        return (GlideRequestOptions) H(e.c.a.n.t.c.l_2.c, new e.c.a.n.t.c.i_2());
+    public GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @Override
-    public e.c.a.r.a_2 e_5() {
-        return (GlideRequestOptions) super.e_5();
+    public GlideRequestOptions decode(Class<?> aClass) {
+        return (GlideRequestOptions) super.decode(aClass);
     }
 
     @Override
-    public e.c.a.r.a_2 i(Class aClass) {
-        return (GlideRequestOptions) super.i(aClass);
+    public GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public e.c.a.r.a_2 j(e.c.a.n.r.k_2 diskCacheStrategy) {
-        return (GlideRequestOptions) super.j(diskCacheStrategy);
+    public GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions) super.dontTransform();
     }
 
     @Override
-    public e.c.a.r.a_2 l() {
-        return (GlideRequestOptions) super.l();
-    }
-
-    @Override
-    public e.c.a.r.a_2 m(e.c.a.n.t.c.l_2 strategy) {
-        return (GlideRequestOptions) super.m(strategy);
+    public GlideRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     /**
-     * Stores the int under the option key c_2.a through C.
+     * Stores the int under the option key BitmapEncoder.COMPRESSION_QUALITY through set.
      */
     @Override
-    public e.c.a.r.a_2 n(int quality) {
-        return (GlideRequestOptions) C(e.c.a.n.t.c.c_2.a, quality);
+    public GlideRequestOptions encodeQuality(int quality) {
+        return (GlideRequestOptions) set(com.bumptech.glide.load.resource.bitmap.BitmapEncoder.COMPRESSION_QUALITY, quality);
     }
 
     @Override
-    public e.c.a.r.a_2 o(int index) {
-        return (GlideRequestOptions) super.o(index);
+    public GlideRequestOptions error(int index) {
+        return (GlideRequestOptions) super.error(index);
     }
 
     /**
-     * Sets one value under two option keys, each through C.
+     * Sets one value under two option keys, each through set.
      */
     @Override
-    public e.c.a.r.a_2 p(e.c.a.n.b_2 format) {
-        return (GlideRequestOptions) C(e.c.a.n.t.c.m_2.a, format)
-              .C(e.c.a.n.t.g.i_2.a, format);
+    public GlideRequestOptions format(com.bumptech.glide.load.DecodeFormat format) {
+        return (GlideRequestOptions) set(com.bumptech.glide.load.resource.bitmap.Downsampler.DECODE_FORMAT, format)
+              .set(com.bumptech.glide.load.resource.gif.GifOptions.DECODE_FORMAT, format);
     }
 
     /**
-     * Sets v and returns this instance without calling the superclass.
+     * Marks the options locked and returns this instance.
      */
     @Override
-    public e.c.a.r.a_2 r() {
-        v = true;
-        return this;
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public e.c.a.r.a_2 t() {
-        return (GlideRequestOptions) super.t();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public e.c.a.r.a_2 u() {
-        return (GlideRequestOptions) super.u();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public e.c.a.r.a_2 v() {
-        return (GlideRequestOptions) super.v();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public e.c.a.r.a_2 x(int width, int height) {
-        return (GlideRequestOptions) super.x(width, height);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public e.c.a.r.a_2 y(int index) {
-        return (GlideRequestOptions) super.y(index);
+    public GlideRequestOptions placeholder(int index) {
+        return (GlideRequestOptions) super.placeholder(index);
     }
 
     @Override
-    public e.c.a.r.a_2 z(android.graphics.drawable.Drawable drawable) {
-        return (GlideRequestOptions) super.z(drawable);
+    public GlideRequestOptions placeholder(android.graphics.drawable.Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 }

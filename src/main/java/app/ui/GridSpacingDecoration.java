@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridSpacingDecoration extends RecyclerView.l_2 {
+public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public int spacingResId;
     public int spanCount;
     public boolean includeEdge;
@@ -18,11 +18,11 @@ public class GridSpacingDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.x state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Resources resources = view.getResources();
         int spacing = spacingResId == 0 ? 0 : resources.getDimensionPixelSize(spacingResId);
 
-        int position = RecyclerView.K(view) != null ? RecyclerView.K(view).e() : -1;
+        int position = parent.getChildAdapterPosition(view);
         // spanCount must be non-zero, or % and / throw ArithmeticException.
         int column = position % spanCount;
 

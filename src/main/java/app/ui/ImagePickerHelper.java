@@ -39,10 +39,10 @@ public class ImagePickerHelper {
      * must use the same codes.
      */
     public void requestImage(Boolean useCamera) {
-        e.g.a.d_2.b_2 permissionRequest = e.g.a.d_2.a(activity);
-        permissionRequest.a = new e.g.a.b_2() {
+        com.gun0912.tedpermission.TedPermission.Builder permissionRequest = com.gun0912.tedpermission.TedPermission.with(activity);
+        permissionRequest.setPermissionListener(new com.gun0912.tedpermission.PermissionListener() {
             @Override
-            public void a() {
+            public void onPermissionGranted() {
                 if (useCamera) {
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     if (takePictureIntent.resolveActivity(activity.getPackageManager()) != null) {
@@ -57,8 +57,8 @@ public class ImagePickerHelper {
                         // created.
                         if (imageFile != null) {
                             // The authority must match the FileProvider declared for this app.
-                            Uri photoURI = FileProvider.a(activity,
-                                    "com.brasano.prnondemand.provider").b(imageFile);
+                            Uri photoURI = FileProvider.getUriForFile(activity,
+                                    "com.brasano.prnondemand.provider", imageFile);
 
                             // Stored so getCompressedPhoto can find the picture once the camera
                             // returns. Each launch replaces it.
@@ -77,16 +77,16 @@ public class ImagePickerHelper {
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onPermissionDenied(List<String> deniedPermissions) {
 
             }
 
-        };
-        permissionRequest.c = "Permission denied";
-        permissionRequest.d = activity.getString(R.string.general_permission_denied);
-        permissionRequest.e_4 = "Allow Manually";
-        permissionRequest.b = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        permissionRequest.a();
+        });
+        permissionRequest.setDeniedTitle("Permission denied");
+        permissionRequest.setDeniedMessage(activity.getString(R.string.general_permission_denied));
+        permissionRequest.setGotoSettingButtonText("Allow Manually");
+        permissionRequest.setPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
+        permissionRequest.check();
 
     }
 

@@ -96,7 +96,7 @@ public class IntentLauncher {
             intent.setData(Uri.parse(url));
             // animSlideIn is handed over here. If no activity matches, the plain fallback below
             // runs.
-            c.h.c.a_2.a_3.b(activity, intent, animSlideIn);
+            androidx.core.content.ContextCompat.startActivity(activity, intent, animSlideIn);
         } catch (android.content.ActivityNotFoundException ex) {
             //Chrome browser presumably not installed so allow user to choose instead
             ex.printStackTrace();

@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class NoOpDialogListener implements e.a.a.g_2.c_2 {
+public final class NoOpDialogListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
     public static final NoOpDialogListener INSTANCE = new NoOpDialogListener();
 
     @Override
-    public final void a(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // Only closes the dialog; no callback is involved.
         dialog.dismiss();
     }

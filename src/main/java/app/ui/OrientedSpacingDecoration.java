@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * The type Oriented spacing decoration.
  */
-public final class OrientedSpacingDecoration extends RecyclerView.l_2 {
+public final class OrientedSpacingDecoration extends RecyclerView.ItemDecoration {
   public final int leftSpacing;
   public final int topSpacing;
   public final int rightSpacing;
@@ -53,11 +53,11 @@ public final class OrientedSpacingDecoration extends RecyclerView.l_2 {
 
 
   @Override
-  public void d(
+  public void getItemOffsets(
       Rect outRect,
       @NonNull View view,
       @NonNull RecyclerView parent,
-      @NonNull RecyclerView.x state) {
+      @NonNull RecyclerView.State state) {
     @NonNull Resources resources = view.getResources();
     int leftSpacing = dimensionOrZero(resources, this.leftSpacing);
     int topSpacing = dimensionOrZero(resources, this.topSpacing);
@@ -68,11 +68,11 @@ public final class OrientedSpacingDecoration extends RecyclerView.l_2 {
     // the odd pixel is dropped.
     int halfSpacing = spacing / 2;
     // The RecyclerView needs an adapter attached, or requireNonNull throws NullPointerException.
-    int itemsCount = Objects.requireNonNull(parent.getAdapter()).a();
+    int itemsCount = Objects.requireNonNull(parent.getAdapter()).getItemCount();
     int lastItem = itemsCount - 1;
-    // Position is -1 when K returns null. Such an item is neither first nor last and gets half
-    // spacing on both sides.
-    int position = RecyclerView.K(view) != null ? RecyclerView.K(view).e() : -1;
+    // Position is -1 when the view has no view holder. Such an item is neither first nor last and
+    // gets half spacing on both sides.
+    int position = parent.getChildAdapterPosition(view);
     boolean isFirstItem;
     boolean isLastItem;
     isFirstItem = position == 0 ? true : false;
@@ -119,5 +119,13 @@ public final class OrientedSpacingDecoration extends RecyclerView.l_2 {
                 + "values. Or choose nothing to default OrientationMode.VERTICAL value.");
     }
 
+  }
+
+  /**
+   * Direction in which the items are laid out.
+   */
+  public enum OrientationMode {
+    HORIZONTAL,
+    VERTICAL
   }
 }

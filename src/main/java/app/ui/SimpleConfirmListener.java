@@ -1,9 +1,9 @@
 package app.ui;
 
-import e.a.a.b_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public final class SimpleConfirmListener implements g_2.c_2 {
+public final class SimpleConfirmListener implements MaterialDialog.SingleButtonCallback {
     public final DialogActionCallback callback;
 
     public SimpleConfirmListener(DialogActionCallback callback) {
@@ -14,7 +14,7 @@ public final class SimpleConfirmListener implements g_2.c_2 {
      * Only calls onConfirm and leaves the dialog open. A null callback is a no-op.
      */
     @Override
-    public final void a(g_2 dialog, b_2 action) {
+    public final void onClick(MaterialDialog dialog, DialogAction action) {
         if (callback != null) {
             callback.onConfirm();
         }

@@ -43,14 +43,14 @@ public class SnackbarHelper {
     }
 
     public void dismissNoInternetSnackbar() {
-        if (noInternetSnackbar != null && noInternetSnackbar.j()) {
-            noInternetSnackbar.b(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+        if (noInternetSnackbar != null && noInternetSnackbar.isShown()) {
+            noInternetSnackbar.dismiss();
         }
     }
 
     public void dismissServerErrorSnackbar() {
-        if (serverErrorSnackbar != null && serverErrorSnackbar.j()) {
-            serverErrorSnackbar.b(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+        if (serverErrorSnackbar != null && serverErrorSnackbar.isShown()) {
+            serverErrorSnackbar.dismiss();
         }
     }
 
@@ -60,18 +60,18 @@ public class SnackbarHelper {
      * (LENGTH_INDEFINITE).
      */
     public void showNoInternetSnackbar(View parentView, final RetryCallback callback) {
-        if (noInternetSnackbar != null && noInternetSnackbar.j()) {
-            noInternetSnackbar.b(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+        if (noInternetSnackbar != null && noInternetSnackbar.isShown()) {
+            noInternetSnackbar.dismiss();
 
         }
-        if (serverErrorSnackbar != null && serverErrorSnackbar.j()) {
-            serverErrorSnackbar.b(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+        if (serverErrorSnackbar != null && serverErrorSnackbar.isShown()) {
+            serverErrorSnackbar.dismiss();
 
         }
 
-        noInternetSnackbar = Snackbar.k(parentView, appContext.getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
-        BaseTransientBottomBar.i_2 snackbarView = noInternetSnackbar.f;
-        c.h.j.v.h_2.s(snackbarView, 6.0f);
+        noInternetSnackbar = Snackbar.make(parentView, appContext.getString(R.string.no_internet), Snackbar.LENGTH_INDEFINITE);
+        View snackbarView = noInternetSnackbar.getView();
+        androidx.core.view.ViewCompat.setElevation(snackbarView, 6.0f);
         // The cast requires the bar's layout params to support margins. _8sdp is applied on all
         // four sides.
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) snackbarView.getLayoutParams();
@@ -88,29 +88,30 @@ public class SnackbarHelper {
         snackbarActionTextView.setTextColor(appContext.getResources().getColor(R.color.red));
         // The listener reads noInternetSnackbar when tapped, so Retry hands over whichever bar the
         // field holds then.
-        noInternetSnackbar.l("Retry", new AddDoubleRetryClickListener(this, callback));
+        noInternetSnackbar.setAction("Retry", new AddDoubleRetryClickListener(this, callback));
 
-        noInternetSnackbar.m();
+        noInternetSnackbar.show();
     }
 
     public void showServerErrorSnackbar(View parentView, final RetryCallback callback) {
         String errorMessage;
-        // The internetDown flag is read once and cleared, so only the next server error shows
-        // internet_down. Later errors fall back to the generic message.
-        if (NetworkUtils.getInstance().internetDown) {
+        // The connected flag (set by ConnectivityInterceptor when a request found no network) is
+        // read once and cleared, so only the next server error shows internet_down. Later errors
+        // fall back to the generic message.
+        if (NetworkUtils.getInstance().connected) {
             errorMessage = appContext.getString(R.string.internet_down);
-            NetworkUtils.getInstance().internetDown = false;
+            NetworkUtils.getInstance().connected = false;
         } else
             errorMessage = appContext.getString(R.string.some_thing_went_wrong);
-        if (serverErrorSnackbar != null && serverErrorSnackbar.j()) {
-            serverErrorSnackbar.b(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+        if (serverErrorSnackbar != null && serverErrorSnackbar.isShown()) {
+            serverErrorSnackbar.dismiss();
         }
-        if (noInternetSnackbar != null && noInternetSnackbar.j()) {
-            noInternetSnackbar.b(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+        if (noInternetSnackbar != null && noInternetSnackbar.isShown()) {
+            noInternetSnackbar.dismiss();
         }
-        serverErrorSnackbar = Snackbar.k(parentView, errorMessage, Snackbar.LENGTH_INDEFINITE);
-        BaseTransientBottomBar.i_2 snackbarView = serverErrorSnackbar.f;
-        c.h.j.v.h_2.s(snackbarView, 6.0f);
+        serverErrorSnackbar = Snackbar.make(parentView, errorMessage, Snackbar.LENGTH_INDEFINITE);
+        View snackbarView = serverErrorSnackbar.getView();
+        androidx.core.view.ViewCompat.setElevation(snackbarView, 6.0f);
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) snackbarView.getLayoutParams();
         int margin = appContext.getResources().getDimensionPixelOffset(R.dimen._8sdp);
         lp.setMargins(margin, margin, margin, margin);
@@ -126,9 +127,9 @@ public class SnackbarHelper {
         snackbarTextView.setGravity(Gravity.CENTER_VERTICAL);
         snackbarActionTextView.setTextColor(appContext.getResources().getColor(R.color.red));
 
-        serverErrorSnackbar.l("Retry", new ServerRetryListener(this, callback));
+        serverErrorSnackbar.setAction("Retry", new ServerRetryListener(this, callback));
 
-        serverErrorSnackbar.m();
+        serverErrorSnackbar.show();
     }
 
 
@@ -138,9 +139,9 @@ public class SnackbarHelper {
      */
     public static void showRetrySnackbar(View parentView, String message, final RetryCallback callback) {
         Context context = parentView.getContext();
-        Snackbar snackbar = Snackbar.k(parentView, message, Snackbar.LENGTH_INDEFINITE);
-        BaseTransientBottomBar.i_2 snackbarView = snackbar.f;
-        c.h.j.v.h_2.s(snackbarView, 6.0f);
+        Snackbar snackbar = Snackbar.make(parentView, message, Snackbar.LENGTH_INDEFINITE);
+        View snackbarView = snackbar.getView();
+        androidx.core.view.ViewCompat.setElevation(snackbarView, 6.0f);
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) snackbarView.getLayoutParams();
         int margin = context.getResources().getDimensionPixelOffset(R.dimen._8sdp);
         lp.setMargins(margin, margin, margin, margin);
@@ -152,9 +153,9 @@ public class SnackbarHelper {
         snackbarTextView.setGravity(Gravity.START);
         snackbarActionTextView.setTextColor(context.getResources().getColor(R.color.red));
 
-        snackbar.l("Retry", new SnackbarActionListener(callback, snackbar));
+        snackbar.setAction("Retry", new SnackbarActionListener(callback, snackbar));
 
-        snackbar.m();
+        snackbar.show();
     }
 
     /**

@@ -2,11 +2,11 @@ package app.ui;
 
 import com.brasano.prnondemand.views.clinician.TimeClockActivity;
 
-import e.a.a.b_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 // Dismisses the dialog after invoking a logout action.
-public final class TimeClockDismissListener implements g_2.c_2 {
+public final class TimeClockDismissListener implements MaterialDialog.SingleButtonCallback {
   public final TimeClockHolder target;
 
   public TimeClockDismissListener(TimeClockHolder target) {
@@ -14,7 +14,7 @@ public final class TimeClockDismissListener implements g_2.c_2 {
   }
 
   @Override
-  public final void a(g_2 dialog, b_2 action) {
+  public final void onClick(MaterialDialog dialog, DialogAction action) {
     if (target != null) {
       // target must be a TimeClockActivity.LogoutCallback, or this cast throws ClassCastException.
       // logout runs before locationHelper.a. The dialog is dismissed either way.

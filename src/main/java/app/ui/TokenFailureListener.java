@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class TokenFailureListener implements e.f.a.b.m.d_2 {
+public final class TokenFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final UiUtils.StringCallback callback;
 
     @Override
-    public final void d(Exception error) {
+    public final void onFailure(Exception error) {
         // The callback gets null before the error is reported, so callers see the same value as
         // for a missing token.
         final UiUtils.StringCallback callback = this.callback;

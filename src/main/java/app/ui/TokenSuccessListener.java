@@ -1,17 +1,17 @@
 package app.ui;
 
-public final class TokenSuccessListener implements e.f.a.b.m.c_2 {
+public final class TokenSuccessListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final UiUtils.StringCallback callback;
 
     @Override
-    public final void a(e.f.a.b.m.g_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         final UiUtils.StringCallback callback = this.callback;
-        // Nothing is reported unless p() is true. A null result sends the callback null, the same
+        // Nothing is reported unless the task succeeded. A null result sends the callback null, the same
         // value the failure listener sends.
-        if (task.p()) {
-            if (task.l() != null) {
-                String token = ((e.f.b.p.q) task.l()).b();
-                ((e.f.b.p.q) task.l()).a();
+        if (task.isSuccessful()) {
+            if (task.getResult() != null) {
+                String token = ((com.google.firebase.iid.InstanceIdResult) task.getResult()).getToken();
+                ((com.google.firebase.iid.InstanceIdResult) task.getResult()).getId();
                 if (callback != null) {
                     callback.onResult(token);
                 }

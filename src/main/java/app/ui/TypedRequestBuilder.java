@@ -15,7 +15,7 @@ import java.io.File;
  *
  * @param <TranscodeType> the type parameter
  */
-public class TypedRequestBuilder<TranscodeType> extends e.c.a.i_2 implements Cloneable {
+public class TypedRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * Instantiates a new Typed request builder.
      *
@@ -25,8 +25,8 @@ public class TypedRequestBuilder<TranscodeType> extends e.c.a.i_2 implements Clo
      * @param context  the context
      */
     public TypedRequestBuilder(
-            @NonNull e.c.a.c_2 glide,
-            @NonNull e.c.a.j_2 requestManager,
+            @NonNull com.bumptech.glide.Glide glide,
+            @NonNull com.bumptech.glide.RequestManager requestManager,
             @NonNull Class<TranscodeType> transcodeClass,
             @NonNull Context context) {
 
@@ -42,218 +42,196 @@ public class TypedRequestBuilder<TranscodeType> extends e.c.a.i_2 implements Clo
     }
 
     /**
-     * Applies options through M_2, the same path that b and M_2 use.
+     * Applies options through apply, the same path that apply itself uses.
      */
     @NonNull
-    public TypedRequestBuilder<TranscodeType> applyOptions(@NonNull e.c.a.r.a_2<?> options) {
-        return (TypedRequestBuilder<TranscodeType>) super.M_2(options);
+    public TypedRequestBuilder<TranscodeType> applyOptions(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (TypedRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @NonNull
-    public TypedRequestBuilder<TranscodeType> S(@Nullable e.c.a.r.e_2<TranscodeType> requestListener) {
-        return (TypedRequestBuilder<TranscodeType>) super.S(requestListener);
+    public TypedRequestBuilder<TranscodeType> listener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (TypedRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @NonNull
     public TypedRequestBuilder<TranscodeType> withDrawableResource(@DrawableRes int resourceId) {
-        return (TypedRequestBuilder<TranscodeType>) super.y(resourceId);
+        return (TypedRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @NonNull
     public TypedRequestBuilder<TranscodeType> withDrawable(@Nullable Drawable drawable) {
-        return (TypedRequestBuilder<TranscodeType>) super.z(drawable);
+        return (TypedRequestBuilder<TranscodeType>) super.placeholder(drawable);
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public TypedRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (TypedRequestBuilder) super.decode(resourceClass);
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public TypedRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (TypedRequestBuilder) super.diskCacheStrategy(strategy);
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public TypedRequestBuilder<TranscodeType> dontTransform() {
+        return (TypedRequestBuilder) super.dontTransform();
+    }
+
+    @NonNull
+    @Override
+    public TypedRequestBuilder<TranscodeType> addListener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> targetListener) {
+        return (TypedRequestBuilder) super.addListener(targetListener);
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public TypedRequestBuilder<TranscodeType> downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (TypedRequestBuilder) super.downsample(strategy);
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public TypedRequestBuilder<TranscodeType> error(int value) {
+        return (TypedRequestBuilder) super.error(value);
+    }
+
+    @NonNull
+    @Override
+    public TypedRequestBuilder<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (TypedRequestBuilder) super.apply(requestOptions);
     }
 
     /**
-     * Returns clone() rather than this instance.
-     */
-    @NonNull
-    @Override
-    @SuppressWarnings("unchecked")
-    @CheckResult
-    public e.c.a.r.a_2 e_5() {
-        return this.clone();
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public e.c.a.r.a_2 i(@NonNull Class resourceClass) {
-        return (TypedRequestBuilder) super.i(resourceClass);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public e.c.a.r.a_2 j(@NonNull e.c.a.n.r.k_2 strategy) {
-        return (TypedRequestBuilder) super.j(strategy);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public e.c.a.r.a_2 l() {
-        return (TypedRequestBuilder) super.l();
-    }
-
-    @NonNull
-    @Override
-    public e.c.a.i_2 L(@Nullable e.c.a.r.e_2 targetListener) {
-        return (TypedRequestBuilder) super.L(targetListener);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public e.c.a.r.a_2 m(@NonNull e.c.a.n.t.c.l_2 strategy) {
-        return (TypedRequestBuilder) super.m(strategy);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public e.c.a.r.a_2 o(int value) {
-        return (TypedRequestBuilder) super.o(value);
-    }
-
-    @NonNull
-    @Override
-    public e.c.a.i_2 M_2(@NonNull e.c.a.r.a_2 requestOptions) {
-        return (TypedRequestBuilder) super.M_2(requestOptions);
-    }
-
-    /**
-     * Sets v and returns this without calling the superclass.
+     * Marks the options locked and returns this builder.
      */
     @NonNull
     @Override
     @CheckResult
-    public e.c.a.r.a_2 r() {
-        v = true;
-        return this;
+    public TypedRequestBuilder<TranscodeType> lock() {
+        return (TypedRequestBuilder) super.lock();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public e.c.a.r.a_2 t() {
-        return (TypedRequestBuilder) super.t();
+    public TypedRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (TypedRequestBuilder) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public e.c.a.r.a_2 u() {
-        return (TypedRequestBuilder) super.u();
+    public TypedRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (TypedRequestBuilder) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public e.c.a.r.a_2 v() {
-        return (TypedRequestBuilder) super.v();
+    public TypedRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (TypedRequestBuilder) super.optionalFitCenter();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public e.c.a.r.a_2 x(int width, int height) {
-        return (TypedRequestBuilder) super.x(width, height);
+    public TypedRequestBuilder<TranscodeType> override(int width, int height) {
+        return (TypedRequestBuilder) super.override(width, height);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public e.c.a.r.a_2 y(@DrawableRes int resourceId) {
-        return (TypedRequestBuilder) super.y(resourceId);
+    public TypedRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (TypedRequestBuilder) super.placeholder(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public e.c.a.r.a_2 z(@Nullable Drawable drawable) {
-        return (TypedRequestBuilder) super.z(drawable);
+    public TypedRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (TypedRequestBuilder) super.placeholder(drawable);
     }
 
     /**
-     * File, Object and String models all go through X rather than through their own superclass
-     * method. U alone calls super.U.
+     * Each model type goes through the matching superclass load method.
      */
     @NonNull
     @Override
-    public e.c.a.i_2 T(@Nullable File file) {
-        return (TypedRequestBuilder) X(file);
+    public TypedRequestBuilder<TranscodeType> load(@Nullable File file) {
+        return (TypedRequestBuilder) super.load(file);
     }
 
     @NonNull
     @Override
-    public e.c.a.i_2 U(@Nullable Integer resourceId) {
-        return (TypedRequestBuilder) super.U(resourceId);
+    public TypedRequestBuilder<TranscodeType> load(@Nullable Integer resourceId) {
+        return (TypedRequestBuilder) super.load(resourceId);
     }
 
     @NonNull
     @Override
-    public e.c.a.i_2 V(@Nullable Object model) {
-        return (TypedRequestBuilder) X(model);
+    public TypedRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (TypedRequestBuilder) super.load(model);
     }
 
     @NonNull
     @Override
-    public e.c.a.i_2 W(@Nullable String model) {
-        return (TypedRequestBuilder) X(model);
+    public TypedRequestBuilder<TranscodeType> load(@Nullable String model) {
+        return (TypedRequestBuilder) super.load(model);
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public TypedRequestBuilder<TranscodeType> priority(@NonNull com.bumptech.glide.Priority priority) {
+        return (TypedRequestBuilder) super.priority(priority);
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public <Y> TypedRequestBuilder<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
+        return (TypedRequestBuilder) super.set(option, value);
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public TypedRequestBuilder<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (TypedRequestBuilder) super.signature(signature);
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public TypedRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (TypedRequestBuilder) super.skipMemoryCache(skipMemoryCache);
     }
 
     /**
-     * Routed to M_2 instead of super.b, so b, M_2 and applyOptions take one path.
-     */
-    @NonNull
-    @Override
-    public e.c.a.r.a_2 b(@NonNull e.c.a.r.a_2 other) {
-        return (TypedRequestBuilder) super.M_2(other);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public e.c.a.r.a_2 A(@NonNull e.c.a.h_2 priority) {
-        return (TypedRequestBuilder) super.A(priority);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public e.c.a.r.a_2 C(@NonNull e.c.a.n.k_2 option, @NonNull Object value) {
-        return (TypedRequestBuilder) super.C(option, value);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public e.c.a.r.a_2 D(@NonNull e.c.a.n.j_2 signature) {
-        return (TypedRequestBuilder) super.D(signature);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public e.c.a.r.a_2 E(boolean skipMemoryCache) {
-        return (TypedRequestBuilder) super.E(skipMemoryCache);
-    }
-
-    /**
-     * Calls G with true, not super.F.
+     * super.transform applies the transformation as a required one.
      */
     @NonNull
     @Override
     @CheckResult
-    public e.c.a.r.a_2 F(@NonNull e.c.a.n.p theme) {
-        return (TypedRequestBuilder) G(theme, true);
+    public TypedRequestBuilder<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<android.graphics.Bitmap> theme) {
+        return (TypedRequestBuilder) super.transform(theme);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public e.c.a.r.a_2 K(boolean isEnabled) {
-        return (TypedRequestBuilder) super.K(isEnabled);
+    public TypedRequestBuilder<TranscodeType> useAnimationPool(boolean isEnabled) {
+        return (TypedRequestBuilder) super.useAnimationPool(isEnabled);
     }
 }

@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.util.Patterns;
 
+import android.content.Context;
+import android.util.TypedValue;
+
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.text.DecimalFormat;
@@ -15,10 +19,10 @@ public class UiUtils {
     public static DecimalFormat decimalFormat = new DecimalFormat("#,###,###.##");
 
     public static void getPushToken(final StringCallback callback) {
-        FirebaseInstanceId.getInstance(e.f.b.c_2.c())
-            .f()
-            .b(new TokenSuccessListener(callback))
-            .d(new TokenFailureListener(callback));
+        FirebaseInstanceId.getInstance(FirebaseApp.getInstance())
+            .getInstanceId()
+            .addOnCompleteListener(new TokenSuccessListener(callback))
+            .addOnFailureListener(new TokenFailureListener(callback));
     }
 
     public static int percentOfScreenHeight(Activity activity, int percent) {
@@ -39,6 +43,15 @@ public class UiUtils {
         // A null email throws NullPointerException from the matcher.
         final Matcher matcher = Patterns.EMAIL_ADDRESS.matcher(email);
         return matcher.matches();
+    }
+
+    /**
+     * Converts density-independent pixels to whole pixels for this device, e.g. 47 dp gives 94 px
+     * at density 2.0.
+     */
+    public static int dpToPx(Context context, int dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics());
     }
 
     public static boolean isNotEmpty(String str) {

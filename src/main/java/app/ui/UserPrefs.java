@@ -11,16 +11,16 @@ import com.brasano.prnondemand.application.MyApplication;
 
 public class UserPrefs {
     public Context context;
-    public e.k.a_2 prefs;
+    public com.securepreferences.SecurePreferences prefs;
     @SuppressLint("StaticFieldLeak")
     public static UserPrefs instance;
-    public e.k.a_2.b_2 editor;
+    public com.securepreferences.SecurePreferences.Editor editor;
 
     public UserPrefs(Context context) {
         this.context = context;
-        prefs = new e.k.a_2(context, "", "io_fabric_crashlytics");
-        editor = prefs.new b_2(null);
-        editor.a.apply();
+        prefs = new com.securepreferences.SecurePreferences(context, "", "io_fabric_crashlytics");
+        editor = prefs.edit();
+        editor.apply();
     }
 
     /**
@@ -38,28 +38,28 @@ public class UserPrefs {
      * Keys not listed here, such as user_email, user_type and user_time_zone, stay stored.
      */
     public void clearSession() {
-        editor.a.remove(e.k.a_2.d("fabric_key"));
-        editor.a.apply();
-        editor.a.remove(e.k.a_2.d("fabric_key"));
+        editor.remove("fabric_key");
+        editor.apply();
+        editor.remove("fabric_key");
         editor.commit();
-        editor.a.remove(e.k.a_2.d("fcm_notification_bundled_id"));
+        editor.remove("fcm_notification_bundled_id");
         editor.commit();
-        editor.a.remove(e.k.a_2.d("fcm_notification_bundled_id"));
-        editor.a.apply();
-        editor.a.remove(e.k.a_2.d("fcm_notification_single_id"));
+        editor.remove("fcm_notification_bundled_id");
+        editor.apply();
+        editor.remove("fcm_notification_single_id");
         editor.commit();
-        editor.a.remove(e.k.a_2.d("fcm_notification_single_id"));
-        editor.a.apply();
-        editor.a.remove(e.k.a_2.d("name"));
-        editor.a.apply();
-        editor.a.remove(e.k.a_2.d("picture"));
-        editor.a.apply();
-        editor.a.remove(e.k.a_2.d("rating"));
-        editor.a.apply();
-        editor.a.remove(e.k.a_2.d("un_read_notification_counter"));
+        editor.remove("fcm_notification_single_id");
+        editor.apply();
+        editor.remove("name");
+        editor.apply();
+        editor.remove("picture");
+        editor.apply();
+        editor.remove("rating");
+        editor.apply();
+        editor.remove("un_read_notification_counter");
         editor.commit();
-        editor.a.remove(e.k.a_2.d("un_read_notification_counter"));
-        editor.a.apply();
+        editor.remove("un_read_notification_counter");
+        editor.apply();
 
         // Older Android versions need CookieSyncManager created before CookieManager is used.
         // removeAllCookie and removeAllCookies together cover both old and new platform levels.
@@ -133,37 +133,42 @@ public class UserPrefs {
 
     public void setClAvailable(boolean isAvailable) {
         editor.putBoolean("cl_availability", isAvailable);
-        editor.a.apply();
+        editor.apply();
     }
 
     public void setBlocked(boolean isBlocked) {
         editor.putBoolean("is_blocked", isBlocked);
-        editor.a.apply();
+        editor.apply();
     }
 
     public void setUnreadNotificationCount(int unreadNotificationCount) {
         editor.putInt("un_read_notification_counter", unreadNotificationCount);
-        editor.a.apply();
+        editor.apply();
     }
 
     public void setUserEmail(String email) {
         editor.putString("user_email", email);
-        editor.a.apply();
+        editor.apply();
     }
 
     public void setName(String name) {
         editor.putString("name", name);
-        editor.a.apply();
+        editor.apply();
     }
 
     public void setPicture(String urlOfImage) {
         editor.putString("picture", urlOfImage);
-        editor.a.apply();
+        editor.apply();
     }
 
     public void setUserTimeZone(String time_zone) {
         editor.putString("user_time_zone", time_zone);
-        editor.a.apply();
+        editor.apply();
+    }
+
+    public void setRating(float rating) {
+        editor.putFloat("rating", rating);
+        editor.apply();
     }
 
 }

@@ -16,12 +16,12 @@ import com.brasano.prnondemand.models.post_models.credentialDocuementEmail.Docum
  * @property documents List of documents
  * @property context A reference to the parent context
  */
-class DocumentAdapter(private val documents: ArrayList<DocumentKey>?): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class DocumentAdapter(@JvmField val documents: ArrayList<DocumentKey>?): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /** A reference to the parent context */
     private var context: Context? = null
 
     /** Listener for handling document click events */
-    var listener: OnDocumentClickListener? = null
+    @JvmField var listener: OnDocumentClickListener? = null
 
     /**
      * Get the number of records to display

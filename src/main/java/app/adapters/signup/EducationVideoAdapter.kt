@@ -18,12 +18,12 @@ import com.brasano.prnondemand.models.response_models.educationVideos.EducationV
  * @property videos List of videos
  * @property context Reference to the parent context
  */
-class EducationVideoAdapter(val videos: ArrayList<EducationVideo>?): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class EducationVideoAdapter(@JvmField val videos: ArrayList<EducationVideo>?): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /** A reference to the parent context */
     private lateinit var context: Context
 
     /** Listener for video click events */
-    var listener: OnVideoClickListener? = null
+    @JvmField var listener: OnVideoClickListener? = null
 
     /**
      * Get the number of records to display
@@ -56,13 +56,13 @@ class EducationVideoAdapter(val videos: ArrayList<EducationVideo>?): RecyclerVie
         //load the thumbnail from the server
         imageManager
             .load("https://media-host.example/$filePath")
-            .S(ThumbnailLoadListener(videoData))
-            .apply(RequestOptions.M())
-            .y(R.drawable.ic_video_thumbnail)
+            .listener(ThumbnailLoadListener(videoData))
+            .apply(RequestOptions.fitCenterTransform())
+            .placeholder(R.drawable.ic_video_thumbnail)
             .into(videoData.thumbnailView)
 
         //click listener
-        videoData.itemView.setOnClickListener(VideoClickListener(this, position))
+        videoData.itemView.setOnClickListener(EducationVideoClickListener(this, position))
     }
 
     /**

@@ -19,7 +19,7 @@ import com.brasano.prnondemand.models.response_models.signUpProfInfoFormData.Que
  */
 class QuestionAdapter(private val datList: ArrayList<Question>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /** Listener for answer events */
-    var listener: OnAnswerListener? = null
+    @JvmField var listener: OnAnswerListener? = null
 
     /**
      * Get the number of records to display

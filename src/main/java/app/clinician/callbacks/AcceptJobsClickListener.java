@@ -44,16 +44,16 @@ public final class AcceptJobsClickListener implements View.OnClickListener {
         }
         if (this.activity.acceptedJobs.size() > 0) {
             // The selection rides on the stored reply, which is passed to the sheet as "data".
-            this.activity.clinicianNewRequests.setPostList(this.activity.acceptedJobs);
-            ClinicianNewRequests clinicianNewRequests = this.activity.clinicianNewRequests;
+            this.activity.newRequests.setPostList(this.activity.acceptedJobs);
+            ClinicianNewRequests clinicianNewRequests = this.activity.newRequests;
 
             Bundle bundle = new Bundle();
             bundle.putParcelable("data", clinicianNewRequests);
 
             ShiftConfirmationSheet shiftConfirmationSheet = new ShiftConfirmationSheet();
-            shiftConfirmationSheet.z0(bundle);
-            shiftConfirmationSheet.O0(this.activity.q(), shiftConfirmationSheet.B);
-            shiftConfirmationSheet.onAgreeClick = new OpenShiftGridCallback(this.activity);
+            shiftConfirmationSheet.setArguments(bundle);
+            shiftConfirmationSheet.show(this.activity.getSupportFragmentManager(), shiftConfirmationSheet.getTag());
+            shiftConfirmationSheet.setListener(new OpenShiftGridCallback(this.activity));
         } else {
             AppUtils.showInfoDialog(this.activity, this.activity.getString(R.string.please_select_available_job));
         }

@@ -10,20 +10,22 @@ import app.shifts.AppUtils;
 import app.ui.ConfirmAfterDismissListener;
 import app.ui.DismissListener;
 import app.ui.SnackbarHelper;
+import androidx.lifecycle.Observer;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Fetches the cancel condition and shows it as HTML in a dialog whose two buttons both go to
  * ShiftDetailCancelListener.
  */
-public final class CancelReasonObserver implements c.p.r {
+public final class CancelReasonObserver implements Observer {
     public final CL_ShiftDetailActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         CL_ShiftDetailActivity cL_ShiftDetailActivity = this.activity;
         GetCancelReasonResponseModel getCancelReasonResponseModel = (GetCancelReasonResponseModel) obj;
         // Hidden before any branch, so every outcome clears the loader.
-        cL_ShiftDetailActivity.hideLoader();
+        cL_ShiftDetailActivity.dismissLoadingDialog();
 
         if (getCancelReasonResponseModel != null) {
             // A missing status code counts as a failure and shows the server's error text.
@@ -36,29 +38,29 @@ public final class CancelReasonObserver implements c.p.r {
 
             // Only show the dialog while the activity's window is visible
             if (cL_ShiftDetailActivity.getWindow().getDecorView().getRootView().isShown()) {
-                e.a.a.g_2.a_2 builder = new e.a.a.g_2.a_2(cL_ShiftDetailActivity);
-                builder.c(R.layout.layout_webview_dialog, true);
-                builder.G = cL_ShiftDetailActivity.getResources().getColor(R.color.white);
-                builder.b(cL_ShiftDetailActivity.getResources().getColor(R.color.black));
-                builder.w = false;
-                builder.x = false;
-                builder.l = cL_ShiftDetailActivity.getString(R.string.cancel_shift);
-                builder.e(cL_ShiftDetailActivity.getResources().getColor(R.color.red));
-                builder.m = cL_ShiftDetailActivity.getString(R.string.i_will_work);
-                builder.d(cL_ShiftDetailActivity.getResources().getColor(R.color.black));
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(cL_ShiftDetailActivity);
+                builder.customView(R.layout.layout_webview_dialog, true);
+                builder.backgroundColor(cL_ShiftDetailActivity.getResources().getColor(R.color.white));
+                builder.contentColor(cL_ShiftDetailActivity.getResources().getColor(R.color.black));
+                builder.cancelable(false);
+                builder.canceledOnTouchOutside(false);
+                builder.positiveText(cL_ShiftDetailActivity.getString(R.string.cancel_shift));
+                builder.positiveColor(cL_ShiftDetailActivity.getResources().getColor(R.color.red));
+                builder.negativeText(cL_ShiftDetailActivity.getString(R.string.i_will_work));
+                builder.negativeColor(cL_ShiftDetailActivity.getResources().getColor(R.color.black));
                 // Both buttons share one listener, reaching it through a different wrapper each.
-                builder.t = new DismissListener(shiftDetailCancelListener);
-                builder.u = new ConfirmAfterDismissListener(shiftDetailCancelListener);
+                builder.onPositive(new DismissListener(shiftDetailCancelListener));
+                builder.onNegative(new ConfirmAfterDismissListener(shiftDetailCancelListener));
 
                 // The web view is looked up inside the built dialog and given the condition as
                 // HTML in UTF-8.
-                e.a.a.g_2 cancelDialog = new e.a.a.g_2(builder);
-                ((WebView) cancelDialog.c_4.findViewById(R.id.web_view)).loadData(cancelCondition, "text/html", "UTF-8");
+                MaterialDialog cancelDialog = builder.build();
+                ((WebView) cancelDialog.getView().findViewById(R.id.web_view)).loadData(cancelCondition, "text/html", "UTF-8");
                 cancelDialog.show();
             }
         } else {
             // A null reply means no response; the retry fetches the reasons again.
-            SnackbarHelper.getInstance(cL_ShiftDetailActivity).showServerErrorSnackbar(cL_ShiftDetailActivity.parent, new CancelReasonRetryAction(cL_ShiftDetailActivity));
+            SnackbarHelper.getInstance(cL_ShiftDetailActivity).showServerErrorSnackbar(cL_ShiftDetailActivity.parent, new ShiftDetailPrimaryActionListener(cL_ShiftDetailActivity));
         }
     }
 

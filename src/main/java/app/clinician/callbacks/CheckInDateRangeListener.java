@@ -30,12 +30,12 @@ public final class CheckInDateRangeListener implements RangeDatePickerBottomShee
 
         // Reset pagination and clear previous results before reloading with the new range
         activity.currentPage = 1;
-        activity.pageCount = 0;
+        activity.totalPages = 0;
         // The list is emptied before the reload, so results from the old range do not mix with the
         // new one.
         activity.logs.clear();
         CheckInLogsAdapter adapter = activity.logsAdapter;
-        adapter.c_4.b();
+        adapter.notifyDataSetChanged();
         // -1 collapses any expanded row, because old positions no longer exist after the clear.
         adapter.expandedPosition = -1;
         // Reset together with currentPage and logs, so the pagination state matches the emptied

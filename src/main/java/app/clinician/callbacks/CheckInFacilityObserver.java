@@ -4,11 +4,12 @@ import com.brasano.prnondemand.models.response_models.facilityList.GetFacilityLi
 import com.brasano.prnondemand.views.clinician.CheckInLogsActivity;
 
 import app.ui.SnackbarHelper;
+import androidx.lifecycle.Observer;
 
 // Receives the facility list response.
 // On success: stores the facility list and loads the logs with the current page and filter.
 // On failure: shows a retry snackbar that re-triggers fetchFacilities().
-public final class CheckInFacilityObserver implements c.p.r {
+public final class CheckInFacilityObserver implements Observer {
 
     private final CheckInLogsActivity activity;
 
@@ -17,14 +18,14 @@ public final class CheckInFacilityObserver implements c.p.r {
     }
 
     @Override
-    public void a(Object response) {
+    public void onChanged(Object response) {
         // On success the progress indicator is left for the log load to handle. It is hidden here
         // only on failure.
         if (response != null) {
             activity.facilityResponse = (GetFacilityListResponseModel) response;
             activity.loadLogs(activity.currentPage, activity.filterModel);
         } else {
-            activity.hideProgress();
+            activity.dismissLoadingDialog();
             // The retry fetches the facilities again, not the logs.
             SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent,
                     new CheckInLogsRetry(activity));

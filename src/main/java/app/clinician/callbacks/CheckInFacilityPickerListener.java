@@ -35,9 +35,9 @@ public class CheckInFacilityPickerListener implements SingleChoiceListBS.ItemSel
         this.activity.currentPage = 1;
         // Reset together with the page and the list, so counts from the previous facility don't
         // carry over.
-        this.activity.previousTotal = 0;
+        this.activity.paginationListener.previousTotal = 0;
         this.activity.logs.clear();
-        this.activity.logsAdapter.c_4.b();
+        this.activity.logsAdapter.notifyDataSetChanged();
         this.activity.loadLogs(this.activity.currentPage, this.activity.filterModel);
     }
 }

@@ -30,14 +30,14 @@ public final class CheckInLogsLoadObserver implements Observer<CLLogsResponseMod
         // a failed request of type 1 offers a retry, any other only shows a message
         if (logsResponseModel != null) {
             if (logsResponseModel.getLogModel().getLogs() != null) {
-                activity.lastPage = logsResponseModel.getLogModel().getLastPage();
+                activity.totalPages = logsResponseModel.getLogModel().getLastPage();
                 // Rows are appended rather than replaced, so rows from earlier pages stay in the
                 // list.
-                activity.logList.addAll(logsResponseModel.getLogModel().getLogs());
+                activity.logs.addAll(logsResponseModel.getLogModel().getLogs());
                 activity.filterLayout.setVisibility(View.VISIBLE);
                 // This checks the whole accumulated list, so an empty later page still shows
                 // earlier rows. The empty message appears only when nothing has loaded at all.
-                if (activity.logList.size() > 0) {
+                if (activity.logs.size() > 0) {
                     activity.logsAdapter.notifyDataSetChanged();
                     activity.error.setVisibility(View.GONE);
                 } else {
@@ -45,13 +45,13 @@ public final class CheckInLogsLoadObserver implements Observer<CLLogsResponseMod
                     activity.error.setText(activity.getString(R.string.no_log_found));
                 }
             } else if (requestType != 1) {
-                activity.showMessage(R.string.some_thing_went_wrong);
+                activity.showError(R.string.some_thing_went_wrong);
             } else {
                 SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent,
                         new CheckInLogsRetryAction(activity, requestType, postModel));
             }
         } else if (requestType != 1) {
-            activity.showMessage(R.string.some_thing_went_wrong);
+            activity.showError(R.string.some_thing_went_wrong);
         } else {
             SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent,
                     new CheckInLogsReloadAction(activity, requestType, postModel));
@@ -59,7 +59,7 @@ public final class CheckInLogsLoadObserver implements Observer<CLLogsResponseMod
         // Runs on every outcome, so the loading dialog and the load-more spinner never stay up
         // after a response.
         activity.dismissLoadingDialog();
-        activity.loadMoreSpinner.e();
+        activity.loadMoreSpinner.stop();
         activity.loadMoreSpinner.setVisibility(View.GONE);
     }
 }

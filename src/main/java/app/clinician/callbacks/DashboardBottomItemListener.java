@@ -29,29 +29,29 @@ public final class DashboardBottomItemListener implements DashboardBottomAdapter
                 if (position != 2) {
                     if (position == 3) {
                         // lastScreen is 5 for Payments and 3 for every My Shifts entry.
-                        cL_DashboardActivity.getAppState().lastScreen = 5;
+                        cL_DashboardActivity.getMyApplication().selectedPosition = 5;
                         cL_DashboardActivity.startActivity(new Intent(cL_DashboardActivity, PaymentsActivity.class));
                     }
                 } else {
                     intent.putExtra("tab_position", 1);
                     intent.putExtra("button_name", cL_DashboardActivity.getString(R.string.total_shifts));
-                    cL_DashboardActivity.getAppState().lastScreen = 3;
+                    cL_DashboardActivity.getMyApplication().selectedPosition = 3;
                     cL_DashboardActivity.startActivity(intent);
                 }
             } else {
                 intent.putExtra("tab_position", 0);
                 cL_DashboardActivity.startActivity(intent);
-                cL_DashboardActivity.getAppState().lastScreen = 3;
+                cL_DashboardActivity.getMyApplication().selectedPosition = 3;
             }
         } else {
             intent.putExtra("tab_position", 4);
             intent.putExtra("button_name", cL_DashboardActivity.getString(R.string.current_shifts));
             cL_DashboardActivity.startActivity(intent);
-            cL_DashboardActivity.getAppState().lastScreen = 3;
+            cL_DashboardActivity.getMyApplication().selectedPosition = 3;
         }
         // An unknown position starts nothing and still finishes the dashboard.
         cL_DashboardActivity.finish();
-        cL_DashboardActivity.applyExitAnimation();
+        cL_DashboardActivity.applyForwardTransition();
     }
 
     public DashboardBottomItemListener(CL_DashboardActivity activity) {

@@ -29,7 +29,7 @@ public final class DashboardDataObserver implements Observer<ClinicianDashboard>
             // Stored on the activity and the application before details are populated, so the
             // application copy matches what is shown.
             viewModel.dashboard = dashboard;
-            viewModel.getMyApplication().setDashboard(viewModel.dashboard);
+            viewModel.getMyApplication().setClinicianDashboard(viewModel.dashboard);
             viewModel.populateDetails(viewModel.dashboard.getClinicianDetails());
             // Tracking is set up only after a dashboard has loaded.
             ErrorLogger.initTracking(viewModel);

@@ -32,32 +32,32 @@ public final class DashboardTopItemListener implements DashboardTopAdapter.ItemC
         // Section values don't follow position order: position 2 stores 5 and position 3 stores 4.
         switch (i) {
             case 0:
-                activity.getMyApplication().selectedSection = 2;
+                activity.getMyApplication().selectedPosition = 2;
                 activity.startActivity(new Intent(activity, OpenShiftListActivity.class));
                 activity.finish();
                 break;
             case 1:
-                activity.getMyApplication().selectedSection = 3;
+                activity.getMyApplication().selectedPosition = 3;
                 activity.startActivity(new Intent(activity, CL_MyShiftsActivity.class));
                 activity.finish();
                 break;
             case 2:
-                activity.getMyApplication().selectedSection = 5;
+                activity.getMyApplication().selectedPosition = 5;
                 activity.startActivity(new Intent(activity, PaymentsActivity.class));
                 activity.finish();
                 break;
             case 3:
-                activity.getMyApplication().selectedSection = 4;
+                activity.getMyApplication().selectedPosition = 4;
                 activity.startActivity(new Intent(activity, CL_MyShiftGridViewActivity.class));
                 activity.finish();
                 break;
             case 4:
-                activity.getMyApplication().selectedSection = 6;
+                activity.getMyApplication().selectedPosition = 6;
                 activity.startActivity(new Intent(activity, HelpSupportActivity.class));
                 activity.finish();
                 break;
             case 5:
-                activity.getMyApplication().selectedSection = 7;
+                activity.getMyApplication().selectedPosition = 7;
                 activity.startActivity(new Intent(activity, CL_ProfileActivity.class));
                 activity.finish();
                 break;

@@ -9,7 +9,7 @@ public final class MyShiftGridAdapterListener implements CL_MyShiftGridAdapter.G
     /**
      * Holds the activity only. The class declares no methods of its own.
      */
-    private final CL_MyShiftGridViewActivity activity;
+    public final CL_MyShiftGridViewActivity activity;
 
     public MyShiftGridAdapterListener(CL_MyShiftGridViewActivity activity) {
         this.activity = activity;

@@ -3,6 +3,8 @@ package app.clinician.callbacks;
 import com.brasano.prnondemand.views.clinician.CL_MyShiftGridViewActivity;
 
 import app.ui.ButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Handles dismiss action from blocking error dialog and closes my-shift grid.
@@ -18,7 +20,7 @@ public final class MyShiftGridBackHandler implements ButtonCallback {
     }
 
     @Override
-    public void onClick(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Both dialog arguments are ignored. Any button leaves the grid screen through the normal
         // back handling.
         activity.onBackPressed();

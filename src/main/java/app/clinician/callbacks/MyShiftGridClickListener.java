@@ -24,7 +24,7 @@ public final class MyShiftGridClickListener implements View.OnClickListener {
             intent.putExtra("invite_id", activity.lastQuery);
             // Request code 101 identifies this launch when the result comes back to the activity.
             activity.startActivityForResult(intent, 101);
-            activity.animateForward();
+            activity.applyForwardTransition();
         }
     }
 }

@@ -20,11 +20,12 @@ import app.ui.SnackbarHelper;
 import app.ui.UiUtils;
 
 import java.util.ArrayList;
+import androidx.lifecycle.Observer;
 
 /**
  * Builds the my-shift grid from the loaded response and places the returned shifts in it.
  */
-public final class MyShiftGridLoadObserver implements c.p.r {
+public final class MyShiftGridLoadObserver implements Observer {
 
     public final CL_MyShiftGridViewActivity activity;
     public final boolean forceReload;
@@ -41,7 +42,7 @@ public final class MyShiftGridLoadObserver implements c.p.r {
      * leaves the screen.
      */
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         CL_MyShiftGridViewActivity target = activity;
         boolean reload = forceReload;
         String date = shiftDate;
@@ -140,15 +141,15 @@ public final class MyShiftGridLoadObserver implements c.p.r {
                     if (monthNameHeight != params.height) target.monthName.setHeight(params.height);
                 }
 
-                target.gridAdapter.c_4.b();
-                target.daysAdapter.c_4.b();
+                target.gridAdapter.notifyDataSetChanged();
+                target.daysAdapter.notifyDataSetChanged();
 
 
-                target.daysRV.m0(0);
-                target.gridView.m0(0);
+                target.daysRV.smoothScrollToPosition(0);
+                target.gridView.smoothScrollToPosition(0);
 
-                target.daysRV.s0(target.gridView, 1);
-                target.gridView.s0(target.daysRV, 1);
+                target.daysRV.bindTo(target.gridView, 1);
+                target.gridView.bindTo(target.daysRV, 1);
 
                 // A null shift list is handled as a server error with a reload option, even though
                 // the status code was 1.
@@ -164,7 +165,7 @@ public final class MyShiftGridLoadObserver implements c.p.r {
                             target.gridItems.set(position, shift);
 
                     }
-                    target.gridAdapter.c_4.b();
+                    target.gridAdapter.notifyDataSetChanged();
                     // The grid is made visible only after shifts are placed. Other paths leave its
                     // visibility unchanged.
                     target.parent.setVisibility(View.VISIBLE);
@@ -179,6 +180,6 @@ public final class MyShiftGridLoadObserver implements c.p.r {
                     new ShiftGridSnackbarRetry(target, reload, date));
         }
         // Progress is hidden on every path, including the dialog and snackbar cases.
-        target.hideProgress();
+        target.dismissLoadingDialog();
     }
 }

@@ -3,6 +3,8 @@ package app.clinician.callbacks;
 import com.brasano.prnondemand.views.clinician.OpenShiftGridActivity;
 
 import app.ui.ButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * ===============================================
@@ -20,7 +22,7 @@ public final class OpenShiftBackDialogListener implements ButtonCallback {
     }
 
     @Override
-    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         // Both dialog arguments are ignored; any button bound to this callback leaves the screen
         // through the activity's back handling.
         activity.onBackPressed();

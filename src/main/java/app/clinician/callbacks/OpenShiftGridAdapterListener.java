@@ -6,12 +6,12 @@ import com.brasano.prnondemand.views.clinician.OpenShiftGridActivity;
 /**
  * ===============================================
  * Class : OpenShiftGridAdapterListener
- * Selection callback of [CL_OpenShiftGridAdapter.ShiftSelectionCallback]
+ * Selection callback of [CL_OpenShiftGridAdapter.ShiftListener]
  * for [OpenShiftGridActivity]
  * ===============================================
  *
  */
-public final class OpenShiftGridAdapterListener implements CL_OpenShiftGridAdapter.ShiftSelectionCallback {
+public final class OpenShiftGridAdapterListener implements CL_OpenShiftGridAdapter.ShiftListener {
 
 
     /**

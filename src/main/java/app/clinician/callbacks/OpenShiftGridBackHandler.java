@@ -3,6 +3,8 @@ package app.clinician.callbacks;
 import com.brasano.prnondemand.views.clinician.OpenShiftGridActivity;
 
 import app.ui.ButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Handles dismiss action from blocking error dialog and closes grid activity.
@@ -18,7 +20,7 @@ public final class OpenShiftGridBackHandler implements ButtonCallback {
     }
 
     @Override
-    public void onClick(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // The dialog and button arguments are ignored. Any button closes the grid through the
         // normal back handling.
         activity.onBackPressed();

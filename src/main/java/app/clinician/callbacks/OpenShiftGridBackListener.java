@@ -3,6 +3,8 @@ package app.clinician.callbacks;
 import com.brasano.prnondemand.views.clinician.OpenShiftGridActivity;
 
 import app.ui.ButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Dialog button that leaves the grid screen through the normal back handling.
@@ -11,7 +13,7 @@ public final class OpenShiftGridBackListener implements ButtonCallback {
     public final OpenShiftGridActivity activity;
 
     @Override
-    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+    public final void onClick(MaterialDialog dialog, DialogAction action) {
         this.activity.onBackPressed();
     }
 

@@ -29,14 +29,14 @@ public class OpenShiftListFilterListener implements SingleChoiceListBS.ItemSelec
         activity.selectedTab = item;
         activity.name.setText(name);
 
-        OpenShiftListFragment listFragment = activity.openShiftsFragment;
+        OpenShiftListFragment listFragment = activity.allJobsFragment;
         String query = String.valueOf(name);
         CL_OpenShiftListAdapter listAdapter = listFragment.adapter;
         // A fragment whose adapter is not yet created is skipped. This listener never filters it
         // later.
         if (listAdapter != null) {
-            listAdapter.new FacilityFilter();
-            listFragment.adapter.new FacilityFilter().filter(query);
+            listAdapter.getFilter();
+            listFragment.adapter.getFilter().filter(query);
         }
 
         // The second fragment gets the same display name as its query, so both lists stay filtered
@@ -45,8 +45,8 @@ public class OpenShiftListFilterListener implements SingleChoiceListBS.ItemSelec
         String closestQuery = String.valueOf(name);
         CL_OpenShiftListAdapter closestAdapter = closestJobsFragment.adapter;
         if (closestAdapter != null) {
-            closestAdapter.new FacilityFilter();
-            closestJobsFragment.adapter.new FacilityFilter().filter(closestQuery);
+            closestAdapter.getFilter();
+            closestJobsFragment.adapter.getFilter().filter(closestQuery);
         }
     }
 

@@ -20,13 +20,14 @@ import app.ui.SnackbarHelper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies the open-shift grid reply. It fills the facility header and merges fresh shifts into the
  * grid while keeping the user's statuses. It also rebuilds the row headers from the shift
  * definitions. A null reply offers a retry with the same request arguments.
  */
-public final class OpenShiftRequestsObserver implements c.p.r {
+public final class OpenShiftRequestsObserver implements Observer {
     public final OpenShiftGridActivity activity;
     public final boolean refreshRequested;
     public final int position;
@@ -34,7 +35,7 @@ public final class OpenShiftRequestsObserver implements c.p.r {
     public final String filterValue;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         OpenShiftGridActivity openShiftGridActivity = this.activity;
         boolean refreshRequested = this.refreshRequested;
         int position = this.position;
@@ -53,15 +54,15 @@ public final class OpenShiftRequestsObserver implements c.p.r {
                     // is skipped. The screen is still shown and the loader hidden.
                     try {
                         // Stored so the accept flow later attaches its selection to this reply.
-                        openShiftGridActivity.clinicianNewRequests = clinicianNewRequests;
+                        openShiftGridActivity.newRequests = clinicianNewRequests;
                         openShiftGridActivity.facilityName.setText(clinicianNewRequests.getFacilityDetail().getFacilityName());
                         openShiftGridActivity.facilityAddress.setText(clinicianNewRequests.getFacilityDetail().getAddress());
-                        AppUtils.imageLoader(openShiftGridActivity).w(clinicianNewRequests.getFacilityDetail().getPicture()).R(openShiftGridActivity.facilityLogo);
+                        AppUtils.getAppComponent(openShiftGridActivity).load(clinicianNewRequests.getFacilityDetail().getPicture()).into(openShiftGridActivity.facilityLogo);
                         openShiftGridActivity.message.setText(openShiftGridActivity.getString(R.string.tap_the_jobs_that_you_want_for_this_facility));
                         for (GridShift next : clinicianNewRequests.getGridShifts()) {
                             // Keeps only the date part of the start time, turning the yyyy-MM-dd
                             // HH:mm:ss form into yyyy-MM-dd.
-                            next.setDateStart(AppUtils.convertDateFormat(openShiftGridActivity, next.getTimeStart(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
+                            next.setDateStart(AppUtils.convertUtcDateFormat(openShiftGridActivity, next.getTimeStart(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
                             // Keep the statuses already chosen for shifts that are on screen
                             int indexOf = openShiftGridActivity.gridShifts.indexOf(next);
                             // The match depends on GridShift equality. Only shifts already on
@@ -82,19 +83,19 @@ public final class OpenShiftRequestsObserver implements c.p.r {
                                 openShiftGridActivity.gridShifts.set(indexOf, next);
                             }
                         }
-                        openShiftGridActivity.gridAdapter.c_4.b();
+                        openShiftGridActivity.gridAdapter.notifyDataSetChanged();
                         if (clinicianNewRequests.getFacilityDetail().getShiftDefinitions() != null) {
                             ArrayList arrayList = new ArrayList(clinicianNewRequests.getFacilityDetail().getShiftDefinitions());
                             // If getShiftLength returns 8, the loop covers slots 1 to 3; if it
                             // returns 12, slots 1 and 2.
-                            int shiftLength = ShiftLabels.getShiftLength(openShiftGridActivity.shiftType);
+                            int shiftLength = ShiftLabels.getShiftHours(openShiftGridActivity.shiftDefinition);
                             // Add default definitions for the day's slots the facility has not defined
                             for (int slot = 0; slot < 24 / shiftLength; slot++) {
                                 // The check depends on ShiftDefinition equality with a definition
                                 // built from the slot number alone; added slots get the default
                                 // label.
                                 if (!arrayList.contains(new ShiftDefinition(Integer.valueOf(slot + 1)))) {
-                                    arrayList.add(new ShiftDefinition(Integer.valueOf(slot + 1), ShiftLabels.getShiftLabel(slot + 1, openShiftGridActivity.shiftType)));
+                                    arrayList.add(new ShiftDefinition(Integer.valueOf(slot + 1), ShiftLabels.getShiftLabel(slot + 1, openShiftGridActivity.shiftDefinition)));
                                 }
                             }
                             // Sorted so that header row i lines up with the i-th definition, using
@@ -131,10 +132,10 @@ public final class OpenShiftRequestsObserver implements c.p.r {
                         CL_OpenShiftGridAdapter cL_OpenShiftGridAdapter = openShiftGridActivity.gridAdapter;
                         // The item width is handed over before the second refresh so the cells lay
                         // out at the activity's width.
-                        cL_OpenShiftGridAdapter.itemWidth = openShiftGridActivity.itemWidth;
-                        cL_OpenShiftGridAdapter.c_4.b();
+                        cL_OpenShiftGridAdapter.itemWidth = openShiftGridActivity.headerWidth;
+                        cL_OpenShiftGridAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
-                        ErrorLogger.log(e);
+                        ErrorLogger.reportException(e);
                     }
                 }
                 // Shown for any status-1 reply, even with no grid shifts or after a caught
@@ -147,7 +148,7 @@ public final class OpenShiftRequestsObserver implements c.p.r {
             SnackbarHelper.getInstance(openShiftGridActivity).showServerErrorSnackbar(openShiftGridActivity.parent, new OpenShiftGridRetryAction(openShiftGridActivity, refreshRequested, position, index, filterValue));
         }
         // Reached on every path, so the loader is always hidden.
-        openShiftGridActivity.hideLoader();
+        openShiftGridActivity.dismissLoadingDialog();
     }
 
     public OpenShiftRequestsObserver(OpenShiftGridActivity activity, boolean refreshRequested, int position, int index, String filterValue) {

@@ -9,9 +9,10 @@ import com.brasano.prnondemand.views.clinician.OpenShiftListActivity;
 
 import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
+import androidx.lifecycle.Observer;
 
 // Wraps the full Open Shifts response handler.
-public final class OpenShiftsObserver implements c.p.r {
+public final class OpenShiftsObserver implements Observer {
 
     private final OpenShiftListActivity activity;
 
@@ -20,7 +21,7 @@ public final class OpenShiftsObserver implements c.p.r {
     }
 
     @Override
-    public void a(Object response) {
+    public void onChanged(Object response) {
         if (response != null) {
             if (((GetOpenShiftsResponseModel) response).getCodeStatus() == 1) {
                 // allJobs is cleared first, so it holds only the latest response.
@@ -45,7 +46,7 @@ public final class OpenShiftsObserver implements c.p.r {
 
                 // Initialize the pager adapter once and reuse it on subsequent refreshes
                 if (activity.pagerAdapter == null) {
-                    activity.pagerAdapter = activity.new JobsPagerAdapter(activity, activity.q(), null);
+                    activity.pagerAdapter = activity.new OpenShiftPagerAdapter(activity, activity.getSupportFragmentManager(), null);
                 }
                 // The adapter is set only while the pager has none, so the pager keeps the same
                 // adapter across refreshes.
@@ -55,7 +56,7 @@ public final class OpenShiftsObserver implements c.p.r {
 
                 activity.tabLayout.setupWithViewPager(activity.viewPager);
                 activity.tabLayout.setVisibility(VISIBLE);
-                activity.jobsLiveData.k(activity.allJobs);
+                activity.jobsLiveData.postValue(activity.allJobs);
             } else {
                 // An error code shows the server's message, and the dialog button leaves the
                 // screen through onBackPressed.
@@ -68,7 +69,7 @@ public final class OpenShiftsObserver implements c.p.r {
 
         // Runs on every path, including errors, so the progress indicator and the swipe spinner
         // stop and initialized ends false.
-        activity.hideProgress();
+        activity.dismissLoadingDialog();
         activity.swipeRefreshLayout.setRefreshing(false);
         activity.initialized = false;
     }

@@ -21,7 +21,7 @@ public class ProfilePictureOptionsListener implements UpdateProfilePictureOption
     @Override
     public void onCameraClicked() {
         // The sheet is closed before the picker starts, on both the camera and gallery paths.
-        bottomSheet.P0();
+        bottomSheet.dismiss();
         Intent intent = new Intent(activity, ImagePickerActivity.class);
         intent.putExtra("image_picker_option", 1);
         intent.putExtra("lock_aspect_ratio", false);
@@ -34,7 +34,7 @@ public class ProfilePictureOptionsListener implements UpdateProfilePictureOption
 
     @Override
     public void onGalleryClicked() {
-        bottomSheet.P0();
+        bottomSheet.dismiss();
         Intent intent = new Intent(activity, ImagePickerActivity.class);
         intent.putExtra("image_picker_option", 0);
         intent.putExtra("lock_aspect_ratio", false);

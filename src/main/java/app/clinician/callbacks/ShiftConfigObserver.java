@@ -51,12 +51,12 @@ public final class ShiftConfigObserver implements Observer {
             ViewUtils.addGridSpacing(2, R.dimen._0sdp, false, activity.shiftConfigRV);
             activity.shiftConfigRV.setLayoutManager(new GridLayoutManager(activity, 2));
             activity.shiftConfigRV.setAdapter(adapter);
-            adapter.setListener(new ShiftConfigSelectListener(activity));
+            adapter.setOnShiftSelectedListener(new ShiftSelectionListener(activity));
             activity.fetchShifts(false, activity.definitionType);
         } else {
-            SnackbarHelper.getInstance(activity).showRetry(activity.parent, new ShiftConfigRetry(activity));
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new MyShiftGridRetry(activity));
             // The loading indicator is hidden here only on the failure path.
-            activity.hideLoading();
+            activity.dismissLoadingDialog();
         }
     }
 }

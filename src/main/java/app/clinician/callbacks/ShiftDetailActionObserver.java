@@ -5,17 +5,18 @@ import com.brasano.prnondemand.views.clinician.CL_ShiftDetailActivity;
 
 import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
+import androidx.lifecycle.Observer;
 
 /**
  * Reports a shift action's result. Success shows a message whose dismissal goes to
  * ShiftDetailFinishListener, an error shows its text, and a null reply offers a retry.
  */
-public final class ShiftDetailActionObserver implements c.p.r {
+public final class ShiftDetailActionObserver implements Observer {
     public final CL_ShiftDetailActivity activity;
     public final String inviteId;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String inviteId = this.inviteId;
         GeneralResponseModel generalResponseModel = (GeneralResponseModel) obj;
         if (generalResponseModel != null) {
@@ -28,7 +29,7 @@ public final class ShiftDetailActionObserver implements c.p.r {
             SnackbarHelper.getInstance(this.activity).showServerErrorSnackbar(this.activity.parent, new ShiftDetailSnackbarAction(this.activity, inviteId));
         }
         // Reached on every path, so the loader is always hidden.
-        this.activity.hideLoader();
+        this.activity.dismissLoadingDialog();
     }
 
     public ShiftDetailActionObserver(CL_ShiftDetailActivity activity, String inviteId) {

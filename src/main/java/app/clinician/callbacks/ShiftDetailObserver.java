@@ -20,9 +20,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.Timer;
+import androidx.lifecycle.Observer;
 
 // Handles the shift detail response and fills the shift detail screen.
-public final class ShiftDetailObserver implements c.p.r {
+public final class ShiftDetailObserver implements Observer {
 
     private final String shiftId;
     private final CL_ShiftDetailActivity activity;
@@ -37,7 +38,7 @@ public final class ShiftDetailObserver implements c.p.r {
      * hideProgress below, including the error dialogs and the retry snackbars.
      */
     @Override
-    public void a(Object response) {
+    public void onChanged(Object response) {
         if (response != null) {
             if (((GetJobDetailById) response).getCodeStatus() == 1) {
                 if (((GetJobDetailById) response).getJobStatus() != null) {
@@ -56,12 +57,12 @@ public final class ShiftDetailObserver implements c.p.r {
                         // this object.
                         activity.jobStatus = ((GetJobDetailById) response).getJobStatus();
                         JobStatus job = activity.jobStatus;
-                        new e.f.c.i_2().f(job);
+                        new com.google.gson.Gson().toJson(job);
 
                         activity.facilityName.setText(job.getFacilityName());
                         activity.facilityAddress.setText(job.getAddress());
                         activity.phoneNumber.setText(job.getPhone());
-                        AppUtils.makeViewReadOnly(activity.phoneNumber);
+                        AppUtils.makeMaskedEditTextReadOnly(activity.phoneNumber);
                         AppUtils.setWhiteBackgroundTint(activity.phoneNumber);
                         // The rate is appended with plain string conversion and no currency
                         // formatting.
@@ -90,7 +91,7 @@ public final class ShiftDetailObserver implements c.p.r {
                         if (job.getJobStatus() == 1) {
                             // Late shifts refresh every second; otherwise count down to the shift start
                             if (job.isLate()) {
-                                activity.updateLateTime();
+                                activity.showTimeUntilStart();
                                 activity.refreshTimer = new Timer();
                                 // The first late update runs immediately, then every 1000 ms after
                                 // a 1000 ms delay. The Timer is kept on the activity and this
@@ -207,9 +208,9 @@ public final class ShiftDetailObserver implements c.p.r {
                                 break;
                         }
                         // The map fragment may be missing, so it is used only when found.
-                        SupportMapFragment mapFragment = (SupportMapFragment) activity.q().H(R.id.map);
+                        SupportMapFragment mapFragment = (SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map);
                         if (mapFragment != null) {
-                            mapFragment.I0(activity);
+                            mapFragment.getMapAsync(activity);
                         }
                     }
                     // The content becomes visible only when a status was present. The error-code
@@ -229,6 +230,6 @@ public final class ShiftDetailObserver implements c.p.r {
             // by the retry above.
             SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new ShiftDetailSnackbarRetry(activity, shiftId));
         }
-        activity.hideProgress();
+        activity.dismissLoadingDialog();
     }
 }

@@ -21,6 +21,6 @@ public final class ShiftDetailRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // Reads the activity through the holder when it runs, not when this runnable is created.
-        holder.activity.refreshData();
+        holder.activity.showTimeUntilStart();
     }
 }

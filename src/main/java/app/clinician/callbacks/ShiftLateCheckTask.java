@@ -25,16 +25,16 @@ public final class ShiftLateCheckTask implements Runnable {
             // timer is cancelled and cleared, so lateness is applied only once.
             timerTask.getOuter().activity.jobStatus.setLate(1);
             timerTask.getOuter().activity.needsRefresh = true;
-            timerTask.getOuter().activity.showLateState();
+            timerTask.getOuter().activity.showTimeUntilStart();
             timerTask.getOuter().activity.refreshTimer = new Timer();
             timerTask.getOuter().activity.refreshTimer
-                    .scheduleAtFixedRate(new ShiftConfirmCallback(timerTask.getOuter().activity),
+                    .scheduleAtFixedRate(new ShiftDetailRefreshTask(timerTask.getOuter().activity),
                             1000, 1000);
-            if (timerTask.getOuter().activity.lateCheckTimer != null) {
-                timerTask.getOuter().activity.lateCheckTimer.cancel();
-                timerTask.getOuter().activity.lateCheckTimer.purge();
+            if (timerTask.getOuter().activity.pollTimer != null) {
+                timerTask.getOuter().activity.pollTimer.cancel();
+                timerTask.getOuter().activity.pollTimer.purge();
             }
-            timerTask.getOuter().activity.lateCheckTimer = null;
+            timerTask.getOuter().activity.pollTimer = null;
         }
     }
 

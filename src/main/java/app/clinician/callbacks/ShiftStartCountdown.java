@@ -26,11 +26,11 @@ public class ShiftStartCountdown extends CountDownTimer {
         // second, the first time after one second.
         this.activity.startTime.setText(this.activity.getString(R.string.job_start_in, "0 Day(s) 0 Hr(s) 0 Min(s) 0 Sec(s)"));
         this.activity.refreshTimer = new Timer();
-        this.activity.refreshTimer.scheduleAtFixedRate(new TimerTask() {
+        this.activity.refreshTimer.scheduleAtFixedRate(new ShiftLateTimerTask(this) {
             @Override
             public void run() {
                 // Timer tasks run off the main thread, so the refresh is posted to the UI thread.
-                ShiftStartCountdown.this.activity.runOnUiThread(new CountdownRefreshRunnable(
+                ShiftStartCountdown.this.activity.runOnUiThread(new ShiftLateCheckTask(
                         this
                 ));
             }

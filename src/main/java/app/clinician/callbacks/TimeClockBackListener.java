@@ -3,6 +3,8 @@ package app.clinician.callbacks;
 import com.brasano.prnondemand.views.clinician.TimeClockActivity;
 
 import app.ui.ButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 // Simple back-press callback for the Time Clock screen's error dialogs.
 public final class TimeClockBackListener implements ButtonCallback {
@@ -14,7 +16,7 @@ public final class TimeClockBackListener implements ButtonCallback {
     }
 
     @Override
-    public void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         // Both dialog arguments are ignored. Any button press goes back.
         activity.onBackPressed();
     }

@@ -1,10 +1,11 @@
 package app.clinician.callbacks;
 
 import com.brasano.prnondemand.views.clinician.TimeClockActivity;
+import androidx.lifecycle.Observer;
 
 // On true: sets the GPS status to 1 and requests the location.
 // On false: sets the GPS status to 3 and hides the progress.
-public final class TimeClockBooleanObserver implements c.p.r {
+public final class TimeClockBooleanObserver implements Observer {
 
     private final TimeClockActivity activity;
 
@@ -13,15 +14,15 @@ public final class TimeClockBooleanObserver implements c.p.r {
     }
 
     @Override
-    public void a(Object response) {
+    public void onChanged(Object response) {
         // The response must be a non-null Boolean, because null would throw on unboxing. Progress
         // is hidden only on false.
         if ((Boolean) response) {
             activity.updateGpsStatus(1);
-            activity.locationHelper.requestLocation(new TimeClockLocationListener(activity));
+            activity.locationHelper.startLocationUpdates(new TimeClockLocationListener(activity));
         } else {
             activity.updateGpsStatus(3);
-            activity.hideProgress();
+            activity.dismissLoadingDialog();
         }
     }
 }

@@ -7,17 +7,18 @@ import com.brasano.prnondemand.views.clinician.TimeClockActivity;
 
 import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the break reply. Success reloads the job and leaves the loader up. Every failure flips
  * the break switch back and hides the loader.
  */
-public final class TimeClockBreakObserver implements c.p.r {
+public final class TimeClockBreakObserver implements Observer {
     public final TimeClockActivity activity;
     public final String inviteId;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String inviteId = this.inviteId;
         BreakResponseModel breakResponseModel = (BreakResponseModel) obj;
         if (breakResponseModel != null) {
@@ -27,25 +28,25 @@ public final class TimeClockBreakObserver implements c.p.r {
                     this.activity.shiftChanged = true;
                     this.activity.loadJob(inviteId);
                 } else {
-                    SnackbarHelper.getInstance(this.activity).showServerErrorSnackbar(this.activity.parent, new ClinicianDetailsFragment(this.activity, inviteId));
+                    SnackbarHelper.getInstance(this.activity).showServerErrorSnackbar(this.activity.parent, new TimeClockUploadRetryAction2(this.activity, inviteId));
                     SwitchCompat switchCompat = this.activity.breakSwitch;
                     // Flips the switch back so it shows the state from before the request.
                     switchCompat.setChecked(!switchCompat.isChecked());
-                    this.activity.hideLoader();
+                    this.activity.dismissLoadingDialog();
                 }
             } else {
                 AppUtils.showInfoDialog(this.activity, breakResponseModel.getError());
 
                 SwitchCompat switchCompat2 = this.activity.breakSwitch;
                 switchCompat2.setChecked(!switchCompat2.isChecked());
-                this.activity.hideLoader();
+                this.activity.dismissLoadingDialog();
             }
         } else {
             // A null reply means no response arrived; the retry keeps the same invite id.
             SnackbarHelper.getInstance(this.activity).showServerErrorSnackbar(this.activity.parent, new TimeClockUploadRetryAction(this.activity, inviteId));
             SwitchCompat switchCompat3 = this.activity.breakSwitch;
             switchCompat3.setChecked(!switchCompat3.isChecked());
-            this.activity.hideLoader();
+            this.activity.dismissLoadingDialog();
         }
     }
 

@@ -9,17 +9,18 @@ import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
 
 import java.util.Objects;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the break toggle reply. Success hides the break controls and reloads the job. Every
  * failure flips the switch back and hides the loader.
  */
-public final class TimeClockBreakToggleObserver implements c.p.r {
+public final class TimeClockBreakToggleObserver implements Observer {
     public final TimeClockActivity activity;
     public final String inviteId;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TimeClockActivity timeClockActivity = this.activity;
         String inviteId = this.inviteId;
         BreakResponseModel breakResponseModel = (BreakResponseModel) obj;
@@ -36,7 +37,7 @@ public final class TimeClockBreakToggleObserver implements c.p.r {
                     SwitchCompat switchCompat = timeClockActivity.breakSwitch;
                     switchCompat.setChecked(!switchCompat.isChecked());
                     SnackbarHelper.getInstance(timeClockActivity).showServerErrorSnackbar(timeClockActivity.parent, new TimeClockSnackbarRetry(timeClockActivity, inviteId));
-                    timeClockActivity.hideLoader();
+                    timeClockActivity.dismissLoadingDialog();
                 }
             } else {
                 // The server's error is shown, then the switch returns to its state from before
@@ -45,14 +46,14 @@ public final class TimeClockBreakToggleObserver implements c.p.r {
 
                 SwitchCompat switchCompat2 = timeClockActivity.breakSwitch;
                 switchCompat2.setChecked(!switchCompat2.isChecked());
-                timeClockActivity.hideLoader();
+                timeClockActivity.dismissLoadingDialog();
             }
         } else {
             // A null reply means no response arrived; the retry keeps the same invite id.
             SnackbarHelper.getInstance(timeClockActivity).showServerErrorSnackbar(timeClockActivity.parent, new TimeClockStringActionListener(timeClockActivity, inviteId));
             SwitchCompat switchCompat3 = timeClockActivity.breakSwitch;
             switchCompat3.setChecked(!switchCompat3.isChecked());
-            timeClockActivity.hideLoader();
+            timeClockActivity.dismissLoadingDialog();
         }
     }
 

@@ -3,6 +3,8 @@ package app.clinician.callbacks;
 import com.brasano.prnondemand.views.clinician.TimeClockActivity;
 
 import app.ui.ButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 // Closes the Time Clock screen when the dialog button is pressed.
 public final class TimeClockFinishListener implements ButtonCallback {
@@ -14,7 +16,7 @@ public final class TimeClockFinishListener implements ButtonCallback {
     }
 
     @Override
-    public void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         // Calls finish directly, unlike TimeClockBackListener, which goes through onBackPressed.
         activity.finish();
     }

@@ -42,33 +42,33 @@ public final class TimeClockJobObserver implements Observer {
                     JobStatus jobStatus = response.getJobStatus();
                     if (jobStatus != null) {
                         try {
-                            activity.currentJobStatus = jobStatus;
+                            activity.jobStatus = jobStatus;
                             activity.name.setText(jobStatus.getFacilityName());
                             // Hidden first so that the timesheet link shows only when the payment
                             // branch below makes it visible again.
                             activity.viewTS.setVisibility(View.GONE);
-                            String dateText = AppUtils.formatDate(activity, jobStatus.getStartDateTime(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy");
-                            activity.date.setText(AppUtils.formatDay(activity, jobStatus.getStartDateTime()).concat("   " + dateText));
+                            String dateText = AppUtils.convertUtcDateFormat(activity, jobStatus.getStartDateTime(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy");
+                            activity.date.setText(AppUtils.getDayOfWeek(activity, jobStatus.getStartDateTime()).concat("   " + dateText));
                             // Builds "<shiftNo> (<start> to <end>)" with the shift name on a
                             // second line.
                             String shiftText = jobStatus.getShiftNo()
                                     .concat(" ("
-                                    + AppUtils.formatTime(activity, jobStatus.getStartDateTime(), "yyyy-MM-dd HH:mm:ss", true) + " to "
-                                    + AppUtils.formatTime(activity, jobStatus.getEndDateTime(), "yyyy-MM-dd HH:mm:ss", true) + ")\n"
+                                    + AppUtils.formatTime12Hour(activity, jobStatus.getStartDateTime(), "yyyy-MM-dd HH:mm:ss", true) + " to "
+                                    + AppUtils.formatTime12Hour(activity, jobStatus.getEndDateTime(), "yyyy-MM-dd HH:mm:ss", true) + ")\n"
                                     + jobStatus.getShiftName());
                             activity.shiftTime.setText(shiftText);
-                            activity.jobStartTime.setText(AppUtils.formatDate(activity, jobStatus.getStartDateTime(), "yyyy-MM-dd HH:mm",
+                            activity.jobStartTime.setText(AppUtils.convertUtcDateFormat(activity, jobStatus.getStartDateTime(), "yyyy-MM-dd HH:mm",
                                     "MM/dd/yyyy hh:mma"));
-                            activity.jobEndTime.setText(AppUtils.formatDate(activity, jobStatus.getEndDateTime(), "yyyy-MM-dd HH:mm",
+                            activity.jobEndTime.setText(AppUtils.convertUtcDateFormat(activity, jobStatus.getEndDateTime(), "yyyy-MM-dd HH:mm",
                                     "MM/dd/yyyy hh:mma"));
                             // Punch times are written only when present. A missing time leaves
                             // whatever text the view already holds.
                             if (jobStatus.getCheckInTime() != null) {
-                                activity.punchIn.setText(AppUtils.formatDate(activity, jobStatus.getCheckInTime(), "yyyy-MM-dd HH:mm",
+                                activity.punchIn.setText(AppUtils.convertUtcDateFormat(activity, jobStatus.getCheckInTime(), "yyyy-MM-dd HH:mm",
                                         "MM/dd/yyyy hh:mma"));
                             }
                             if (jobStatus.getCheckOutTime() != null) {
-                                activity.punchOut.setText(AppUtils.formatDate(activity, jobStatus.getCheckOutTime(), "yyyy-MM-dd HH:mm",
+                                activity.punchOut.setText(AppUtils.convertUtcDateFormat(activity, jobStatus.getCheckOutTime(), "yyyy-MM-dd HH:mm",
                                         "MM/dd/yyyy hh:mma"));
                             }
                             // Null is checked first because a switch on a null String throws
@@ -147,40 +147,40 @@ public final class TimeClockJobObserver implements Observer {
                             // Break time arrives in seconds, so 120 becomes 120000 ms. The chained
                             // assignment keeps the activity field and the displayed value equal.
                             TimeUnit unit = TimeUnit.SECONDS;
-                            long breakMillis = activity.breakTimeMillis = unit.toMillis(jobStatus.getBreakTime());
+                            long breakMillis = activity.lastTickMillis = unit.toMillis(jobStatus.getBreakTime());
                             activity.breakTimeTV.setText(AppUtils.formatDuration(breakMillis));
                             // Status 4 reads the work time as seconds; every other status reads it
                             // as minutes, so "90" becomes 5400000 ms. A non-numeric string throws
                             // NumberFormatException, which falls to the catch below.
                             if (jobStatus.getJobStatus() == 4) {
                                 if (jobStatus.getWorkTimeSec() != null) {
-                                    long workMillis = activity.workTimeMillis = unit.toMillis(Long.parseLong(jobStatus.getWorkTimeSec()));
+                                    long workMillis = activity.elapsedMillis = unit.toMillis(Long.parseLong(jobStatus.getWorkTimeSec()));
                                     activity.workTime.setText(AppUtils.formatDuration(workMillis));
                                 }
                             } else if (jobStatus.getWorkTime() != null) {
-                                long workMillis = activity.workTimeMillis = TimeUnit.MINUTES.toMillis(Long.parseLong(jobStatus.getWorkTime()));
+                                long workMillis = activity.elapsedMillis = TimeUnit.MINUTES.toMillis(Long.parseLong(jobStatus.getWorkTime()));
                                 activity.workTime.setText(AppUtils.formatDuration(workMillis));
                             }
                             // Replace any running ticker with one for this job
-                            Thread thread = activity.tickerThread;
+                            Thread thread = activity.thread;
                             if (thread != null) {
                                 thread.interrupt();
-                                activity.tickerThread = null;
+                                activity.thread = null;
                             }
-                            activity.tickerThread = new TimeClockTicker(activity, jobStatus);
-                            activity.tickerThread.start();
+                            activity.thread = new TimeClockTicker(activity, jobStatus);
+                            activity.thread.start();
                             // Rebound on every response so that break actions use the latest
                             // status.
-                            activity.breakSwitch.setOnClickListener(new BreakSwitchClickListener(activity, jobStatus));
+                            activity.breakSwitch.setOnClickListener(new TimeClockBreakToggleListener(activity, jobStatus));
                             // For statuses other than 5 and 10, location tracking runs. The
                             // location client is created and observed only once, and later
                             // responses replay the last known location.
                             if (jobStatus.getJobStatus() != 5 && jobStatus.getJobStatus() != 10) {
-                                if (activity.locationClient == null) {
-                                    activity.locationClient = new LocationClient(activity);
-                                    activity.locationClient.locationData.observe(activity, new TimeClockLocationObserver(activity));
+                                if (activity.locationHelper == null) {
+                                    activity.locationHelper = new LocationClient(activity);
+                                    activity.locationHelper.permissionGranted.observe(activity, new TimeClockBooleanObserver(activity));
                                 } else {
-                                    activity.onLocationUpdate(activity.lastLocation);
+                                    activity.checkLocationInRadius(activity.location);
                                 }
                             } else {
                                 // Statuses 5 and 10 show the coloured icons and hide the shift
@@ -195,7 +195,7 @@ public final class TimeClockJobObserver implements Observer {
                                         activity.uploadTS.setVisibility(View.INVISIBLE);
                                         activity.viewTS.setVisibility(View.VISIBLE);
                                         if (jobStatus.getTsUploadDate() != null) {
-                                            activity.tsUploadDate.setText(AppUtils.formatDate(activity, jobStatus.getTsUploadDate(),
+                                            activity.tsUploadDate.setText(AppUtils.convertUtcDateFormat(activity, jobStatus.getTsUploadDate(),
                                                     "yyyy-MM-dd HH:mm:ss", "MM/dd/yyyy hh:mma"));
                                         }
                                     }
@@ -207,22 +207,22 @@ public final class TimeClockJobObserver implements Observer {
                             }
                             activity.parent.setVisibility(View.VISIBLE);
                             // Posted to run after the parent view's next layout pass.
-                            activity.parent.post(new TimeClockPostRunnable(activity, jobStatus));
+                            activity.parent.post(new TimeClockUploadRunnable(activity, jobStatus));
                         } catch (Exception e) {
-                            ErrorLogger.log(e);
-                            SnackbarHelper.getInstance(activity).showRetry(activity.parent, new TimeClockErrorRetry(activity, jobStatus));
+                            ErrorLogger.reportException(e);
+                            SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new TimeClockInviteAction(activity, jobStatus));
                         }
                     }
                 } else {
-                    SnackbarHelper.getInstance(activity).showRetry(activity.parent, new TimeClockMissingStatusRetry(activity, jobId));
+                    SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new TimeClockRetryAction(activity, jobId));
                 }
             } else {
-                AppUtils.showError(activity, response.getError());
+                AppUtils.showInfoDialog(activity, response.getError());
             }
         } else {
-            SnackbarHelper.getInstance(activity).showRetry(activity.parent, new TimeClockLoadRetry(activity, jobId));
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new TimeClockRetryAction(activity, jobId));
         }
         // Reached on every branch, so the loading indicator always clears.
-        activity.hideLoading();
+        activity.dismissLoadingDialog();
     }
 }

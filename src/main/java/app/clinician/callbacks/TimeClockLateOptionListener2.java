@@ -21,12 +21,12 @@ public class TimeClockLateOptionListener2 implements DialogActionCallback {
         // Confirm sends late option 1 and cancel sends 2. Both paths still submit the request, so
         // cancelling does not drop the state change.
         request.setLateOption(1);
-        activity.runWorker(request);
+        activity.submitPunchIn(request);
     }
 
     @Override
     public void onCancel() {
         request.setLateOption(2);
-        activity.runWorker(request);
+        activity.submitPunchIn(request);
     }
 }

@@ -22,7 +22,7 @@ public final class TimeClockLocationListener implements LocationClient.LocationL
         // A mocked fix is neither radius-checked nor stored as lastLocation.
         if (!location.isFromMockProvider()) {
             activity.checkLocationInRadius(location);
-            activity.lastLocation = location;
+            activity.location = location;
         } else {
             AppUtils.showInfoDialogWithCallback(activity,
                     activity.getString(R.string.mock_gps_message), new TimeClockFinishListener(activity));

@@ -21,6 +21,6 @@ public final class TimeClockStateRetry implements SnackbarHelper.RetryCallback {
     public void onRetry(Snackbar snackbar) {
         // Resends the same request object, so any field set on it before the failure, such as the
         // late option, is sent again.
-        activity.runWorker(request);
+        activity.submitPunchIn(request);
     }
 }

@@ -25,7 +25,7 @@ public class TimeClockTicker extends Thread {
                 sleep(1000L);
                 // Views may only be touched on the main thread, so each tick goes through
                 // runOnUiThread.
-                activity.runOnUiThread(new TimeClockTickRunnable(this, status));
+                activity.runOnUiThread(new TimeClockStatusTicker(this, status));
             }
         } catch (InterruptedException e) {
             e.printStackTrace();

@@ -7,16 +7,17 @@ import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
 
 import java.io.File;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the upload reply. The file is kept so a retry can send the same one.
  */
-public final class TimeClockUploadObserver implements c.p.r {
+public final class TimeClockUploadObserver implements Observer {
     public final TimeClockActivity activity;
     public final File uploadFile;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TimeClockActivity timeClockActivity = this.activity;
         File file = this.uploadFile;
         GeneralResponseModel generalResponseModel = (GeneralResponseModel) obj;
@@ -31,12 +32,12 @@ public final class TimeClockUploadObserver implements c.p.r {
                 return;
             }
             AppUtils.showInfoDialog(timeClockActivity, generalResponseModel.getError());
-            timeClockActivity.hideLoader();
+            timeClockActivity.dismissLoadingDialog();
             return;
         }
         // A null reply offers a retry with the same file.
-        SnackbarHelper.getInstance(timeClockActivity).showServerErrorSnackbar(timeClockActivity.parent, new TimeClockFileRetryAction(timeClockActivity, file));
-        timeClockActivity.hideLoader();
+        SnackbarHelper.getInstance(timeClockActivity).showServerErrorSnackbar(timeClockActivity.parent, new TimeClockFileRetryListener(timeClockActivity, file));
+        timeClockActivity.dismissLoadingDialog();
     }
 
     public TimeClockUploadObserver(TimeClockActivity activity, File uploadFile) {

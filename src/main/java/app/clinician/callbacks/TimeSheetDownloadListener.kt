@@ -6,13 +6,13 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Environment
 import com.brasano.prnondemand.views.clinician.ViewTimeSheetActivity
-import permissions.PermissionCallback
+import com.gun0912.tedpermission.PermissionListener
 import java.util.Date
 
 class TimeSheetDownloadListener(
   private val activity: ViewTimeSheetActivity,
   private val fileUrl: String
-) : PermissionCallback {
+) : PermissionListener {
   override fun onPermissionGranted() {
     // Date() gives each download a time-stamped name, and that name is also the title.
     val fileName = "TimeSheet_" + Date() + "_.jpg"

@@ -2,6 +2,8 @@ package app.clinician.callbacks;
 
 import android.view.View;
 
+import com.gun0912.tedpermission.TedPermission;
+
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.views.clinician.ViewTimeSheetActivity;
 
@@ -28,16 +30,16 @@ public final class ViewTimeSheetExportClickListener implements View.OnClickListe
         if (exportPath != null) {
             // The listener is given the export path, so handling continues there once the
             // permission result arrives.
-            TimeSheetDownloadPermissionListener listener =
-                    new TimeSheetDownloadPermissionListener(activity, exportPath);
-            e.g.a.d_2.b_2 builder = e.g.a.d_2.a(activity);
-            builder.a = listener;
-            builder.c = "Permission denied";
-            builder.d = activity.getString(R.string.general_permission_denied);
-            builder.e_4 = "Allow Manually";
+            TimeSheetDownloadListener listener =
+                    new TimeSheetDownloadListener(activity, exportPath);
+            TedPermission.Builder builder = TedPermission.with(activity);
+            builder.setPermissionListener(listener);
+            builder.setDeniedTitle("Permission denied");
+            builder.setDeniedMessage(activity.getString(R.string.general_permission_denied));
+            builder.setGotoSettingButtonText("Allow Manually");
             // Only the storage write permission is requested.
-            builder.b = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-            builder.a();
+            builder.setPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            builder.check();
         }
     }
 

@@ -2,20 +2,20 @@ package app.clinician.shifts;
 
 import android.view.View;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.models.post_models.CLJobStatusPostModel;
 import com.brasano.prnondemand.models.response_models.jobStatuses.JobStatusesResponseModel;
 import com.brasano.prnondemand.views.fragments.clinician.MyShiftsFragment;
 
-import app.shared.core.ui.ErrorLogger;
+import app.ui.ErrorLogger;
 
 /**
  * Handles one page of job statuses for MyShiftsFragment. It replaces the list on a refresh and
  * appends otherwise, and it toggles the empty, error and filter views.
  */
-public final class JobStatusObserver implements r {
+public final class JobStatusObserver implements Observer {
 
     public final MyShiftsFragment fragment;
     public final CLJobStatusPostModel jobStatusPost;
@@ -26,7 +26,7 @@ public final class JobStatusObserver implements r {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         MyShiftsFragment f = this.fragment;
         CLJobStatusPostModel post = this.jobStatusPost;
         JobStatusesResponseModel model = (JobStatusesResponseModel) object;
@@ -59,7 +59,7 @@ public final class JobStatusObserver implements r {
                         }
 
                     }
-                    f.adapter.c_4.b();
+                    f.adapter.notifyDataSetChanged();
 
                     if (f.shiftStatus == 4) {
                         f.filterLayout.setVisibility(View.GONE);
@@ -69,11 +69,11 @@ public final class JobStatusObserver implements r {
 
 
                     f.progressBar.setVisibility(View.GONE);
-                    f.progressBar.e();
+                    f.progressBar.stop();
 
 
                     f.loadMoreSpinner.setVisibility(View.GONE);
-                    f.loadMoreSpinner.e();
+                    f.loadMoreSpinner.stop();
 
                 } else {
                     // The same retry message is used for a status code other than 1 and for a null

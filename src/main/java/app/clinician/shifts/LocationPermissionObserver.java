@@ -2,7 +2,7 @@ package app.clinician.shifts;
 
 import android.view.View;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 import com.brasano.prnondemand.R;
 
@@ -10,7 +10,7 @@ import com.brasano.prnondemand.R;
  * Granted permission starts a location fetch behind a loading indicator. Denied permission empties
  * the list and makes the message tappable to ask again.
  */
-public final class LocationPermissionObserver implements r {
+public final class LocationPermissionObserver implements Observer {
 
     public final ShiftListFragment fragment;
 
@@ -19,7 +19,7 @@ public final class LocationPermissionObserver implements r {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         ShiftListFragment f = this.fragment;
 
         Boolean enabled = (Boolean) object;
@@ -33,7 +33,7 @@ public final class LocationPermissionObserver implements r {
             f.errorMessage.setVisibility(View.VISIBLE);
             f.errorMessage.setOnClickListener(new LocationRequestClickListener(f));
 
-            f.adapter.c_4.b();
+            f.adapter.notifyDataSetChanged();
         }
     }
 }

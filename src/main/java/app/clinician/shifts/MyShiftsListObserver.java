@@ -2,7 +2,7 @@ package app.clinician.shifts;
 
 import android.view.View;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.models.response_models.getNewJobsRequest.NewJob;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * allJobs keeps the full emitted list. jobs is the working copy that location filtering later
  * narrows.
  */
-public final class MyShiftsListObserver implements r {
+public final class MyShiftsListObserver implements Observer {
 
     public final ShiftListFragment fragment;
 
@@ -22,7 +22,7 @@ public final class MyShiftsListObserver implements r {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         ShiftListFragment f = MyShiftsListObserver.this.fragment;
 
         ArrayList<NewJob> list = (ArrayList<NewJob>) object;
@@ -31,7 +31,7 @@ public final class MyShiftsListObserver implements r {
             f.jobs.clear();
             f.errorMessage.setText(R.string.no_shifts_found);
             f.errorMessage.setVisibility(View.VISIBLE);
-            f.adapter.c_4.b();
+            f.adapter.notifyDataSetChanged();
         } else {
             f.jobs.clear();
             f.allJobs.clear();
@@ -39,7 +39,7 @@ public final class MyShiftsListObserver implements r {
             f.allJobs.addAll(list);
             // Unlike the empty branch, this branch triggers no list refresh itself. Display is
             // left to loadShifts.
-            if (f.K) f.loadShifts();
+            if (f.getUserVisibleHint()) f.loadShifts();
         }
 
     }

@@ -26,10 +26,10 @@ public final class MyShiftsRefreshListener implements SwipeRefreshLayout.OnRefre
         // page 1.
         f.loadMoreListener.previousTotal = (0);
 
-        f.loadMoreSpinner.e();
+        f.loadMoreSpinner.stop();
         f.loadMoreSpinner.setVisibility(View.GONE);
 
-        f.loadMoreFAB.i();
+        f.loadMoreFAB.hide();
 
         f.loadShifts(f.activity, f.currentPage, f.postModel);
     }

@@ -61,7 +61,7 @@ public final class NearbyJobsLocationListener implements LocationClient.Location
         }
         // Updates stop after one fix, so the list reflects the location at load time only.
         f.locationProvider.stopLocationUpdates();
-        f.adapter.c_4.b();
+        f.adapter.notifyDataSetChanged();
         f.activity.dismissLoadingDialog();
     }
 }

@@ -40,15 +40,15 @@ public class OpenShiftListFragment extends Fragment {
         // rather than reassigning it.
         jobs = new ArrayList<>();
 
-        activity = (OpenShiftListActivity) l();
+        activity = (OpenShiftListActivity) getActivity();
         // Without a host activity, no adapter or observer is set up and only the inflated layout
         // is returned.
         if (activity != null) {
             adapter = new CL_OpenShiftListAdapter(activity, jobs);
-            recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._8sdp));
+            recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._8sdp));
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            activity.jobsLiveData.e(activity, new OpenShiftListObserver(this));
+            activity.jobsLiveData.observe(activity, new OpenShiftListObserver(this));
 
         }
         return view;
@@ -56,7 +56,7 @@ public class OpenShiftListFragment extends Fragment {
 
 
     @Override
-    public void X() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

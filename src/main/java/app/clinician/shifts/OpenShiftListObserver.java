@@ -2,7 +2,7 @@ package app.clinician.shifts;
 
 import android.view.View;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.models.response_models.getNewJobsRequest.NewJob;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Receives job lists for OpenShiftListFragment. Each emission fully replaces the displayed jobs.
  */
-public final class OpenShiftListObserver implements r {
+public final class OpenShiftListObserver implements Observer {
 
     public final OpenShiftListFragment fragment;
 
@@ -21,7 +21,7 @@ public final class OpenShiftListObserver implements r {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         OpenShiftListFragment f = this.fragment;
 
         ArrayList<NewJob> list = (ArrayList<NewJob>) object;
@@ -35,7 +35,7 @@ public final class OpenShiftListObserver implements r {
             f.errorMessage.setText(R.string.no_shifts_found);
             f.errorMessage.setVisibility(View.VISIBLE);
         }
-        f.adapter.c_4.b();
+        f.adapter.notifyDataSetChanged();
         f.adapter.listener = new OpenShiftGridNavigator(f);
     }
 }

@@ -27,7 +27,7 @@ public class ShiftFacilityChoiceListener implements SingleChoiceListBS.ItemSelec
         fragment.currentPage = 1;
         fragment.totalPages = 0;
         fragment.jobStatuses.clear();
-        fragment.adapter.c_4.b();
+        fragment.adapter.notifyDataSetChanged();
         fragment.loadShifts(fragment.activity, fragment.currentPage, fragment.postModel);
     }
 

@@ -35,23 +35,23 @@ public class ShiftListFragment extends Fragment {
     public LocationClient locationProvider;
 
     @Override
-    public void F0(boolean isVisibleToUser) {
-        super.F0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) loadShifts();
     }
 
     public void loadShifts() {
-        this.activity = (OpenShiftListActivity) l();
+        this.activity = (OpenShiftListActivity) getActivity();
         if (this.activity != null) {
             // allJobs decides here rather than jobs, because jobs may already be narrowed by an
             // earlier location filter.
             if (allJobs.size() > 0) {
                 this.locationProvider = new LocationClient(this.activity);
-                this.locationProvider.permissionGranted.e(this.activity, new LocationPermissionObserver(this));
+                this.locationProvider.permissionGranted.observe(this.activity, new LocationPermissionObserver(this));
             } else {
                 this.errorMessage.setText(R.string.no_shifts_found);
                 this.errorMessage.setVisibility(View.VISIBLE);
-                this.adapter.c_4.b();
+                this.adapter.notifyDataSetChanged();
             }
         }
     }
@@ -67,13 +67,13 @@ public class ShiftListFragment extends Fragment {
         // location filtering replaces.
         allJobs = new ArrayList<>();
 
-        activity = (OpenShiftListActivity) l();
+        activity = (OpenShiftListActivity) getActivity();
         if (activity != null) {
             adapter = new CL_OpenShiftListAdapter(activity, jobs);
-            recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._8sdp));
+            recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._8sdp));
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            activity.jobsLiveData.e(activity, new MyShiftsListObserver(this));
+            activity.jobsLiveData.observe(activity, new MyShiftsListObserver(this));
 
         }
 
@@ -86,10 +86,10 @@ public class ShiftListFragment extends Fragment {
 
 
     @Override
-    public void X() {
+    public void onDestroyView() {
         // Updates also stop here, because NearbyJobsLocationListener stops them only once a fix
         // arrives.
         if (locationProvider != null) locationProvider.stopLocationUpdates();
-        G = true;
+        super.onDestroyView();
     }
 }

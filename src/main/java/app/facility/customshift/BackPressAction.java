@@ -3,6 +3,8 @@ package app.facility.customshift;
 import com.brasano.prnondemand.views.facility.newShifts.CustomShiftActivity;
 
 import app.ui.ButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Dialog button that only goes back; unlike ExitWithResultAction, it sets no result.
@@ -15,7 +17,7 @@ public final class BackPressAction implements ButtonCallback {
     }
 
     @Override
-    public void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         activity.onBackPressed();
     }
 }

@@ -8,6 +8,8 @@ import com.brasano.prnondemand.views.fragments.bottomsheets.SetBaseRateBottomShe
 import app.ui.ButtonCallback;
 
 import java.util.ArrayList;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Dialog button that opens the base rate sheet before the shift is posted.
@@ -22,14 +24,14 @@ public final class BaseRateSheetAction implements ButtonCallback {
     }
 
     @Override
-    public void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         ArrayList<BaseRate> rates = new ArrayList<>();
         // The sheet gets only the activity's current base rate, as a one-item list.
         rates.add(activity.baseRate);
         SetBaseRateBottomSheet sheet = new SetBaseRateBottomSheet(rates);
-        sheet.fromShiftCreation = true;
+        sheet.showSpecialNote = true;
         // Posts the shift once the sheet reports back
         sheet.callback = new BaseRateSelectedListener(activity, shiftPost);
-        sheet.O0(activity.q(), sheet.B);
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
     }
 }

@@ -44,13 +44,13 @@ public final class ClinicianDataObserver implements Observer<Object[]> {
 
             if (response[1] instanceof ClinicianSkillsResponseModel) {
                 ClinicianSkillsResponseModel skillsResponse = (ClinicianSkillsResponseModel) response[1];
-                activity.facilitySkills = skillsResponse.getFacilitySkills();
-                Collections.sort(activity.facilitySkills);
+                activity.skillTypes = skillsResponse.getFacilitySkills();
+                Collections.sort(activity.skillTypes);
             }
 
             // Both lists must be non-empty to go on; otherwise the form is hidden and a retry is
             // offered.
-            if (activity.otherClinicianTypes.size() > 0 && activity.facilitySkills.size() > 0) {
+            if (activity.otherClinicianTypes.size() > 0 && activity.skillTypes.size() > 0) {
                 activity.loadFacilityData();
             } else {
                 SnackbarHelper.getInstance(activity)

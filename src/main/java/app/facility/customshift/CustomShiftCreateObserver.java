@@ -32,17 +32,17 @@ public final class CustomShiftCreateObserver implements Observer {
             // Status 1 shows the message with the success callback. Status 2 offers to resubmit
             // the same post model. Any other code shows the error.
             if (model.getStatusCode().intValue() == 1) {
-                AppUtils.showMessageDialog(activity, model.getMessage(), new CustomShiftSuccessCallback(activity));
+                AppUtils.showInfoDialogWithCallback(activity, model.getMessage(), new BackPressAction(activity));
             } else if (model.getStatusCode().intValue() == 2) {
-                AppUtils.showMessageDialog(activity, model.getError(), new CustomShiftResubmitCallback(activity, postModel));
+                AppUtils.showInfoDialogWithCallback(activity, model.getError(), new BaseRateSheetAction(activity, postModel));
             } else {
-                AppUtils.showErrorDialog(activity, model.getError());
+                AppUtils.showInfoDialog(activity, model.getError());
             }
         } else {
             // No response: offer to send the shift again
-            SnackbarHelper.getInstance(activity).showRetrySnackbar(activity.parent, new CustomShiftRetryCallback(activity, postModel));
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new ResubmitAltSnackbarAction(activity, postModel));
         }
         // Progress is hidden on every path, including a null response.
-        activity.hideProgress();
+        activity.dismissLoadingDialog();
     }
 }

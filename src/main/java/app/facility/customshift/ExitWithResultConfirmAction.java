@@ -5,6 +5,8 @@ import android.app.Activity;
 import com.brasano.prnondemand.views.facility.newShifts.CustomShiftActivity;
 
 import app.ui.ButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Button on the success dialog; reports RESULT_OK and leaves the screen.
@@ -17,7 +19,7 @@ public final class ExitWithResultConfirmAction implements ButtonCallback {
     }
 
     @Override
-    public void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         activity.setResult(Activity.RESULT_OK);
         activity.onBackPressed();
     }

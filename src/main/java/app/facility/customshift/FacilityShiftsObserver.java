@@ -79,7 +79,7 @@ public final class FacilityShiftsObserver implements Observer<GetFacilityShiftsR
                 if (src != null && src.hasExtra("data")) {
                     JobStatus item = src.getParcelableExtra("data");
                     if (item != null) {
-                        new e.f.c.i_2().f(item);
+                        new com.google.gson.Gson().toJson(item);
                         // A missing action_code gives -1, stored as the status text "-1".
                         int action = src.getIntExtra("action_code", -1);
                         activity.shiftRequest.setStatus(String.valueOf(action));
@@ -96,7 +96,7 @@ public final class FacilityShiftsObserver implements Observer<GetFacilityShiftsR
 
                         // Setting is a 1-based position in the sorted skills list, so setting 1
                         // reads element 0. A non-numeric setting throws NumberFormatException.
-                        activity.buttonSettings.setText(activity.facilitySkills.get(Integer.parseInt(item.getSetting()) - 1).getTypeName());
+                        activity.buttonSettings.setText(activity.skillTypes.get(Integer.parseInt(item.getSetting()) - 1).getTypeName());
                         activity.numberOfPositions.setText(item.getNumberOfPositions());
 
                         activity.currentDate.setText(AppUtils.convertUtcDateFormat(activity,

@@ -20,7 +20,7 @@ public final class ShiftTimeRangeListener implements RangeTimePickerSheet.OnRang
     }
 
     @Override
-    public void onTimeRangeSelected(Date fromTime, Date toTime) {
+    public void onRangeSelected(Date fromTime, Date toTime) {
         // The request gets full yyyy-MM-dd HH:mm:ss stamps; the label uses a shorter, readable
         // form.
         activity.shiftRequest.setTimeStart(AppUtils.formatDate(fromTime, "yyyy-MM-dd HH:mm:ss"));

@@ -24,7 +24,7 @@ public final class AdjustTimeDateCallback implements RangeTimePickerSheet.OnRang
     }
 
     @Override
-    public final void onDatesChanged(Date startDate, Date endDate) {
+    public final void onRangeSelected(Date startDate, Date endDate) {
         FA_ShiftDetailActivity shiftActivity = this.activity;
         JobStatus data = this.jobStatus;
         // Both ends use a 12-hour clock with an AM/PM marker.

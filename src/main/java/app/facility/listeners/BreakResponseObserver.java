@@ -6,13 +6,13 @@ import com.brasano.prnondemand.views.facility.FA_ShiftDetailActivity;
 import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 /**
  * BreakResponseObserver handles the response from break API calls
  * triggered by FA_ShiftDetailActivity.
  */
-public final class BreakResponseObserver implements r<BreakResponseModel> {
+public final class BreakResponseObserver implements Observer<BreakResponseModel> {
     private final FA_ShiftDetailActivity shiftActivity;
     private final String shiftId;
     private final Integer position;
@@ -28,7 +28,7 @@ public final class BreakResponseObserver implements r<BreakResponseModel> {
      * code shows the message, or the error text when the message is null.
      */
     @Override
-    public void a(BreakResponseModel breakResponse) {
+    public void onChanged(BreakResponseModel breakResponse) {
         if (breakResponse != null) {
             if (breakResponse.getStatusCode() == 1) {
                 shiftActivity.dismissLoadingDialog();

@@ -50,15 +50,15 @@ public final class ClinicianFeedbackObserver implements Observer<RateClinicianRe
                 SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.recyclerView, new ClinicianFeedbackDeleteAction(activity, retryMode));
             } else {
                 AppUtils.showToastResource(activity, R.string.some_thing_went_wrong);
-                activity.loadMoreSpinner.e();
+                activity.loadMoreSpinner.stop();
                 activity.loadMoreSpinner.setVisibility(View.GONE);
-                activity.loadMore.p();
+                activity.loadMore.show();
             }
         }
         // These run on every outcome, so the loading dialog and spinner never stay up after a
         // response.
         activity.dismissLoadingDialog();
         activity.loadMoreSpinner.setVisibility(View.GONE);
-        activity.loadMoreSpinner.e();
+        activity.loadMoreSpinner.stop();
     }
 }

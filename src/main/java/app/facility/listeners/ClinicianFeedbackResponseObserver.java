@@ -7,11 +7,12 @@ import com.brasano.prnondemand.views.facility.ClinicianFeedbackActivity;
 
 import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
+import androidx.lifecycle.Observer;
 
 /**
  * Updates the feedback list when a rating is saved.
  */
-public final class ClinicianFeedbackResponseObserver implements c.p.r {
+public final class ClinicianFeedbackResponseObserver implements Observer {
 
     public final ClinicianFeedbackActivity activity;
     public final int position;
@@ -29,30 +30,30 @@ public final class ClinicianFeedbackResponseObserver implements c.p.r {
      * same position. The progress indicator is hidden on every path.
      */
     @Override
-    public void a(Object response) {
+    public void onChanged(Object response) {
         GeneralResponseModel model = (GeneralResponseModel) response;
         if (model != null) {
             if (model.getError() == null) {
                 AppUtils.showToast(activity, model.getMessage());
                 // The row leaves the list before the adapter is told, so remaining is computed
                 // from the shortened list.
-                activity.feedbackList.remove(position);
-                ClinicianFeedbackAdapter adapter = activity.feedbackAdapter;
+                activity.pendingRates.remove(position);
+                ClinicianFeedbackAdapter adapter = activity.adapter;
                 // -1 clears the selected position, which would otherwise point at a row that has
                 // shifted.
                 adapter.selectedPosition = -1;
                 // remove the rated row and refresh the rows after it
-                adapter.c_4.d(position, 1);
-                int remaining = adapter.a() - position;
-                adapter.c_4.c(position, remaining);
+                adapter.notifyItemRemoved(position);
+                int remaining = adapter.getItemCount() - position;
+                adapter.notifyItemRangeChanged(position, remaining);
             } else {
-                SnackbarHelper.getInstance(activity).showRetry(activity.recyclerView,
+                SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.recyclerView,
                         new ClinicianFeedbackRetryAction(activity, position, rateModel));
             }
         } else {
-            SnackbarHelper.getInstance(activity).showRetry(activity.recyclerView,
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.recyclerView,
                     new ClinicianFeedbackUpdateAction(activity, position, rateModel));
         }
-        activity.hideProgress();
+        activity.dismissLoadingDialog();
     }
 }

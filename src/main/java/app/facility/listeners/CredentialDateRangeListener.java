@@ -25,7 +25,7 @@ public final class CredentialDateRangeListener implements RangeDatePickerBottomS
         // range's items.
         activity.currentPage = 1;
         activity.credentials.clear();
-        activity.paginationState.loadedItemCount = 0;
+        activity.endlessScrollListener.previousTotal = 0;
         activity.loadCredentials(activity.currentPage, activity.postModel);
     }
 

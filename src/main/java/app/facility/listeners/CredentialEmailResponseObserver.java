@@ -7,13 +7,13 @@ import com.brasano.prnondemand.views.facility.CredentialDetailsActivity;
 import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 /**
  * CredentialEmailResponseObserver handles the
  * response from document API call triggered by CredentialDetailsActivity
  */
-public final class CredentialEmailResponseObserver implements r<GeneralResponseModel> {
+public final class CredentialEmailResponseObserver implements Observer<GeneralResponseModel> {
     private final CredentialDetailsActivity credentialActivity;
     private final SendDocumentEmail emailRequest;
 
@@ -28,7 +28,7 @@ public final class CredentialEmailResponseObserver implements r<GeneralResponseM
      * branch.
      */
     @Override
-    public void a(GeneralResponseModel response) {
+    public void onChanged(GeneralResponseModel response) {
         if (response != null) {
             if (response.getStatusCode() == 1) {
                 AppUtils.showInfoDialog(credentialActivity, response.getMessage());

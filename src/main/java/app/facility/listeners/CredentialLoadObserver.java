@@ -9,7 +9,7 @@ import com.brasano.prnondemand.views.facility.CredentialActivity;
 
 import app.ui.SnackbarHelper;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -17,14 +17,14 @@ import java.util.Objects;
  * Handles one credentials page. On success it fills the list. On failure it shows a retry snackbar
  * for page 1, or resets the load-more controls for later pages.
  */
-public final class CredentialLoadObserver implements r {
+public final class CredentialLoadObserver implements Observer {
 
     public final CredentialActivity activity;
     public final CredentialsPostModel postModel;
     public final int page;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         CredentialActivity activity = this.activity;
         CredentialsPostModel postModel = this.postModel;
         int page = this.page;
@@ -51,28 +51,28 @@ public final class CredentialLoadObserver implements r {
                 }
                 activity.filterLayout.setVisibility(View.VISIBLE);
                 // notify the adapter that its data changed
-                activity.adapter.c_4.b();
+                activity.adapter.notifyDataSetChanged();
                 activity.parent.setVisibility(View.VISIBLE);
                 activity.loadMoreSpinner.setVisibility(View.GONE);
-                activity.loadMoreSpinner.e();
+                activity.loadMoreSpinner.stop();
             } else {
                 // A code status other than 1 and a null response take the same paths and differ
                 // only in the retry listener class.
                 if (page == 1) {
                     SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new CredentialPageSnackbarListener(activity, page, postModel));
                 } else {
-                    activity.loadMoreFAB.p();
+                    activity.loadMoreFAB.show();
                     activity.loadMoreSpinner.setVisibility(View.GONE);
-                    activity.loadMoreSpinner.e();
+                    activity.loadMoreSpinner.stop();
                 }
             }
         } else {
             if (page == 1) {
                 SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new CredentialPageRetryListener(activity, page, postModel));
             } else {
-                activity.loadMoreFAB.p();
+                activity.loadMoreFAB.show();
                 activity.loadMoreSpinner.setVisibility(View.GONE);
-                activity.loadMoreSpinner.e();
+                activity.loadMoreSpinner.stop();
             }
         }
         // Runs on every outcome so neither the loading dialog nor the pull-to-refresh indicator

@@ -19,10 +19,10 @@ public final class CredentialSwipeRefreshListener implements SwipeRefreshLayout.
         // The list is not cleared here, as the date-range change does; the load observer replaces
         // its contents when the response arrives.
         activity.currentPage = 1;
-        activity.paginationState.loadedItemCount = 0;
-        activity.loadMoreSpinner.e();
+        activity.endlessScrollListener.previousTotal = 0;
+        activity.loadMoreSpinner.stop();
         activity.loadMoreSpinner.setVisibility(View.GONE);
-        activity.loadMoreFAB.i();
+        activity.loadMoreFAB.hide();
         activity.loadCredentials(activity.currentPage, activity.postModel);
     }
 

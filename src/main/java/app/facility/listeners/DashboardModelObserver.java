@@ -23,7 +23,7 @@ public final class DashboardModelObserver implements Observer {
         FA_DashboardActivity dashboard = this.activity;
         FacilityDashboardResponseModel response = (FacilityDashboardResponseModel)o;
         if (response != null) {
-            dashboard.getViewModel().setDashboard(response);
+            dashboard.getMyApplication().setFacilityDashboard(response);
             dashboard.bindFacilityDashboard(response);
             ErrorLogger.initTracking(dashboard);
         } else {

@@ -24,7 +24,7 @@ public final class DashboardTabListener implements DashboardBottomAdapter.ItemCl
     @Override
     public void onItemClick(int position) {
         Intent intent = new Intent(activity, PeopleViewActivity.class);
-        activity.getMyApplication().currentScreen = 3;
+        activity.getMyApplication().selectedPosition = 3;
         switch (position) {
             case 0:
                 intent.putExtra("tab_position", 4);

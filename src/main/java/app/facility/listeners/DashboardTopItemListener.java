@@ -32,35 +32,35 @@ public final class DashboardTopItemListener implements DashboardTopAdapter.ItemC
             // 7. Keep the tile order and these codes in step when tiles are added.
             case 0:
                 dashboard = this.activity;
-                dashboard.getViewModel().selectedDestination = 2;
+                dashboard.getMyApplication().selectedPosition = 2;
                 intent = new Intent(dashboard, OrderMultiShiftActivity.class);
                 dashboard.startActivity(intent);
                 dashboard.finish();
                 break;
             case 1:
                 dashboard = this.activity;
-                dashboard.getViewModel().selectedDestination = 3;
+                dashboard.getMyApplication().selectedPosition = 3;
                 intent = new Intent(dashboard, CustomShiftActivity.class);
                 dashboard.startActivity(intent);
                 dashboard.finish();
                 break;
             case 2:
                 dashboard = this.activity;
-                dashboard.getViewModel().selectedDestination = 4;
+                dashboard.getMyApplication().selectedPosition = 4;
                 intent = new Intent(dashboard, PeopleViewActivity.class);
                 dashboard.startActivity(intent);
                 dashboard.finish();
                 break;
             case 3:
                 dashboard = this.activity;
-                dashboard.getViewModel().selectedDestination = 5;
+                dashboard.getMyApplication().selectedPosition = 5;
                 intent = new Intent(dashboard, FA_GridViewActivity.class);
                 dashboard.startActivity(intent);
                 dashboard.finish();
                 break;
             case 4:
                 dashboard = this.activity;
-                dashboard.getViewModel().selectedDestination = 6;
+                dashboard.getMyApplication().selectedPosition = 6;
                 intent = new Intent(dashboard, HelpSupportActivity.class);
                 dashboard.startActivity(intent);
                 dashboard.finish();
@@ -68,7 +68,7 @@ public final class DashboardTopItemListener implements DashboardTopAdapter.ItemC
             // No break is needed because nothing follows this last case.
             case 5:
                 dashboard = this.activity;
-                dashboard.getViewModel().selectedDestination = 7;
+                dashboard.getMyApplication().selectedPosition = 7;
                 intent = new Intent(dashboard, CredentialActivity.class);
                 dashboard.startActivity(intent);
                 dashboard.finish();

@@ -20,7 +20,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         FA_ShiftDetailActivity activity = this.activity;
         Objects.requireNonNull(activity);
         TimePickerBottomSheet fragment = new TimePickerBottomSheet();
-        fragment.O0(activity.q(), fragment.B);
+        fragment.show(activity.getSupportFragmentManager(), fragment.getTag());
         // The listener is set after the sheet is handed over, and only on this instance.
         fragment.listener = new ShiftActionListener(activity);
     }

@@ -37,7 +37,7 @@ public final class GridViewConfigObserver implements Observer<GetAvailableShifts
             activity.shiftAdapter.setOnShiftSelectedListener(new ShiftSelectListener(activity));
             activity.shiftAdapter.notifyDataSetChanged();
             // Reapplies the current definition so the selection matches the newly loaded shifts.
-            activity.updateDefinition(activity.definition);
+            activity.postJobs(activity.postModel);
         } else {
             SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new GridViewReloadListener(activity));
             // The loading dialog is dismissed here only on failure.

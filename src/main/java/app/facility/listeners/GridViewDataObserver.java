@@ -37,11 +37,11 @@ public final class GridViewDataObserver implements Observer<Object[]> {
             }
             if (data[1] instanceof ClinicianSkillsResponseModel) {
                 ClinicianSkillsResponseModel skills = (ClinicianSkillsResponseModel) data[1];
-                activity.skills = skills.getFacilitySkills();
-                Collections.sort(activity.skills);
+                activity.clinicianSkills = skills.getFacilitySkills();
+                Collections.sort(activity.clinicianSkills);
             }
             // Runs whenever the array is non-null, even if neither entry matched.
-            activity.setupClinicianFilters();
+            activity.loadAvailableShifts();
         } else {
             SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new GridViewRetryListener(activity));
             activity.dismissLoadingDialog();

@@ -15,11 +15,12 @@ import app.ui.SnackbarHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import androidx.lifecycle.Observer;
 
 /**
  * Applies the posted job grid state to the grid view screen.
  */
-public final class GridViewPostedJobsObserver implements c.p.r {
+public final class GridViewPostedJobsObserver implements Observer {
 
     public final FA_GridViewActivity activity;
     public final GetMultiplePostedJobPostModel postModel;
@@ -35,7 +36,7 @@ public final class GridViewPostedJobsObserver implements c.p.r {
      * rebuild an empty day. A null response offers a retry.
      */
     @Override
-    public void a(Object response) {
+    public void onChanged(Object response) {
         GetPostedJobStatus status = (GetPostedJobStatus) response;
         if (status != null) {
             int codeStatus = status.getCodeStatus();
@@ -57,7 +58,7 @@ public final class GridViewPostedJobsObserver implements c.p.r {
                     if (status.getShiftDefinition() != null && status.getShiftDefinition().size() > 0) {
                         activity.shiftDefinitions.addAll(status.getShiftDefinition());
                         // fill in the shifts of the day that the response left out
-                        int shiftCount = 24 / ShiftLabels.getShiftLength(postModel.getDefinitionType());
+                        int shiftCount = 24 / ShiftLabels.getShiftHours(postModel.getDefinitionType());
                         int shiftNumber = 0;
                         while (shiftNumber < shiftCount) {
                             // The pre-increment starts numbering at 1. Only missing numbers are
@@ -69,7 +70,7 @@ public final class GridViewPostedJobsObserver implements c.p.r {
                             }
                         }
                     } else {
-                        int shiftCount = 24 / ShiftLabels.getShiftLength(postModel.getDefinitionType());
+                        int shiftCount = 24 / ShiftLabels.getShiftHours(postModel.getDefinitionType());
                         int shiftNumber = 0;
                         while (shiftNumber < shiftCount) {
                             activity.shiftDefinitions.add(new ShiftDefinition(Integer.valueOf(++shiftNumber),
@@ -88,9 +89,9 @@ public final class GridViewPostedJobsObserver implements c.p.r {
                 int selectedIndex = activity.availableShifts.indexOf(new AvailableShift(postModel.getDefinitionType()));
                 if (selectedIndex != -1) {
                     activity.availableShifts.get(selectedIndex).setSelected(true);
-                    activity.availableShiftAdapter.c_4.b();
+                    activity.shiftAdapter.notifyDataSetChanged();
                 }
-                activity.refreshShiftViews();
+                activity.buildGrid();
                 ArrayList shifts = new ArrayList<>();
                 // Confirmed shifts take priority. The grid data string is parsed only when they
                 // are null.
@@ -98,10 +99,10 @@ public final class GridViewPostedJobsObserver implements c.p.r {
                     shifts.addAll(status.getConfirmedShifts());
                 } else if (status.getGridData() != null) {
                     String gridData = status.getGridData();
-                    shifts.addAll(new e.f.c.i_2().b(gridData, CurrentGridState.class).getGridDataList());
+                    shifts.addAll(new com.google.gson.Gson().fromJson(gridData, CurrentGridState.class).getGridDataList());
                 }
                 for (ShiftModel model : (ArrayList<ShiftModel>) shifts) {
-                    String dateTime = AppUtils.convertDateFormat(activity, model.getDateTime(),
+                    String dateTime = AppUtils.convertUtcDateFormat(activity, model.getDateTime(),
                             "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss");
                     model.setDateTime(dateTime);
                     // The date is the part of the converted value before the first space.
@@ -122,19 +123,19 @@ public final class GridViewPostedJobsObserver implements c.p.r {
                     model.setOrder(model.getOrder().intValue() == 0 ? -1 : model.getOrder().intValue());
                     // Only cells already in gridShifts are replaced. Shifts with no matching cell
                     // are dropped.
-                    int gridIndex = activity.gridShifts.indexOf(model);
+                    int gridIndex = activity.gridItems.indexOf(model);
                     if (gridIndex != -1) {
-                        activity.gridShifts.set(gridIndex, model);
+                        activity.gridItems.set(gridIndex, model);
                     }
                 }
-                activity.gridAdapter.c_4.b();
+                activity.gridAdapter.notifyDataSetChanged();
                 activity.parent.setVisibility(0);
                 if (status.getClinicianType().intValue() == 1) {
-                    activity.selectClinicianButton(R.id.button_cna);
+                    activity.updateTypeButtons(R.id.button_cna);
                 } else if (status.getClinicianType().intValue() == 2) {
-                    activity.selectClinicianButton(R.id.button_lpn);
+                    activity.updateTypeButtons(R.id.button_lpn);
                 } else {
-                    activity.selectClinicianButton(R.id.button_other);
+                    activity.updateTypeButtons(R.id.button_other);
                     // Types 1 and 2 have their own buttons, so type 3 maps to index 0 of
                     // clinicianTypes.
                     String typeName = activity.clinicianTypes.get(status.getClinicianType().intValue() - 3).getTypeName();
@@ -146,8 +147,8 @@ public final class GridViewPostedJobsObserver implements c.p.r {
                         activity.buttonOther.setText(typeName.substring(0, 3).toUpperCase());
                     }
                 }
-                // Setting 1 maps to index 0 of settingTypes.
-                activity.settings.setText(activity.settingTypes.get(status.getSetting().intValue() - 1).getTypeName());
+                // Setting 1 maps to index 0 of clinicianSkills.
+                activity.settings.setText(activity.clinicianSkills.get(status.getSetting().intValue() - 1).getTypeName());
             } else {
                 activity.parent.setVisibility(0);
                 // On failure, response values come first, then existing post model values, then
@@ -174,24 +175,24 @@ public final class GridViewPostedJobsObserver implements c.p.r {
                 int selectedIndex = activity.availableShifts.indexOf(new AvailableShift(postModel.getDefinitionType()));
                 if (selectedIndex != -1) {
                     activity.availableShifts.get(selectedIndex).setSelected(true);
-                    activity.availableShiftAdapter.c_4.b();
+                    activity.shiftAdapter.notifyDataSetChanged();
                 }
                 // On failure the day is always rebuilt from scratch, and no definitions are taken
                 // from the response.
                 if (activity.shiftDefinitions.size() > 0) {
                     activity.shiftDefinitions.clear();
                 }
-                int shiftCount = 24 / ShiftLabels.getShiftLength(postModel.getDefinitionType());
+                int shiftCount = 24 / ShiftLabels.getShiftHours(postModel.getDefinitionType());
                 while (number < shiftCount) {
                     activity.shiftDefinitions.add(new ShiftDefinition(Integer.valueOf(++number),
                             ShiftLabels.getShiftLabel(number, postModel.getDefinitionType())));
                 }
-                activity.refreshShiftViews();
+                activity.buildGrid();
             }
         } else {
-            SnackbarHelper.getInstance(activity).showRetry(activity.parent,
-                    new PostedJobsRetryAction(activity, postModel));
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent,
+                    new GridViewRepostRetryListener(activity, postModel));
         }
-        activity.hideProgress();
+        activity.dismissLoadingDialog();
     }
 }

@@ -14,7 +14,7 @@ public final class GridViewRefreshListener implements SnackbarHelper.RetryCallba
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        activity.reloadJobs();
+        activity.loadAvailableShifts();
     }
 
     public GridViewRefreshListener(FA_GridViewActivity activity) {

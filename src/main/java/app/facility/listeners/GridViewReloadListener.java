@@ -14,7 +14,7 @@ public final class GridViewReloadListener implements SnackbarHelper.RetryCallbac
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        activity.reloadJobs();
+        activity.loadAvailableShifts();
     }
 
     public GridViewReloadListener(FA_GridViewActivity activity) {

@@ -20,7 +20,7 @@ public final class GridViewRepostListener implements SnackbarHelper.RetryCallbac
         FA_GridViewActivity activity = this.activity;
         GetMultiplePostedJobPostModel postModel = this.postModel;
         activity.dismissSnackbar();
-        activity.repostJobs(postModel);
+        activity.postJobs(postModel);
     }
 
     public GridViewRepostListener(FA_GridViewActivity activity, GetMultiplePostedJobPostModel postModel) {

@@ -20,7 +20,7 @@ public final class GridViewRepostRetryListener implements SnackbarHelper.RetryCa
         FA_GridViewActivity activity = this.activity;
         GetMultiplePostedJobPostModel postModel = this.postModel;
         activity.dismissSnackbar();
-        activity.repostJobs(postModel);
+        activity.postJobs(postModel);
     }
 
     public GridViewRepostRetryListener(FA_GridViewActivity activity, GetMultiplePostedJobPostModel postModel) {

@@ -22,6 +22,6 @@ public final class GridViewRetryAction implements SnackbarHelper.RetryCallback {
      */
     @Override
     public void onRetry(Snackbar snackbar) {
-        activity.loadGridData();
+        activity.loadPostedJobs();
     }
 }

@@ -17,6 +17,6 @@ public final class GridViewRetryListener implements SnackbarHelper.RetryCallback
 
     @Override
     public void onRetry(Snackbar snackbar) {
-        activity.loadGridData();
+        activity.loadPostedJobs();
     }
 }

@@ -9,13 +9,13 @@ import com.brasano.prnondemand.views.facility.FA_ShiftDetailActivity;
 import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 /**
  * JobDetailResponseObserver handles the response from job detail API calls
  * triggered by FA_ShiftDetailActivity.
  */
-public final class JobDetailResponseObserver implements r<GetJobDetailById> {
+public final class JobDetailResponseObserver implements Observer<GetJobDetailById> {
     private final FA_ShiftDetailActivity shiftActivity;
     private final String shiftId;
 
@@ -25,7 +25,7 @@ public final class JobDetailResponseObserver implements r<GetJobDetailById> {
     }
 
     @Override
-    public void a(GetJobDetailById jobDetail) {
+    public void onChanged(GetJobDetailById jobDetail) {
         if (jobDetail != null) {
             // Code 1 with a job status rebinds the screen, and code 1 without one offers a retry.
             // Any other code shows the error, and pressing its button goes back.

@@ -7,13 +7,13 @@ import com.brasano.prnondemand.views.facility.FA_ShiftDetailActivity;
 import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 /**
  * JobStatusResponseObserver handles the response from job status API calls
  * triggered by FA_ShiftDetailActivity.
  */
-public final class JobStatusResponseObserver implements r<GeneralResponseModel> {
+public final class JobStatusResponseObserver implements Observer<GeneralResponseModel> {
     private final FA_ShiftDetailActivity shiftActivity;
     private final JobStatus jobStatus;
 
@@ -27,7 +27,7 @@ public final class JobStatusResponseObserver implements r<GeneralResponseModel> 
      * shows the message, or the error text when the message is null.
      */
     @Override
-    public void a(GeneralResponseModel response) {
+    public void onChanged(GeneralResponseModel response) {
         if (response != null) {
             if (response.getStatusCode() == 1) {
                 AppUtils.showInfoDialogWithCallback(shiftActivity, response.getMessage(), new ShiftDetailFinishCallback(shiftActivity));

@@ -6,19 +6,19 @@ import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.models.response_models.jobStatuses.JobStatusesResponseModel;
 import com.brasano.prnondemand.views.facility.FA_GridViewDetailActivity;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
 /**
  * Handles one page of job statuses for the grid detail screen.
  */
-public final class JobsLoadObserver implements r {
+public final class JobsLoadObserver implements Observer {
 
    public final FA_GridViewDetailActivity activity;
 
    @Override
-   public final void a(Object obj) {
+   public final void onChanged(Object obj) {
        FA_GridViewDetailActivity activity = this.activity;
        JobStatusesResponseModel response = (JobStatusesResponseModel) obj;
        Objects.requireNonNull(activity);
@@ -33,14 +33,14 @@ public final class JobsLoadObserver implements r {
                    activity.showError(R.string.no_shifts_found, false, false);
                } else {
                    // notify the adapter that its data changed
-                   activity.adapter.c_4.b();
+                   activity.adapter.notifyDataSetChanged();
                    activity.error.setVisibility(View.GONE);
                }
                // Dialog and spinner are cleared only on success. Failures go through showError
                // with retry enabled.
                activity.dismissLoadingDialog();
                activity.loadMoreSpinner.setVisibility(View.GONE);
-               activity.loadMoreSpinner.e();
+               activity.loadMoreSpinner.stop();
            } else {
                activity.showError(R.string.some_thing_went_wrong_tap_to_retry, true, false);
            }

@@ -6,11 +6,12 @@ import com.brasano.prnondemand.views.facility.PBJReportActivity;
 import app.shifts.AppUtils;
 import app.ui.IntentLauncher;
 import app.ui.SnackbarHelper;
+import androidx.lifecycle.Observer;
 
 /**
  * Opens the PBJ download URL after a successful download request.
  */
-public final class PbjReportDownloadObserver implements c.p.r {
+public final class PbjReportDownloadObserver implements Observer {
 
     public final PBJReportActivity activity;
 
@@ -23,17 +24,17 @@ public final class PbjReportDownloadObserver implements c.p.r {
      * error is null. A null response offers a retry, and progress is always hidden.
      */
     @Override
-    public void a(Object response) {
+    public void onChanged(Object response) {
         PBJResponseModel model = (PBJResponseModel) response;
         if (model != null) {
             if (model.getCodeStatus().intValue() == 1) {
-                IntentLauncher.openUrl(activity, model.getDownloadUrl());
+                IntentLauncher.openInChrome(activity, model.getDownloadUrl());
             } else {
-                AppUtils.showAlert(activity, model.getError() == null ? model.getMessage() : model.getError());
+                AppUtils.showInfoDialog(activity, model.getError() == null ? model.getMessage() : model.getError());
             }
         } else {
-            SnackbarHelper.getInstance(activity).showRetry(activity.parent, new PbjDownloadRetryAction(activity));
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new PbjSnackbarListenerTwo(activity));
         }
-        activity.hideProgress();
+        activity.dismissLoadingDialog();
     }
 }

@@ -5,11 +5,12 @@ import com.brasano.prnondemand.views.facility.PBJReportActivity;
 
 import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the result message of a PBJ report request.
  */
-public final class PbjReportResponseObserver implements c.p.r {
+public final class PbjReportResponseObserver implements Observer {
 
     public final PBJReportActivity activity;
 
@@ -22,17 +23,17 @@ public final class PbjReportResponseObserver implements c.p.r {
      * the shift detail observers. A null response offers a retry, and progress is always hidden.
      */
     @Override
-    public void a(Object response) {
+    public void onChanged(Object response) {
         PBJResponseModel model = (PBJResponseModel) response;
         if (model != null) {
             if (model.getCodeStatus().intValue() == 1) {
-                AppUtils.showAlert(activity, model.getMessage());
+                AppUtils.showInfoDialog(activity, model.getMessage());
             } else {
-                AppUtils.showAlert(activity, model.getError() == null ? model.getMessage() : model.getError());
+                AppUtils.showInfoDialog(activity, model.getError() == null ? model.getMessage() : model.getError());
             }
         } else {
-            SnackbarHelper.getInstance(activity).showRetry(activity.parent, new PbjReportRetryAction(activity));
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new PbjSnackbarListenerThree(activity));
         }
-        activity.hideProgress();
+        activity.dismissLoadingDialog();
     }
 }

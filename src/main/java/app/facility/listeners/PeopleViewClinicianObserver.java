@@ -12,7 +12,7 @@ import com.brasano.prnondemand.views.facility.PeopleViewActivity;
 
 import app.ui.SnackbarHelper;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -21,12 +21,12 @@ import java.util.Objects;
  * Rebuilds the clinician tab pager when the clinicians response succeeds, and offers a retry
  * snackbar when no response arrives.
  */
-public final class PeopleViewClinicianObserver implements r {
+public final class PeopleViewClinicianObserver implements Observer {
 
     public final PeopleViewActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         PeopleViewActivity activity = this.activity;
         GetCliniciansResponseModel data = (GetCliniciansResponseModel) obj;
         Objects.requireNonNull(activity);
@@ -35,13 +35,13 @@ public final class PeopleViewClinicianObserver implements r {
         if (data != null) {
             if (data.getCodeStatus() == 1) {
                 activity.clinicians = data;
-                activity.tabTitles = new ArrayList<>();
+                activity.fragments = new ArrayList<>();
 
                 // Read before the adapter is replaced so the user's page can be restored
                 // afterwards.
                 int currentPageIndex = activity.viewPager.getCurrentItem();
 
-                com.brasano.prnondemand.views.facility.PeopleViewActivity.ShiftStatusPagerAdapter shiftStatusPagerAdapter = activity.new ShiftStatusPagerAdapter(activity, activity.q(), null);
+                com.brasano.prnondemand.views.facility.PeopleViewActivity.ShiftStatusPagerAdapter shiftStatusPagerAdapter = activity.new ShiftStatusPagerAdapter(activity, activity.getSupportFragmentManager());
                 activity.viewPager.setAdapter(shiftStatusPagerAdapter);
                 // Called after setAdapter so the tabs are taken from the new adapter.
                 activity.tabLayout.setupWithViewPager(activity.viewPager);
@@ -58,7 +58,7 @@ public final class PeopleViewClinicianObserver implements r {
                     // holds no int, -1 is passed.
                     if (intent.hasExtra("tab_position")) {
                         int tabPosition = intent.getIntExtra("tab_position", -1);
-                        activity.viewPager.v(tabPosition, true);
+                        activity.viewPager.setCurrentItem(tabPosition, true);
                     } else {
                         activity.viewPager.setCurrentItem(currentPageIndex);
                     }

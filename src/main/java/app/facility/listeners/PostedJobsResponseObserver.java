@@ -8,13 +8,13 @@ import com.brasano.prnondemand.views.facility.PostedJobsActivity;
 
 import app.ui.SnackbarHelper;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 /**
  * PostedJobsResponseObserver handles the
  * response from postedJobs API call triggered by PostedJobsActivity.
  */
-public final class PostedJobsResponseObserver implements r<GeneralMultiShiftResponseModel> {
+public final class PostedJobsResponseObserver implements Observer<GeneralMultiShiftResponseModel> {
     private final PostedJobsActivity postedJobsActivity;
 
     public PostedJobsResponseObserver(PostedJobsActivity activity) {
@@ -22,7 +22,7 @@ public final class PostedJobsResponseObserver implements r<GeneralMultiShiftResp
     }
 
     @Override
-    public void a(GeneralMultiShiftResponseModel response) {
+    public void onChanged(GeneralMultiShiftResponseModel response) {
         // Dismissed first, so every branch, including the error ones, closes the loading dialog.
         postedJobsActivity.dismissLoadingDialog();
 
@@ -43,7 +43,7 @@ public final class PostedJobsResponseObserver implements r<GeneralMultiShiftResp
                     postedJobsActivity.error.setText(R.string.no_shifts_found);
                     postedJobsActivity.error.setVisibility(View.VISIBLE);
                 }
-                postedJobsActivity.adapter.c_4.b();
+                postedJobsActivity.adapter.notifyDataSetChanged();
             } else {
                 // A response without a job list offers a retry that reloads the whole list.
                 SnackbarHelper.getInstance(postedJobsActivity).showServerErrorSnackbar(postedJobsActivity.parent, new PostedJobsReloadSnackbarCallback(postedJobsActivity));

@@ -2,6 +2,7 @@ package app.facility.listeners;
 
 import com.brasano.prnondemand.adapters.facility.profile.FacilityProfileAdapter;
 import com.brasano.prnondemand.views.facility.FA_ProfileActivity;
+import com.brasano.prnondemand.views.fragments.bottomsheets.FAShiftDefinitionBS;
 
 /**
  * Facility profile adapter callback bound to the profile activity.
@@ -9,11 +10,21 @@ import com.brasano.prnondemand.views.facility.FA_ProfileActivity;
 public final class ProfileAdapterHandler implements FacilityProfileAdapter.ShiftDefinitionListener {
 
     /**
-     * Only stores the activity. This class declares no callback methods of its own.
+     * The activity that hosts the shift definition sheet.
      */
     public final FA_ProfileActivity activity;
 
     public ProfileAdapterHandler(FA_ProfileActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * Opens the shift definition sheet without arguments, so it starts on its own defaults and
+     * lets the type be chosen.
+     */
+    @Override
+    public void OpenShiftDefinition() {
+        FAShiftDefinitionBS sheet = new FAShiftDefinitionBS();
+        sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
     }
 }

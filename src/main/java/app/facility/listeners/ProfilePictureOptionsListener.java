@@ -16,12 +16,12 @@ public class ProfilePictureOptionsListener implements UpdateProfilePictureOption
     @Override
     public void onGalleryClicked() {
         // FALSE opens the gallery, and TRUE opens the camera.
-        activity.imagePicker.openPicker(Boolean.FALSE);
+        activity.imagePicker.requestImage(Boolean.FALSE);
     }
 
     @Override
     public void onCameraClicked() {
-        activity.imagePicker.openPicker(Boolean.TRUE);
+        activity.imagePicker.requestImage(Boolean.TRUE);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ProfileRadiusObserver implements Observer {
             settings.setBuildingRadius(s);
             profileActivity.profileResponse.getFacilityDetails().setRadius(s);
             // Only the row at itemPosition is redrawn.
-            profileActivity.adapter.itemAdapter.updateItem(itemPosition, 1);
+            profileActivity.adapter.notifyItemChanged(itemPosition);
         }
 
     }

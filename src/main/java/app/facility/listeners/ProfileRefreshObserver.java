@@ -2,12 +2,12 @@ package app.facility.listeners;
 
 import com.brasano.prnondemand.views.facility.FA_ProfileActivity;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 /**
  * ProfileRefreshObserver reloads the profile of FA_ProfileActivity when notified.
  */
-public final class ProfileRefreshObserver implements r<Boolean> {
+public final class ProfileRefreshObserver implements Observer<Boolean> {
     private final FA_ProfileActivity profileActivity;
 
     public ProfileRefreshObserver(FA_ProfileActivity activity) {
@@ -19,7 +19,7 @@ public final class ProfileRefreshObserver implements r<Boolean> {
      * profile.
      */
     @Override
-    public void a(Boolean isRefresh) {
+    public void onChanged(Boolean isRefresh) {
         profileActivity.loadProfile();
     }
 }

@@ -78,14 +78,14 @@ public final class ProfileResponseObserver implements Observer {
             }
 
             // The adapter is refreshed only once the list is complete.
-            profileActivity.adapter.itemAdapter.refresh();
+            profileActivity.adapter.notifyDataSetChanged();
             UserPrefs.getInstance(profileActivity).setUserEmail(response.getFacilityDetails().getEmails().getEmail());
             UserPrefs.getInstance(profileActivity).setPicture(response.getFacilityDetails().getPicture());
             UserPrefs prefs = UserPrefs.getInstance(profileActivity);
             int userId = response.getFacilityDetails().getId();
-            e.k.a_2.b_2 editor = prefs.editor;
+            com.securepreferences.SecurePreferences.Editor editor = prefs.editor;
             editor.putInt("user_id", userId);
-            editor.a.apply();
+            editor.apply();
             UserPrefs.getInstance(profileActivity).setName(response.getFacilityDetails().getFacilityName());
             profileActivity.refreshUi();
         } else {

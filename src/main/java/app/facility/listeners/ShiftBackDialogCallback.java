@@ -3,6 +3,8 @@ package app.facility.listeners;
 import com.brasano.prnondemand.views.facility.FA_ShiftDetailActivity;
 
 import app.ui.ButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Dialog callback that goes back from the shift detail without setting the modified flag.
@@ -15,7 +17,7 @@ public final class ShiftBackDialogCallback implements ButtonCallback {
     }
 
     @Override
-    public void onClick(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         shiftActivity.onBackPressed();
     }
 }

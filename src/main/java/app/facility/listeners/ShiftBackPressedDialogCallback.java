@@ -3,6 +3,8 @@ package app.facility.listeners;
 import com.brasano.prnondemand.views.facility.FA_ShiftDetailActivity;
 
 import app.ui.ButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * ShiftBackPressedDialogCallback marks the shift as modified and goes back
@@ -20,7 +22,7 @@ public final class ShiftBackPressedDialogCallback implements ButtonCallback {
      * activity goes back. The dialog arguments are ignored.
      */
     @Override
-    public void onClick(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         shiftActivity.wasModified = true;
         shiftActivity.onBackPressed();
     }

@@ -26,10 +26,10 @@ public final class ShiftCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // When isLoaded is set, cancelling opens CustomShiftActivity. It passes the job under
+        // When pendingUpdate is set, cancelling opens CustomShiftActivity. It passes the job under
         // "data", action code 20 and the cancel-and-send-new title, and expects a result on
         // request code 101.
-        if (shiftActivity.isLoaded) {
+        if (shiftActivity.pendingUpdate) {
             Intent intent = new Intent(shiftActivity, CustomShiftActivity.class);
             intent.putExtra("data", jobStatus);
             intent.putExtra("action_code", 20);

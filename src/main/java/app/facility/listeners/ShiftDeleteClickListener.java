@@ -24,8 +24,8 @@ public final class ShiftDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nothing is deleted on click. Only a confirm dialog is shown, and the job status is
-        // handed on to ShiftDeleteConfirmCallback.
+        // handed on to ShiftDetailSubmitCallback.
         AppUtils.showConfirmDialog(shiftActivity, shiftActivity.getString(R.string.are_sure_you_want_to_delete_this),
-                new ShiftDeleteConfirmCallback(shiftActivity, jobStatus));
+                new ShiftDetailSubmitCallback(shiftActivity, jobStatus));
     }
 }

@@ -24,7 +24,7 @@ public class ShiftDetailConfirmCallback implements DialogActionCallback {
      */
     @Override
     public void onConfirm() {
-        activity.removeShift(jobStatus);
+        activity.removeClinician(jobStatus);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ShiftDetailCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.isLoaded = true;
+        activity.pendingUpdate = true;
         activity.firstButton.setText(R.string.cancel_send_new);
     }
 
@@ -36,6 +36,6 @@ public class ShiftDetailCountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         activity.firstButton.setText(R.string.cancel_shift);
-        activity.isLoaded = false;
+        activity.pendingUpdate = false;
     }
 }

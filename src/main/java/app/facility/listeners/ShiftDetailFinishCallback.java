@@ -3,6 +3,8 @@ package app.facility.listeners;
 import com.brasano.prnondemand.views.facility.FA_ShiftDetailActivity;
 
 import app.ui.ButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 public final class ShiftDetailFinishCallback implements ButtonCallback {
     public final FA_ShiftDetailActivity activity;
@@ -12,7 +14,7 @@ public final class ShiftDetailFinishCallback implements ButtonCallback {
     }
 
     @Override
-    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         // The result is -1, the platform's RESULT_OK, so the caller sees success.
         activity.setResult(-1);
         activity.finishAfterTransition();

@@ -6,11 +6,12 @@ import com.brasano.prnondemand.views.facility.FA_ShiftDetailActivity;
 
 import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the result of a shift status update, or a retry snackbar when no response came back.
  */
-public final class ShiftDetailStatusObserver implements c.p.r {
+public final class ShiftDetailStatusObserver implements Observer {
 
     public final FA_ShiftDetailActivity activity;
     public final JobStatus jobStatus;
@@ -21,23 +22,23 @@ public final class ShiftDetailStatusObserver implements c.p.r {
     }
 
     /**
-     * Status code 1 is success and gets an alert whose action is ShiftStatusUpdateSuccessCallback.
+     * Status code 1 is success and gets an alert whose action is ShiftBackPressedDialogCallback.
      * Other codes show the message, or the error when the message is null. Progress is hidden on
      * every path.
      */
     @Override
-    public void a(Object response) {
+    public void onChanged(Object response) {
         GeneralResponseModel model = (GeneralResponseModel) response;
         if (model != null) {
             if (model.getStatusCode().intValue() == 1) {
-                AppUtils.showAlertWithAction(activity, model.getMessage(), new ShiftStatusUpdateSuccessCallback(activity));
+                AppUtils.showInfoDialogWithCallback(activity, model.getMessage(), new ShiftBackPressedDialogCallback(activity));
             } else {
-                AppUtils.showAlert(activity, model.getMessage() == null ? model.getError() : model.getMessage());
+                AppUtils.showInfoDialog(activity, model.getMessage() == null ? model.getError() : model.getMessage());
             }
         } else {
-            SnackbarHelper.getInstance(activity).showRetry(activity.parent,
-                    new ShiftStatusUpdateRetryAction(activity, jobStatus));
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent,
+                    new ShiftRemoveSnackbarAction(activity, jobStatus));
         }
-        activity.hideProgress();
+        activity.dismissLoadingDialog();
     }
 }

@@ -3,6 +3,8 @@ package app.facility.listeners;
 import com.brasano.prnondemand.views.facility.FA_ShiftDetailActivity;
 
 import app.ui.ButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * ShiftExitDialogCallback marks the shift as modified and goes back from the shift detail activity.
@@ -19,7 +21,7 @@ public final class ShiftExitDialogCallback implements ButtonCallback {
      * back. Both arguments are unused.
      */
     @Override
-    public void onClick(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         shiftActivity.wasModified = true;
         shiftActivity.onBackPressed();
     }

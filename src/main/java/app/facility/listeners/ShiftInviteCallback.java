@@ -4,6 +4,8 @@ import com.brasano.prnondemand.models.post_models.AdjustTimePostModel;
 import com.brasano.prnondemand.views.facility.FA_ShiftDetailActivity;
 
 import app.ui.ButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Dialog button callback that reloads the job for the invite id held by the adjust-time model. The
@@ -19,7 +21,7 @@ public final class ShiftInviteCallback implements ButtonCallback {
     }
 
     @Override
-    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         activity.loadJobByInviteId(adjustTime.getInviteID());
     }
 }

@@ -21,6 +21,6 @@ public final class ShiftJobRetryCallback implements SnackbarHelper.RetryCallback
 
     @Override
     public final void onRetry(final Snackbar s) {
-        activity.retryJob(jobStatus);
+        activity.fetchJobDetails(jobStatus);
     }
 }

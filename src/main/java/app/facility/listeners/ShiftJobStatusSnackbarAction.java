@@ -25,6 +25,6 @@ public final class ShiftJobStatusSnackbarAction implements SnackbarHelper.RetryC
      */
     @Override
     public void onRetry(Snackbar snackbar) {
-        activity.updateJobStatus(jobStatus);
+        activity.deleteInvite(jobStatus);
     }
 }

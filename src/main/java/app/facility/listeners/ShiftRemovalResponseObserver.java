@@ -10,13 +10,13 @@ import com.brasano.prnondemand.views.facility.PostedJobsActivity;
 import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 /**
  * ShiftRemovalResponseObserver handles the
  * response from shift removal API calls triggered by PostedJobsActivity
  */
-public final class ShiftRemovalResponseObserver implements r<GeneralResponseModel> {
+public final class ShiftRemovalResponseObserver implements Observer<GeneralResponseModel> {
     private final PostedJobsActivity postedJobsActivity;
     private final int groupIndex;
     private final int shiftIndex;
@@ -30,7 +30,7 @@ public final class ShiftRemovalResponseObserver implements r<GeneralResponseMode
     }
 
     @Override
-    public void a(GeneralResponseModel response) {
+    public void onChanged(GeneralResponseModel response) {
         if (response != null) {
             // Removal is by index, so groupIndex and shiftIndex must still match the list
             // positions from when the request was made. If this is the group's only shift, the

@@ -25,6 +25,6 @@ public final class ShiftRemoveSnackbarAction implements SnackbarHelper.RetryCall
      */
     @Override
     public void onRetry(Snackbar snackbar) {
-        activity.removeShift(jobStatus);
+        activity.removeClinician(jobStatus);
     }
 }

@@ -16,7 +16,7 @@ public final class ShiftSelectListener implements ShiftAdapter.OnShiftSelectedLi
     public void onShiftSelected(AvailableShift shift) {
         // Stores the tapped shift's key as the definition type, then reapplies the definition so
         // the screen reflects the choice.
-        activity.definition.setDefinitionType(shift.getShiftKey());
-        activity.updateDefinition(activity.definition);
+        activity.postModel.setDefinitionType(shift.getShiftKey());
+        activity.postJobs(activity.postModel);
     }
 }

@@ -46,7 +46,7 @@ public final class   ActiveJobsCancelObserver
                 } else {
                     activity.jobs.get(position).getShifts().remove(childPosition);
                 }
-                activity.adapter.refresh();
+                activity.adapter.notifyDataSetChanged();
                 if (activity.jobs.size() == 0) {
                     activity.error.setText(R.string.no_shifts_found);
                     activity.error.setVisibility(View.VISIBLE);
@@ -58,8 +58,8 @@ public final class   ActiveJobsCancelObserver
             }
         } else {
             // A null response offers a retry that resends the same status change.
-            SnackbarHelper.getInstance(activity).showRetry(activity.parent, new ActiveJobsSnackbarRetry(activity, position, childPosition, status));
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new ActiveJobsSnackbarRetry(activity, position, childPosition, status));
         }
-        activity.hideProgress();
+        activity.dismissLoadingDialog();
     }
 }

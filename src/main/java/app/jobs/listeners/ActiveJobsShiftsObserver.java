@@ -38,12 +38,12 @@ public final class    ActiveJobsShiftsObserver implements Observer<GeneralMultiS
                 }
                 activity.adapter.notifyDataSetChanged();
             } else {
-                SnackbarHelper.getInstance(activity).showRetry(activity.parent, new ActiveJobsSnackbarRefresh(activity));
+                SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new ActiveJobsSnackbarRefresh(activity));
             }
         } else {
-            SnackbarHelper.getInstance(activity).showRetry(activity.parent, new ActiveJobsErrorReload(activity));
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new ActiveJobsErrorReload(activity));
         }
         // Reached on every branch, so progress is hidden after success, empty result or failure.
-        activity.hideProgress();
+        activity.dismissLoadingDialog();
     }
 }

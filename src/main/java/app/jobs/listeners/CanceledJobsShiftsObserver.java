@@ -21,7 +21,7 @@ public final  class   CanceledJobsShiftsObserver implements Observer<GeneralMult
     @Override public void
     onChanged(GeneralMultiShiftResponseModel response) {
         // Hidden first, so progress is gone before any retry snackbar appears.
-        activity.hideProgress();
+        activity.dismissLoadingDialog();
         if (response != null) {
             if (response.getJobs() != null) {
                 if (response.getJobs().size() > 0) {
@@ -35,10 +35,10 @@ public final  class   CanceledJobsShiftsObserver implements Observer<GeneralMult
                 }
                 activity.adapter.notifyDataSetChanged();
             } else {
-                SnackbarHelper.getInstance(activity).showRetry(activity.parent, new CanceledJobsSnackbarRefresh(activity));
+                SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new CanceledJobsSnackbarRefresh(activity));
             }
         } else {
-            SnackbarHelper.getInstance(activity).showRetry(activity.parent, new CanceledJobsSnackbarRetry(activity));
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new CanceledJobsSnackbarRetry(activity));
         }
     }
 }

@@ -20,7 +20,7 @@ public final class    CompletedJobsShiftsObserver implements Observer<GeneralMul
     @Override public void
     onChanged(GeneralMultiShiftResponseModel response) {
         // Hidden first, so progress is gone before any retry snackbar appears.
-        activity.hideProgress();
+        activity.dismissLoadingDialog();
         if (response != null) {
             if (response.getJobs() != null) {
                 if (response.getJobs().size() > 0) {
@@ -35,10 +35,10 @@ public final class    CompletedJobsShiftsObserver implements Observer<GeneralMul
                     activity.error.setVisibility(View.VISIBLE);
                 }
             } else {
-                SnackbarHelper.getInstance(activity).showRetry(activity.parent, new CompletedJobsSnackbarReload(activity));
+                SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new CompletedJobsSnackbarReload(activity));
             }
         } else {
-            SnackbarHelper.getInstance(activity).showRetry(activity.parent, new CompletedJobsSnackbarLoad(activity));
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new CompletedJobsSnackbarLoad(activity));
         }
     }
 }

@@ -39,8 +39,8 @@ public final  class   UnAcceptedJobsShiftsObserver
                 activity.error.setVisibility(View.VISIBLE);
             }
         } else {
-            SnackbarHelper.getInstance(activity).showRetry(activity.parent, new UnAcceptedJobsSnackbarReload(activity));
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new UnAcceptedJobsSnackbarReload(activity));
         }
-        activity.hideProgress();
+        activity.dismissLoadingDialog();
     }
 }

@@ -4,23 +4,23 @@ import android.location.Location;
 
 import com.brasano.prnondemand.geofenceing.services.LocationWatcher;
 
-import e.f.a.b.m.c_2;
-import e.f.a.b.m.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Objects;
 
-public final class WatcherLocationCallback implements c_2
+public final class WatcherLocationCallback implements OnCompleteListener
 {
     public final LocationWatcher watcher;
     
     @Override
-    public final void a(final g_2 task) {
+    public final void onComplete(final Task task) {
         final LocationWatcher locationWatcher = this.watcher;
         Objects.requireNonNull(locationWatcher);
-        // Only a task passing p() with a non-null result replaces lastLocation; otherwise the
+        // Only a successful task with a non-null result replaces lastLocation; otherwise the
         // previous value stays.
-        if (task.p() && task.l() != null) {
-            locationWatcher.lastLocation = (Location)task.l();
+        if (task.isSuccessful() && task.getResult() != null) {
+            locationWatcher.lastLocation = (Location)task.getResult();
         }
     }
     

@@ -5,7 +5,7 @@ import com.brasano.prnondemand.views.login.VerifyForgotPassword;
 
 import app.ui.SnackbarHelper;
 
-public final class EmailRetryAction implements SnackbarHelper.RetryListener {
+public final class EmailRetryAction implements SnackbarHelper.RetryCallback {
     public final VerifyForgotPassword activity;
 
     public EmailRetryAction(VerifyForgotPassword activity) {

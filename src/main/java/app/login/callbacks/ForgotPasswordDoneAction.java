@@ -15,7 +15,7 @@ public final class ForgotPasswordDoneAction implements ButtonCallback {
     }
 
     @Override
-    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         activity.finishAffinity();
         Intent intent = new Intent(activity, LoginActivity.class);
         activity.startActivity(intent);

@@ -5,7 +5,7 @@ import com.brasano.prnondemand.views.login.ActivityForgotPassword;
 
 import app.ui.SnackbarHelper;
 
-public final class ForgotPasswordNetworkRetryAction implements SnackbarHelper.RetryListener {
+public final class ForgotPasswordNetworkRetryAction implements SnackbarHelper.RetryCallback {
     public final ActivityForgotPassword activity;
 
     public ForgotPasswordNetworkRetryAction(ActivityForgotPassword activity) {

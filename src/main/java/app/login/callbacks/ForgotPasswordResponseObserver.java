@@ -36,7 +36,7 @@ public final class ForgotPasswordResponseObserver implements Observer<Object> {
                 AppUtils.showInfoDialog(activity, results.getError());
             } else {
 
-                Task<Void> task = ((e.f.a.b.g.a.h_2) activity.playClient).c(1, new e.f.a.b.g.a.i_2());
+                Task<Void> task = ((com.google.android.gms.auth.api.phone.SmsRetrieverClient) activity.playClient).startSmsRetriever();
                 Intent intent = new Intent(activity, VerifyOTPActivity.class);
                 intent.putExtra("email_id", email);
                 intent.putExtra("phone", results.getPhone());

@@ -5,7 +5,7 @@ import com.brasano.prnondemand.views.login.ActivityForgotPassword;
 
 import app.ui.SnackbarHelper;
 
-public final class ForgotPasswordRetryAction implements SnackbarHelper.RetryListener {
+public final class ForgotPasswordRetryAction implements SnackbarHelper.RetryCallback {
     public final ActivityForgotPassword activity;
 
     public ForgotPasswordRetryAction(ActivityForgotPassword activity) {

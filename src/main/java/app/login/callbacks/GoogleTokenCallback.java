@@ -7,7 +7,7 @@ import com.brasano.prnondemand.views.login.LoginActivity;
 import app.shifts.AppUtils;
 import app.ui.UiUtils;
 
-public final class GoogleTokenCallback implements UiUtils.TokenListener {
+public final class GoogleTokenCallback implements UiUtils.StringCallback {
     public final LoginActivity activity;
 
     public GoogleTokenCallback(LoginActivity activity) {
@@ -23,7 +23,7 @@ public final class GoogleTokenCallback implements UiUtils.TokenListener {
             DevicePostModel devicePostModel = new DevicePostModel();
             devicePostModel.setDeviceTimeZone(userDateTime.getDeviceTimeZone());
             devicePostModel.setToken(token);
-            activity.getViewModel().postDevice(devicePostModel).observe(activity, new AppVersionObserver(activity));
+            activity.getViewModel().registerDevice(devicePostModel).observe(activity, new AppVersionObserver(activity));
         } else {
             activity.dismissLoadingDialog();
             AppUtils.showInfoDialogWithCallback(activity,

@@ -32,26 +32,26 @@ public final class LoginResponseObserver implements Observer<Object> {
 
                 if (activity.rememberMe.isChecked()) {
                     UserPrefs.getInstance(activity).setUserEmail(activity.email);
-                    e.k.a_2.b_2 passEditor = UserPrefs.getInstance(activity).editor;
+                    com.securepreferences.SecurePreferences.Editor passEditor = UserPrefs.getInstance(activity).editor;
                     passEditor.putString("user_pass", activity.password);
-                    passEditor.a.apply();
+                    passEditor.apply();
                 } else {
                     UserPrefs.getInstance(activity).setUserEmail(null);
-                    e.k.a_2.b_2 passEditor = UserPrefs.getInstance(activity).editor;
+                    com.securepreferences.SecurePreferences.Editor passEditor = UserPrefs.getInstance(activity).editor;
                     passEditor.putString("user_pass", null);
-                    passEditor.a.apply();
+                    passEditor.apply();
                 }
                 UserPrefs prefs = UserPrefs.getInstance(activity);
                 String token = loginResponseModel.getSuccess().getToken();
                 // The token is stored reversed
-                e.k.a_2.b_2 keyEditor = prefs.editor;
+                com.securepreferences.SecurePreferences.Editor keyEditor = prefs.editor;
                 keyEditor.putString("fabric_key", new StringBuilder(token).reverse().toString());
-                keyEditor.a.apply();
+                keyEditor.apply();
                 UserPrefs typePrefs = UserPrefs.getInstance(activity);
                 int userType = loginResponseModel.getUserType();
-                e.k.a_2.b_2 typeEditor = typePrefs.editor;
+                com.securepreferences.SecurePreferences.Editor typeEditor = typePrefs.editor;
                 typeEditor.putInt("user_type", userType);
-                typeEditor.a.apply();
+                typeEditor.apply();
                 UserPrefs.getInstance(activity).setUserTimeZone(loginResponseModel.getTimeZone());
 
                 activity.requestPermissions();
@@ -63,16 +63,16 @@ public final class LoginResponseObserver implements Observer<Object> {
                         String message = loginResponseModel.getError();
                         SignUpContinueAction continueAction = new SignUpContinueAction(activity, loginResponseModel);
                         if (activity.getWindow() != null) {
-                            e.a.a.g_2.a_2 builder = new e.a.a.g_2.a_2(activity);
-                            builder.c(R.layout.layout_info_dialog, true);
-                            builder.G = activity.getResources().getColor(R.color.white);
-                            builder.e(activity.getResources().getColor(R.color.colorPrimary));
-                            builder.l = "Next";
-                            builder.t = new DialogDelegateListener(continueAction);
-                            builder.w = false;
-                            builder.x = false;
-                            e.a.a.g_2 dialog = new e.a.a.g_2(builder);
-                            ((TextView) dialog.c_4.findViewById(R.id.text)).setText(message);
+                            com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity);
+                            builder.customView(R.layout.layout_info_dialog, true);
+                            builder.backgroundColor(activity.getResources().getColor(R.color.white));
+                            builder.positiveColor(activity.getResources().getColor(R.color.colorPrimary));
+                            builder.positiveText("Next");
+                            builder.onPositive(new DialogDelegateListener(continueAction));
+                            builder.cancelable(false);
+                            builder.canceledOnTouchOutside(false);
+                            com.afollestad.materialdialogs.MaterialDialog dialog = builder.build();
+                            ((TextView) dialog.getView().findViewById(R.id.text)).setText(message);
                             dialog.show();
                         }
                     }else {

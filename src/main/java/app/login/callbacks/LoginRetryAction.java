@@ -5,7 +5,7 @@ import com.brasano.prnondemand.views.login.LoginActivity;
 
 import app.ui.SnackbarHelper;
 
-public final class LoginRetryAction implements SnackbarHelper.RetryListener {
+public final class LoginRetryAction implements SnackbarHelper.RetryCallback {
     public final LoginActivity activity;
 
     public LoginRetryAction(LoginActivity activity) {

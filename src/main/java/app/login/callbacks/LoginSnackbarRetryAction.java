@@ -5,7 +5,7 @@ import com.brasano.prnondemand.views.login.LoginActivity;
 
 import app.ui.SnackbarHelper;
 
-public final class LoginSnackbarRetryAction implements SnackbarHelper.RetryListener {
+public final class LoginSnackbarRetryAction implements SnackbarHelper.RetryCallback {
     public final LoginActivity activity;
 
     public LoginSnackbarRetryAction(LoginActivity activity) {

@@ -25,9 +25,8 @@ public final class ResendOtpObserver implements Observer<Object> {
             if (results.getError() != null) {
                 AppUtils.showInfoDialog(activity, results.getError());
             } else {
-                e.f.a.b.g.a.h_2 client = (e.f.a.b.g.a.h_2) activity.playClient;
-                client.c(1,
-                        new e.f.a.b.g.a.i_2());
+                com.google.android.gms.auth.api.phone.SmsRetrieverClient client = (com.google.android.gms.auth.api.phone.SmsRetrieverClient) activity.playClient;
+                client.startSmsRetriever();
                 activity.emailCode = results.getVerificationCode();
                 AppUtils.showInfoDialog(activity, "Code has been resent successfully");
                 activity.countDownTimer.start();

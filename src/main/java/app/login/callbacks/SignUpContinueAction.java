@@ -7,7 +7,7 @@ import com.brasano.prnondemand.models.response_models.login.LoginResponseModel;
 import com.brasano.prnondemand.views.login.LoginActivity;
 import com.brasano.prnondemand.views.signup.PersonalInformationActivity;
 
-import app.signup.listeners.VerifyPhoneResultHolder;
+import app.signup.listeners.UserSession;
 import app.ui.ButtonCallback;
 
 public final class SignUpContinueAction implements ButtonCallback {
@@ -20,7 +20,7 @@ public final class SignUpContinueAction implements ButtonCallback {
     }
 
     @Override
-    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
             if (loginResponse.getSignUpStepsCompleted() != null) {
                 if (loginResponse.getSignUpStepsCompleted() >= 1) {
@@ -32,7 +32,7 @@ public final class SignUpContinueAction implements ButtonCallback {
                     responseModel.setUserID(loginResponse.getUserID());
                     responseModel.setSignUpStepsCompleted(loginResponse.getSignUpStepsCompleted());
 
-                    VerifyPhoneResultHolder.result.j(responseModel);
+                    UserSession.verifyPhoneResult.setValue(responseModel);
 
                     Intent intent2 = new Intent(activity, PersonalInformationActivity.class);
                     activity.startActivity(intent2);

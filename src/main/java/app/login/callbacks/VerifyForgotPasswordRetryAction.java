@@ -5,7 +5,7 @@ import com.brasano.prnondemand.views.login.VerifyForgotPassword;
 
 import app.ui.SnackbarHelper;
 
-public final class VerifyForgotPasswordRetryAction implements SnackbarHelper.RetryListener {
+public final class VerifyForgotPasswordRetryAction implements SnackbarHelper.RetryCallback {
     public final VerifyForgotPassword activity;
 
     public VerifyForgotPasswordRetryAction(VerifyForgotPassword activity) {

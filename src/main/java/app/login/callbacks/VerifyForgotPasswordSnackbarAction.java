@@ -5,7 +5,7 @@ import com.brasano.prnondemand.views.login.VerifyForgotPassword;
 
 import app.ui.SnackbarHelper;
 
-public final class VerifyForgotPasswordSnackbarAction implements SnackbarHelper.RetryListener {
+public final class VerifyForgotPasswordSnackbarAction implements SnackbarHelper.RetryCallback {
     public final VerifyForgotPassword activity;
 
     public VerifyForgotPasswordSnackbarAction(VerifyForgotPassword activity) {

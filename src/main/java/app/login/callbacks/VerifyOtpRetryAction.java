@@ -5,7 +5,7 @@ import com.brasano.prnondemand.views.login.VerifyOTPActivity;
 
 import app.ui.SnackbarHelper;
 
-public final class VerifyOtpRetryAction implements SnackbarHelper.RetryListener {
+public final class VerifyOtpRetryAction implements SnackbarHelper.RetryCallback {
     public final VerifyOTPActivity activity;
 
     public VerifyOtpRetryAction(VerifyOTPActivity activity) {

@@ -5,7 +5,7 @@ import com.brasano.prnondemand.views.login.VerifyOTPActivity;
 
 import app.ui.SnackbarHelper;
 
-public final class VerifyOtpSnackbarAction implements SnackbarHelper.RetryListener {
+public final class VerifyOtpSnackbarAction implements SnackbarHelper.RetryCallback {
     public final VerifyOTPActivity activity;
 
     public VerifyOtpSnackbarAction(VerifyOTPActivity activity) {

@@ -8,12 +8,15 @@ import app.shifts.AppUtils;
 public class ApiRepository {
     public Context context;
     public ApiService apiService;
+    /** The same service as apiService, under the name several screens use. */
+    public ApiService api;
 
     /**
      * ApiViewModel passes the application context here; apiService is built from it first.
      */
     public ApiRepository(Context context) {
-        apiService = AppUtils.getRetrofit(context).b(ApiService.class);
+        apiService = AppUtils.getRetrofit(context).create(ApiService.class);
+        api = apiService;
         this.context = context;
     }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import c.p.a_2;
-import c.p.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 import com.brasano.prnondemand.models.post_models.AddBankPostModel;
 import com.brasano.prnondemand.models.post_models.DevicePostModel;
 import com.brasano.prnondemand.models.post_models.FAJobStatusPostModel;
@@ -15,6 +15,7 @@ import com.brasano.prnondemand.models.post_models.ShiftDefinitationPostModel;
 import com.brasano.prnondemand.models.post_models.SignUpVerifyPhonePostModel;
 import com.brasano.prnondemand.models.response_models.GeneralResponseModel;
 import com.brasano.prnondemand.models.response_models.GetStateAndCounties;
+import com.brasano.prnondemand.models.post_models.UpdateProfilePostModel;
 import com.brasano.prnondemand.models.response_models.PBJResponseModel;
 import com.brasano.prnondemand.models.response_models.RequestResetPassResponseModel;
 import com.brasano.prnondemand.models.response_models.SetFADefinitionResponseModel;
@@ -34,7 +35,7 @@ import java.util.Objects;
  * Each method makes a new holder, hands a callback bound to it to the apiService call, and returns
  * that holder. Calling again makes a new holder and a new call, never reusing an earlier one.
  */
-public class ApiViewModel extends a_2{
+public class ApiViewModel extends AndroidViewModel{
     public ApiRepository repository;
 
     /**
@@ -51,38 +52,38 @@ public class ApiViewModel extends a_2{
         // repository is public and not final. If it has been set to null, this throws
         // NullPointerException before any call is made.
         Objects.requireNonNull(repository);
-        q<GeneralResponseModel> liveData = new q<>();
+        MutableLiveData<GeneralResponseModel> liveData = new MutableLiveData<>();
         // Calls cancelFacilityJob with key; each call of this method sends it again.
-        repository.apiService.cancelFacilityJob(key).I(new GeneralResponseCallbackA2(repository, liveData));
+        repository.apiService.cancelFacilityJob(key).enqueue(new GeneralResponseCallbackA2(repository, liveData));
         return liveData;
     }
 
     public LiveData<GeneralResponseModel> fetchByTwoKeys(String key1, String key2){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<GeneralResponseModel> liveData = new q<>();
+        MutableLiveData<GeneralResponseModel> liveData = new MutableLiveData<>();
         // key1 and key2 go to deleteJob in this order; swapping them changes which argument each
         // fills.
-        repository.apiService.deleteJob(key1, key2).I(new GeneralResponseCallback9(repository, liveData));
+        repository.apiService.deleteJob(key1, key2).enqueue(new GeneralResponseCallbackA2(repository, liveData));
         return liveData;
     }
 
     public LiveData<GeneralResponseModel> fetchStatus(String key){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<GeneralResponseModel> liveData = new q<>();
+        MutableLiveData<GeneralResponseModel> liveData = new MutableLiveData<>();
         // Uses cancelJob, not the cancelFacilityJob of fetchByKey; both take a single key.
-        repository.apiService.cancelJob(key).I(new GeneralResponseCallbackG(repository, liveData));
+        repository.apiService.cancelJob(key).enqueue(new GeneralResponseCallbackG(repository, liveData));
         return liveData;
     }
 
     public LiveData<PBJResponseModel> fetchFiltered(FilterPostModel filterPostModel){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<PBJResponseModel> liveData = new q<>();
-        // PbjResponseCallback hands this holder null when response.a() is false or when its b is
+        MutableLiveData<PBJResponseModel> liveData = new MutableLiveData<>();
+        // PbjResponseCallback hands this holder null when response.isSuccessful() is false or when its onFailure is
         // called.
-        repository.apiService.generatePbjReport(filterPostModel).I(new PbjResponseCallback(repository, liveData));
+        repository.apiService.generatePbjReport(filterPostModel).enqueue(new PbjResponseCallback(repository, liveData));
         return liveData;
     }
 
@@ -93,8 +94,8 @@ public class ApiViewModel extends a_2{
     public LiveData<ClinicianDashboard> fetchClinicianDashboard(){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<ClinicianDashboard> liveData = new q<>();
-        repository.apiService.getClinicianDashboard().I(new ClinicianDashboardCallbackA(repository, liveData));
+        MutableLiveData<ClinicianDashboard> liveData = new MutableLiveData<>();
+        repository.apiService.getClinicianDashboard().enqueue(new ClinicianDashboardCallbackA(repository, liveData));
         return liveData;
     }
 
@@ -104,24 +105,24 @@ public class ApiViewModel extends a_2{
     public LiveData<ShiftDefinitionResponseModel> fetchShiftDefinition(String facilityId, Integer weekDay){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<ShiftDefinitionResponseModel> liveData = new q<>();
-        repository.apiService.getShiftDefinition(facilityId, weekDay).I(new ShiftDefinitionCallback(repository, liveData));
+        MutableLiveData<ShiftDefinitionResponseModel> liveData = new MutableLiveData<>();
+        repository.apiService.getShiftDefinition(facilityId, weekDay).enqueue(new LiveDataCallback<>(repository, liveData));
         return liveData;
     }
 
     public LiveData<GetFacilityListResponseModel> fetchFacilityList(){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<GetFacilityListResponseModel> liveData = new q<>();
-        repository.apiService.getClinicianFacilities().I(new FacilityListCallback(repository, liveData));
+        MutableLiveData<GetFacilityListResponseModel> liveData = new MutableLiveData<>();
+        repository.apiService.getClinicianFacilities().enqueue(new FacilityListCallback(repository, liveData));
         return liveData;
     }
 
     public LiveData<FacilityDashboardResponseModel> fetchFacilityDashboard(){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<FacilityDashboardResponseModel> liveData = new q<>();
-        repository.apiService.getFacilityDashboard().I(new FacilityDashboardCallback(repository, liveData));
+        MutableLiveData<FacilityDashboardResponseModel> liveData = new MutableLiveData<>();
+        repository.apiService.getFacilityDashboard().enqueue(new LiveDataCallback<>(repository, liveData));
         return liveData;
     }
 
@@ -131,43 +132,43 @@ public class ApiViewModel extends a_2{
     public LiveData<JobStatusesResponseModel> fetchJobStatuses(int jobdetailsId, FAJobStatusPostModel postModel){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<JobStatusesResponseModel> liveData = new q<>();
-        repository.apiService.postFacilityJobStatuses(jobdetailsId, postModel).I(new JobStatusesCallback2(repository, liveData));
+        MutableLiveData<JobStatusesResponseModel> liveData = new MutableLiveData<>();
+        repository.apiService.postFacilityJobStatuses(jobdetailsId, postModel).enqueue(new LiveDataCallback<>(repository, liveData));
         return liveData;
     }
 
     public LiveData<GetJobDetailById> fetchJobDetail(String jobId){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<GetJobDetailById> liveData = new q<>();
-        repository.apiService.getJobDetail(jobId).I(new JobDetailCallback(repository, liveData));
+        MutableLiveData<GetJobDetailById> liveData = new MutableLiveData<>();
+        repository.apiService.getJobDetail(jobId).enqueue(new JobDetailCallback(repository, liveData));
         return liveData;
     }
 
     public LiveData<GetPostedJobStatus> fetchPostedJobs(GetMultiplePostedJobPostModel postModel){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<GetPostedJobStatus> liveData = new q<>();
-        repository.apiService.checkPostedJobStatus(postModel).I(new GetPostedJobStatusCallback(repository, liveData));
+        MutableLiveData<GetPostedJobStatus> liveData = new MutableLiveData<>();
+        repository.apiService.checkPostedJobStatus(postModel).enqueue(new LiveDataCallback<>(repository, liveData));
         return liveData;
     }
 
     public LiveData<GetStateAndCounties> fetchStateAndCounties(){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<GetStateAndCounties> liveData = new q<>();
-        repository.apiService.getCountyList().I(new StateCountiesCallback(repository, liveData));
+        MutableLiveData<GetStateAndCounties> liveData = new MutableLiveData<>();
+        repository.apiService.getCountyList().enqueue(new StateCountiesCallback(repository, liveData));
         return liveData;
     }
 
     /**
-     * Returns q itself rather than the LiveData type the other methods declare.
+     * Returns MutableLiveData itself rather than the LiveData type the other methods declare.
      */
-    public q<GeneralResponseModel> registerDevice(DevicePostModel devicePostModel){
+    public MutableLiveData<GeneralResponseModel> registerDevice(DevicePostModel devicePostModel){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<GeneralResponseModel> liveData = new q<>();
-        repository.apiService.saveDeviceToken(devicePostModel).I(new GeneralResponseCallbackThree(repository, liveData));
+        MutableLiveData<GeneralResponseModel> liveData = new MutableLiveData<>();
+        repository.apiService.saveDeviceToken(devicePostModel).enqueue(new GeneralResponseCallbackThree(repository, liveData));
         return liveData;
     }
 
@@ -177,51 +178,62 @@ public class ApiViewModel extends a_2{
     public LiveData<RequestResetPassResponseModel> requestPasswordReset(String email){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<RequestResetPassResponseModel> liveData = new q<>();
-        repository.apiService.requestPasswordReset(email).I(new RequestResetPassCallback(repository, liveData));
+        MutableLiveData<RequestResetPassResponseModel> liveData = new MutableLiveData<>();
+        repository.apiService.requestPasswordReset(email).enqueue(new LiveDataCallback<>(repository, liveData));
         return liveData;
     }
 
     public LiveData<GeneralResponseModel> addBank(AddBankPostModel addBankPostModel){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<GeneralResponseModel> liveData = new q<>();
-        repository.apiService.addBankDetails(addBankPostModel).I(new GeneralResponseCallbackC(repository, liveData));
+        MutableLiveData<GeneralResponseModel> liveData = new MutableLiveData<>();
+        repository.apiService.addBankDetails(addBankPostModel).enqueue(new GeneralResponseCallbackC(repository, liveData));
         return liveData;
     }
 
     public LiveData<SetFADefinitionResponseModel> setShiftDefinition(ShiftDefinitationPostModel postModel){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<SetFADefinitionResponseModel> liveData = new q<>();
-        repository.apiService.createShiftDefinition(postModel).I(new SetFADefinitionCallback(repository, liveData));
+        MutableLiveData<SetFADefinitionResponseModel> liveData = new MutableLiveData<>();
+        repository.apiService.createShiftDefinition(postModel).enqueue(new LiveDataCallback<>(repository, liveData));
         return liveData;
     }
 
     public LiveData<GetProfInfoFormData> fetchProfInfoFormData(){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<GetProfInfoFormData> liveData = new q<>();
-        repository.apiService.getSignUpFormData().I(new GetProfInfoFormDataCallback(repository, liveData));
+        MutableLiveData<GetProfInfoFormData> liveData = new MutableLiveData<>();
+        repository.apiService.getSignUpFormData().enqueue(new LiveDataCallback<>(repository, liveData));
         return liveData;
     }
 
     public LiveData<VerifyPhoneResponseModel> verifyPhone(SignUpVerifyPhonePostModel postModel){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<VerifyPhoneResponseModel> liveData = new q<>();
-        repository.apiService.verifyPhone(postModel).I(new VerifyPhoneCallback2(repository, liveData));
+        MutableLiveData<VerifyPhoneResponseModel> liveData = new MutableLiveData<>();
+        repository.apiService.verifyPhone(postModel).enqueue(new VerifyPhoneCallback2(repository, liveData));
         return liveData;
     }
 
     /**
      * The three parts go to uploadDocuments in the given order.
      */
-    public LiveData<GeneralResponseModel> uploadFile(l.d0.c_2 part, l.j0 firstBody, l.j0 secondBody){
+    public LiveData<GeneralResponseModel> uploadFile(okhttp3.MultipartBody.Part part, okhttp3.RequestBody firstBody, okhttp3.RequestBody secondBody){
         ApiRepository repository = this.repository;
         Objects.requireNonNull(repository);
-        q<GeneralResponseModel> liveData = new q<>();
-        repository.apiService.uploadDocuments(part, firstBody, secondBody).I(new GeneralResponseCallback32(repository, liveData));
+        MutableLiveData<GeneralResponseModel> liveData = new MutableLiveData<>();
+        repository.apiService.uploadDocuments(part, firstBody, secondBody).enqueue(new GeneralResponseCallbackA2(repository, liveData));
+        return liveData;
+    }
+
+    /**
+     * Sends the clinician's edited profile; the reply goes to the returned LiveData.
+     */
+    public LiveData<GeneralResponseModel> submitUpdateProfile(UpdateProfilePostModel postModel){
+        ApiRepository repository = this.repository;
+        Objects.requireNonNull(repository);
+        MutableLiveData<GeneralResponseModel> liveData = new MutableLiveData<>();
+        repository.apiService.updateClinicianProfile(postModel).enqueue(new LiveDataCallback<>(repository, liveData));
         return liveData;
     }
 }

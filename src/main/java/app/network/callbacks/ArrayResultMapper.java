@@ -1,23 +1,23 @@
 package app.network.callbacks;
 
-import c.p.q;
-import h.a.k.c_2;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.functions.Function;
 
 /**
  * Casts the input to Object[], so anything else throws ClassCastException. The same array goes to
- * liveData.k and is returned unchanged.
+ * liveData.postValue and is returned unchanged.
  */
-public final class ArrayResultMapper implements c_2 {
-    public final q liveData;
+public final class ArrayResultMapper implements Function {
+    public final MutableLiveData liveData;
 
-    public ArrayResultMapper(q liveData) {
+    public ArrayResultMapper(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         Object[] array = (Object[]) obj;
-        liveData.k(array);
+        liveData.postValue(array);
         return array;
     }
 }

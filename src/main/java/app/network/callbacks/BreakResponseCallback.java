@@ -3,7 +3,7 @@ package app.network.callbacks;
 import android.content.Context;
 
 import app.ui.ErrorLogger;
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 import com.brasano.prnondemand.models.response_models.BreakResponseModel;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -14,10 +14,10 @@ import retrofit2.Response;
  * other status, so callers must handle null.
  */
 public class BreakResponseCallback implements Callback<BreakResponseModel> {
-    public final ClinicianBottomSheet holder;
-    public final q result;
+    public final ApiRepository holder;
+    public final MutableLiveData result;
 
-    public BreakResponseCallback(ClinicianBottomSheet holder, q result) {
+    public BreakResponseCallback(ApiRepository holder, MutableLiveData result) {
         this.holder = holder;
         this.result = result;
     }
@@ -26,9 +26,9 @@ public class BreakResponseCallback implements Callback<BreakResponseModel> {
     public void onResponse(Call<BreakResponseModel> call, Response<BreakResponseModel> response) {
         if (response.isSuccessful()) {
             BreakResponseModel body = response.body();
-            result.j(body);
+            result.setValue(body);
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 
@@ -36,7 +36,7 @@ public class BreakResponseCallback implements Callback<BreakResponseModel> {
     public void onFailure(Call<BreakResponseModel> call, Throwable t) {
         // Null is delivered before the error is reported, so result is answered even if reporting
         // throws.
-        result.j(null);
+        result.setValue(null);
         Context context = holder.context;
         ErrorLogger.reportRequestError(t, call);
     }

@@ -3,7 +3,7 @@ package app.network.callbacks;
 import android.content.Context;
 
 import app.ui.ErrorLogger;
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 import com.brasano.prnondemand.models.response_models.clinicainDashboard.ClinicianDashboard;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -14,10 +14,10 @@ import retrofit2.Response;
  * other status, so callers must handle null.
  */
 public class ClinicianDashboardCallbackB implements Callback<ClinicianDashboard> {
-    public final ClinicianBottomSheet holder;
-    public final q result;
+    public final ApiRepository holder;
+    public final MutableLiveData result;
 
-    public ClinicianDashboardCallbackB(ClinicianBottomSheet holder, q result) {
+    public ClinicianDashboardCallbackB(ApiRepository holder, MutableLiveData result) {
         this.holder = holder;
         this.result = result;
     }
@@ -26,9 +26,9 @@ public class ClinicianDashboardCallbackB implements Callback<ClinicianDashboard>
     public void onResponse(Call<ClinicianDashboard> call, Response<ClinicianDashboard> response) {
         if(response.isSuccessful()){
             ClinicianDashboard body = response.body();
-            result.j(body);
+            result.setValue(body);
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 
@@ -38,6 +38,6 @@ public class ClinicianDashboardCallbackB implements Callback<ClinicianDashboard>
         // normally.
         Context context = holder.context;
         ErrorLogger.reportRequestError(t, call);
-        result.j(null);
+        result.setValue(null);
     }
 }

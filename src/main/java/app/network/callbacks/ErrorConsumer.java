@@ -2,25 +2,25 @@ package app.network.callbacks;
 
 import java.net.UnknownHostException;
 
-public final class ErrorConsumer implements h.a.k.b_2 {
+public final class ErrorConsumer implements io.reactivex.functions.Consumer {
 
-    public final c.p.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
     @Override
-    public final void a(Object obj) {
-        final c.p.q liveData = this.liveData;
+    public final void accept(Object obj) {
+        final androidx.lifecycle.MutableLiveData liveData = this.liveData;
         Throwable ex = (Throwable) obj;
-        j.l.b.d_2.e(ex, "ex");
-        // Every error is printed and ends with liveData.k(null). Only an UnknownHostException is
-        // kept from e.f.b.i.d_2.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ex, "ex");
+        // Every error is printed and ends with liveData.postValue(null). Only an UnknownHostException is
+        // kept from Crashlytics.
         if (!(ex instanceof UnknownHostException)) {
-            e.f.b.i.d_2.a().b(ex);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
         }
         ex.printStackTrace();
-        liveData.k(null);
+        liveData.postValue(null);
     }
 
-    public ErrorConsumer(c.p.q liveData) {
+    public ErrorConsumer(androidx.lifecycle.MutableLiveData liveData) {
         this.liveData = liveData;
     }
 

@@ -3,39 +3,39 @@ package app.network.callbacks;
 import android.content.Context;
 
 import app.ui.ErrorLogger;
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 import com.brasano.prnondemand.models.response_models.generalMultiShift.GeneralMultiShiftResponseModel;
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * When response.a() is true the body goes to liveData; otherwise null does, as it does from b. A
+ * When response.isSuccessful() is true the body goes to liveData; otherwise null does, as it does from onFailure. A
  * receiver cannot tell an unsuccessful response from a thrown error.
  */
-public class GeneralMultiShiftCallbackB implements f_2<GeneralMultiShiftResponseModel> {
+public class GeneralMultiShiftCallbackB implements Callback<GeneralMultiShiftResponseModel> {
     public final ApiRepository repository;
-    public final q liveData;
+    public final MutableLiveData liveData;
 
-    public GeneralMultiShiftCallbackB(ApiRepository repository, q liveData) {
+    public GeneralMultiShiftCallbackB(ApiRepository repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(d_2<GeneralMultiShiftResponseModel> call, t<GeneralMultiShiftResponseModel> response) {
-        if (response.a()) {
-            GeneralMultiShiftResponseModel body = response.b;
-            liveData.j(body);
+    public void onResponse(Call<GeneralMultiShiftResponseModel> call, Response<GeneralMultiShiftResponseModel> response) {
+        if (response.isSuccessful()) {
+            GeneralMultiShiftResponseModel body = response.body();
+            liveData.setValue(body);
         } else{
-            liveData.j(null);
+            liveData.setValue(null);
         }
     }
 
     @Override
-    public void b(d_2<GeneralMultiShiftResponseModel> call, Throwable t) {
+    public void onFailure(Call<GeneralMultiShiftResponseModel> call, Throwable t) {
         // Null is handed on before ErrorLogger gets the throwable and call.
-        liveData.j(null);
+        liveData.setValue(null);
         Context context = repository.context;
         ErrorLogger.reportRequestError(t, call);
     }

@@ -3,39 +3,39 @@ package app.network.callbacks;
 import android.content.Context;
 
 import app.ui.ErrorLogger;
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 import com.brasano.prnondemand.models.response_models.GeneralResponseModel;
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Passes the body to liveData when response.a() is true. Null is passed otherwise and from b, so
+ * Passes the body to liveData when response.isSuccessful() is true. Null is passed otherwise and from onFailure, so
  * observers must treat null as failure.
  */
-public class GeneralResponseCallbackB implements f_2<GeneralResponseModel> {
+public class GeneralResponseCallbackB implements Callback<GeneralResponseModel> {
     public final ApiRepository repository;
-    public final q liveData;
+    public final MutableLiveData liveData;
 
-    public GeneralResponseCallbackB(ApiRepository repository, q liveData) {
+    public GeneralResponseCallbackB(ApiRepository repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(d_2<GeneralResponseModel> call, t<GeneralResponseModel> response) {
-        if (response.a()) {
-            GeneralResponseModel body = response.b;
-            liveData.j(body);
+    public void onResponse(Call<GeneralResponseModel> call, Response<GeneralResponseModel> response) {
+        if (response.isSuccessful()) {
+            GeneralResponseModel body = response.body();
+            liveData.setValue(body);
         } else{
-            liveData.j(null);
+            liveData.setValue(null);
         }
     }
 
     @Override
-    public void b(d_2<GeneralResponseModel> call, Throwable t) {
+    public void onFailure(Call<GeneralResponseModel> call, Throwable t) {
         // Null goes out first; the error is reported after.
-        liveData.j(null);
+        liveData.setValue(null);
         Context context = repository.context;
         ErrorLogger.reportRequestError(t, call);
     }

@@ -3,7 +3,7 @@ package app.network.callbacks;
 import android.content.Context;
 
 import app.ui.ErrorLogger;
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 import com.brasano.prnondemand.models.response_models.GeneralResponseModel;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -14,10 +14,10 @@ import retrofit2.Response;
  * status, so callers must handle null.
  */
 public class GeneralResponseCallbackB2 implements Callback<GeneralResponseModel> {
-    public final ClinicianBottomSheet holder;
-    public final q result;
+    public final ApiRepository holder;
+    public final MutableLiveData result;
 
-    public GeneralResponseCallbackB2(ClinicianBottomSheet holder, q result) {
+    public GeneralResponseCallbackB2(ApiRepository holder, MutableLiveData result) {
         this.holder = holder;
         this.result = result;
     }
@@ -26,9 +26,9 @@ public class GeneralResponseCallbackB2 implements Callback<GeneralResponseModel>
     public void onResponse(Call<GeneralResponseModel> call, Response<GeneralResponseModel> response) {
         if(response.isSuccessful()){
             GeneralResponseModel body = response.body();
-            result.j(body);
+            result.setValue(body);
         } else {
-            result.j(null);
+            result.setValue(null);
         }
     }
 
@@ -36,7 +36,7 @@ public class GeneralResponseCallbackB2 implements Callback<GeneralResponseModel>
     public void onFailure(Call<GeneralResponseModel> call, Throwable t) {
         // Null is delivered before the error is reported, so result is answered even if reporting
         // throws.
-        result.j(null);
+        result.setValue(null);
         Context context = holder.context;
         ErrorLogger.reportRequestError(t, call);
     }

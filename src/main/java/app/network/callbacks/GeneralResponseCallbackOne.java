@@ -9,32 +9,32 @@ import com.brasano.prnondemand.models.response_models.GeneralResponseModel;
 import app.ui.ErrorLogger;
 
 /**
- * Feeds liveData from one request. It passes response.b when response.a() holds, and null
+ * Feeds liveData from one request. It passes response.body() when response.isSuccessful() holds, and null
  * otherwise and on failure, so null is the one error signal.
  */
-public class GeneralResponseCallbackOne implements o.f_2<GeneralResponseModel> {
+public class GeneralResponseCallbackOne implements retrofit2.Callback<GeneralResponseModel> {
     public final ApiRepository viewModel;
-    public final c.p.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public GeneralResponseCallbackOne(ApiRepository viewModel, c.p.q liveData) {
+    public GeneralResponseCallbackOne(ApiRepository viewModel, androidx.lifecycle.MutableLiveData liveData) {
         this.viewModel = viewModel;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(@NonNull o.d_2<GeneralResponseModel> call,
-                  @NonNull o.t<GeneralResponseModel> response) {
-        if (response.a())
-            liveData.j(response.b);
+    public void onResponse(@NonNull retrofit2.Call<GeneralResponseModel> call,
+                  @NonNull retrofit2.Response<GeneralResponseModel> response) {
+        if (response.isSuccessful())
+            liveData.setValue(response.body());
         else {
-            liveData.j(null);
+            liveData.setValue(null);
         }
     }
 
     @Override
-    public void b(@NonNull o.d_2<GeneralResponseModel> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull retrofit2.Call<GeneralResponseModel> call, @NonNull Throwable t) {
         // Null goes out before the error is reported.
-        liveData.j(null);
+        liveData.setValue(null);
         Context context = viewModel.context;
         ErrorLogger.reportRequestError(t, call);
     }

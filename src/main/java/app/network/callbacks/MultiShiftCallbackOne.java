@@ -9,31 +9,31 @@ import com.brasano.prnondemand.models.response_models.generalMultiShift.GeneralM
 import app.ui.ErrorLogger;
 
 /**
- * Feeds liveData from one request. It passes response.b when response.a() holds, and null
+ * Feeds liveData from one request. It passes response.body() when response.isSuccessful() holds, and null
  * otherwise and on failure, so observers see null as the only error signal.
  */
-public class MultiShiftCallbackOne implements o.f_2<GeneralMultiShiftResponseModel> {
+public class MultiShiftCallbackOne implements retrofit2.Callback<GeneralMultiShiftResponseModel> {
     public final ApiRepository viewModel;
-    public final c.p.q liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public MultiShiftCallbackOne(ApiRepository viewModel, c.p.q liveData) {
+    public MultiShiftCallbackOne(ApiRepository viewModel, androidx.lifecycle.MutableLiveData liveData) {
         this.viewModel = viewModel;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(@NonNull o.d_2<GeneralMultiShiftResponseModel> call, @NonNull o.t<GeneralMultiShiftResponseModel> response) {
-        if (response.a())
-            liveData.j(response.b);
+    public void onResponse(@NonNull retrofit2.Call<GeneralMultiShiftResponseModel> call, @NonNull retrofit2.Response<GeneralMultiShiftResponseModel> response) {
+        if (response.isSuccessful())
+            liveData.setValue(response.body());
         else {
-            liveData.j(null);
+            liveData.setValue(null);
         }
     }
 
     @Override
-    public void b(@NonNull o.d_2<GeneralMultiShiftResponseModel> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull retrofit2.Call<GeneralMultiShiftResponseModel> call, @NonNull Throwable t) {
         // Null goes out before the error is reported.
-        liveData.j(null);
+        liveData.setValue(null);
         Context context = viewModel.context;
         ErrorLogger.reportRequestError(t, call);
     }

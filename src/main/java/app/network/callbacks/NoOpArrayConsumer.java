@@ -1,16 +1,16 @@
 package app.network.callbacks;
 
-import h.a.k.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds no state, so the single INSTANCE serves every use. Input other than Object[] throws
  * ClassCastException.
  */
-public final class NoOpArrayConsumer implements b_2 {
+public final class NoOpArrayConsumer implements Consumer {
     public static final NoOpArrayConsumer INSTANCE = new NoOpArrayConsumer();
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Object[] it = (Object[]) obj;
     }
 }

@@ -36,12 +36,12 @@ import app.ui.helpers.ViewUtils;
  * Sends the user from a tapped push to the matching screen, with facility screens for privileged
  * users and clinician screens for everyone else. It also posts notification actions to the server.
  */
-public class NotificationHandler extends c.p.a_2 {
+public class NotificationHandler extends androidx.lifecycle.AndroidViewModel {
 
     public MyApplication app;
 
     @SuppressLint("StaticFieldLeak")
-    public c.b.c.j_2 activity;
+    public androidx.appcompat.app.AppCompatActivity activity;
     /**
      * Gets the model only when submitAction receives a reply with status code 1; it may stay null.
      */
@@ -60,7 +60,7 @@ public class NotificationHandler extends c.p.a_2 {
         void onResult(GeneralResponseModel model);
     }
 
-    public NotificationHandler(@NonNull Application application, c.b.c.j_2 activity) {
+    public NotificationHandler(@NonNull Application application, androidx.appcompat.app.AppCompatActivity activity) {
         super(application);
         app = (MyApplication) application;
         this.activity = activity;
@@ -248,7 +248,7 @@ public class NotificationHandler extends c.p.a_2 {
      * The parameter shadows the field. Only a splash screen is finished; any other activity stays
      * open.
      */
-    public final void finishIfSplash(@NonNull c.b.c.j_2 activity) {
+    public final void finishIfSplash(@NonNull androidx.appcompat.app.AppCompatActivity activity) {
         if (activity instanceof SplashActivity) {
             activity.finish();
         }
@@ -293,16 +293,16 @@ public class NotificationHandler extends c.p.a_2 {
             // Only NotificationActivity has a loader; ResponseObserver hides it under the same
             // check.
             if (activity instanceof NotificationActivity) {
-                ((NotificationActivity) activity).showLoader();
+                ((NotificationActivity) activity).showLoading();
             }
-            ApiViewModel viewModel = new c.p.z(activity).a(ApiViewModel.class);
-            ApiRepository viewModelUtils = viewModel.viewModelUtils;
-            c.p.q liveData = ViewUtils.createObservable(viewModelUtils);
-            viewModelUtils.apiService.submitNotificationAction(action, notificationId, index)
-                    .I(new GeneralResponseCallback2(viewModelUtils, liveData));
+            ApiViewModel viewModel = new androidx.lifecycle.ViewModelProvider(activity).get(ApiViewModel.class);
+            ApiRepository viewModelUtils = viewModel.repository;
+            androidx.lifecycle.MutableLiveData liveData = ViewUtils.createObservable(viewModelUtils);
+            viewModelUtils.apiService.updateNotification(action, notificationId, index)
+                    .enqueue(new GeneralResponseCallbackA2(viewModelUtils, liveData));
             // The observer is added after the request is queued. On a failed reply it retries with
             // the same three arguments.
-            liveData.e(activity, new ResponseObserver(this, action, notificationId, index));
+            liveData.observe(activity, new ResponseObserver(this, action, notificationId, index));
         } else {
             SnackbarHelper.getInstance(activity).showNoInternetSnackbar(activity.findViewById(R.id.parent),
                     new SnackbarHelper.RetryCallback() {

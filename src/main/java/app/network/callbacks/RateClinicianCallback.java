@@ -3,39 +3,39 @@ package app.network.callbacks;
 import android.content.Context;
 
 import app.ui.ErrorLogger;
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 import com.brasano.prnondemand.models.response_models.rateClinician.RateClinicianResponseModel;
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * The body reaches liveData only when response.a() is true. Every other outcome, including a call
- * to b, yields null, so observers must check for null.
+ * The body reaches liveData only when response.isSuccessful() is true. Every other outcome, including a call
+ * to onFailure, yields null, so observers must check for null.
  */
-public class RateClinicianCallback implements f_2<RateClinicianResponseModel> {
+public class RateClinicianCallback implements Callback<RateClinicianResponseModel> {
     public final ApiRepository repository;
-    public final q liveData;
+    public final MutableLiveData liveData;
 
-    public RateClinicianCallback(ApiRepository repository, q liveData) {
+    public RateClinicianCallback(ApiRepository repository, MutableLiveData liveData) {
         this.repository = repository;
         this.liveData = liveData;
     }
 
     @Override
-    public void a(d_2<RateClinicianResponseModel> call, t<RateClinicianResponseModel> response) {
-        if (response.a()) {
-            RateClinicianResponseModel body = response.b;
-            liveData.j(body);
+    public void onResponse(Call<RateClinicianResponseModel> call, Response<RateClinicianResponseModel> response) {
+        if (response.isSuccessful()) {
+            RateClinicianResponseModel body = response.body();
+            liveData.setValue(body);
         } else{
-            liveData.j(null);
+            liveData.setValue(null);
         }
     }
 
     @Override
-    public void b(d_2<RateClinicianResponseModel> call, Throwable t) {
+    public void onFailure(Call<RateClinicianResponseModel> call, Throwable t) {
         // Null is handed on before the error is reported.
-        liveData.j(null);
+        liveData.setValue(null);
         Context context = repository.context;
         ErrorLogger.reportRequestError(t, call);
     }

@@ -14,7 +14,7 @@ import app.ui.SnackbarHelper;
  * is set. Any other code, or a null reply, shows a server-error snackbar whose retry resends the
  * same action, notification id and index.
  */
-public final class ResponseObserver implements c.p.r {
+public final class ResponseObserver implements androidx.lifecycle.Observer {
     public final NotificationHandler handler;
     public final String firstArg;
     public final String secondArg;
@@ -22,17 +22,17 @@ public final class ResponseObserver implements c.p.r {
 
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         final NotificationHandler handler = this.handler;
         final String firstArg = this.firstArg;
         final String secondArg = this.secondArg;
         final String thirdArg = this.thirdArg;
         final GeneralResponseModel it = (GeneralResponseModel) obj;
-        // hideLoader runs only when a model arrives, so after a null reply the loader is still
+        // dismissLoadingDialog runs only when a model arrives, so after a null reply the loader is still
         // shown under the snackbar.
         if (it != null) {
             if (handler.activity instanceof NotificationActivity) {
-                ((NotificationActivity) handler.activity).hideLoader();
+                ((NotificationActivity) handler.activity).dismissLoadingDialog();
             }
             if (it.getStatusCode() == 1) {
                 if (handler.callback != null) {

@@ -21,7 +21,7 @@ public final class PaymentsErrorRetryClickListener implements View.OnClickListen
         fragment.error.setVisibility(View.GONE);
         // Reads the fragment's page and filter at click time, not the values the failed request
         // used.
-        fragment.loadPayments(fragment.context, fragment.currentPage, fragment.filterModel);
+        fragment.loadPage(fragment.context, fragment.currentPage, fragment.filter);
     }
 
 }

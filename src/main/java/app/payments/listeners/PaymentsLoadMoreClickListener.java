@@ -20,7 +20,7 @@ public final class PaymentsLoadMoreClickListener implements View.OnClickListener
         PaymentsFragment fragment = this.fragment;
         // currentPage is not advanced here; the page the fragment holds now is requested with the
         // current filter.
-        fragment.loadPayments(fragment.context, fragment.currentPage, fragment.filterModel);
+        fragment.loadPage(fragment.context, fragment.currentPage, fragment.filter);
     }
 
 }

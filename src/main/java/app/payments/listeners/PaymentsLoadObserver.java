@@ -10,7 +10,7 @@ import com.brasano.prnondemand.models.response_models.payments.CLPaymentsRespons
 import com.brasano.prnondemand.views.PaymentsActivity;
 import com.brasano.prnondemand.views.fragments.payments.PaymentsFragment;
 
-import app.shared.main.CommonUtils;
+import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
 
 /**
@@ -43,7 +43,7 @@ public final class PaymentsLoadObserver implements Observer {
         if (model != null) {
             if (model.getStatusCode() == 1) {
                 // Without fragment arguments nothing is shown, even for a successful response.
-                Bundle arguments = fragment.j_3;
+                Bundle arguments = fragment.getArguments();
                 if (arguments != null) {
                     // A missing payment_mode gives -1, which is outside the allowed range and
                     // hides the button.
@@ -55,27 +55,27 @@ public final class PaymentsLoadObserver implements Observer {
                         if (mode > 5 && mode < 8) {
                             // An empty list hides the button even in modes 6 and 7.
                             if (model.getPaymentResponse().getPayments().size() > 0) {
-                                fragment.sendEmail.p();
+                                fragment.sendEmail.show();
                             } else {
-                                fragment.sendEmail.i();
+                                fragment.sendEmail.hide();
                             }
                         } else {
-                            fragment.sendEmail.i();
+                            fragment.sendEmail.hide();
                         }
                     }
-                    fragment.showPayments(model);
+                    fragment.showPaymentSummary(model);
                 }
             } else {
                 // A server error retries through a dialog and a missing reply through a snackbar;
                 // both repeat this request's page and filter.
-                CommonUtils.showErrorDialog(activity, model.getError(), new PaymentsRetryDialogCallback(fragment, context, page, filterModel));
+                AppUtils.showInfoDialogWithCallback(activity, model.getError(), new PaymentsRetryDialogCallback(fragment, context, page, filterModel));
             }
         } else {
-            SnackbarHelper.with(fragment.u0()).showRetry(fragment.parent, new PaymentsRetrySnackbarAction(fragment, context, page, filterModel));
+            SnackbarHelper.getInstance(fragment.requireContext()).showServerErrorSnackbar(fragment.parent, new PaymentsRetrySnackbarAction(fragment, context, page, filterModel));
         }
         // Runs on every outcome, so the pull indicator and refresh flag are always cleared.
         fragment.swipeRefreshLayout.setRefreshing(false);
-        fragment.isRefreshing = false;
+        fragment.reloading = false;
     }
 
 }

@@ -22,14 +22,14 @@ public final class PaymentsRefreshListener implements SwipeRefreshLayout.OnRefre
         PaymentsFragment fragment = this.fragment;
         // Both payment observers clear this flag and stop the indicator once a result arrives,
         // whatever it is.
-        fragment.isRefreshing = true;
+        fragment.reloading = true;
         fragment.currentPage = 1;
         // Zeroed along with the page so paging by scroll counts from page 1 again.
         fragment.scrollListener.previousTotal = 0;
-        fragment.loadMoreSpinner.e();
+        fragment.loadMoreSpinner.stop();
         fragment.loadMoreSpinner.setVisibility(View.GONE);
-        fragment.loadMoreFAB.i();
-        fragment.loadPayments(fragment.context, fragment.currentPage, fragment.filterModel);
+        fragment.loadMoreFAB.hide();
+        fragment.loadPage(fragment.context, fragment.currentPage, fragment.filter);
     }
 
 }

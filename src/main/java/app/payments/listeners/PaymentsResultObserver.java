@@ -19,11 +19,11 @@ public final class PaymentsResultObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         PaymentsFragment fragment = this.fragment;
-        fragment.showPayments((CLPaymentsResponseModel) o);
+        fragment.showPaymentSummary((CLPaymentsResponseModel) o);
         // The indicator and the refresh flag are cleared only after showPayments has returned, for
         // any response passed in.
         fragment.swipeRefreshLayout.setRefreshing(false);
-        fragment.isRefreshing = false;
+        fragment.reloading = false;
     }
 
 }

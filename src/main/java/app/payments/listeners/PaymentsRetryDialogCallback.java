@@ -5,12 +5,14 @@ import android.content.Context;
 import com.brasano.prnondemand.models.post_models.FilterPostModel;
 import com.brasano.prnondemand.views.fragments.payments.PaymentsFragment;
 
-import app.shared.main.helpers.DialogCallback;
+import app.ui.ButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Loads the payments again from the error dialog
  */
-public final class PaymentsRetryDialogCallback implements DialogCallback {
+public final class PaymentsRetryDialogCallback implements ButtonCallback {
 
     public final PaymentsFragment fragment;
     public final Context context;
@@ -25,10 +27,10 @@ public final class PaymentsRetryDialogCallback implements DialogCallback {
     }
 
     @Override
-    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+    public final void onClick(MaterialDialog dialog, DialogAction action) {
         // Neither argument is read; the reload uses the context, page and filter captured when the
         // failed request was made.
-        fragment.loadPayments(context, page, filterModel);
+        fragment.loadPage(context, page, filterModel);
     }
 
 }

@@ -11,7 +11,7 @@ import app.ui.SnackbarHelper;
 /**
  * Loads the payments again from the snackbar's retry action
  */
-public final class PaymentsRetrySnackbarAction implements SnackbarHelper.OnRetryListener {
+public final class PaymentsRetrySnackbarAction implements SnackbarHelper.RetryCallback {
 
     public final PaymentsFragment fragment;
     public final Context context;
@@ -31,7 +31,7 @@ public final class PaymentsRetrySnackbarAction implements SnackbarHelper.OnRetry
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        fragment.loadPayments(context, page, filterModel);
+        fragment.loadPage(context, page, filterModel);
     }
 
 }

@@ -19,7 +19,7 @@ public final class SendEmailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PaymentsFragment fragment = this.fragment;
         // Sends the fragment's current filter, so the report uses whatever range is set now.
-        fragment.requestEmailReport(fragment.filterModel);
+        fragment.applyFilter(fragment.filter);
     }
 
 }

@@ -7,9 +7,9 @@ import com.brasano.prnondemand.models.response_models.GeneralResponseModel;
 import com.brasano.prnondemand.views.PaymentsActivity;
 import com.brasano.prnondemand.views.fragments.payments.PaymentsFragment;
 
-import app.shared.main.CommonUtils;
+import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
-import app.shared.main.ui.BaseActivity;
+import app.ui.callbacks.BaseDrawerActivity;
 
 /**
  * Shows the result of the e-mail request, or a retry snackbar when it failed
@@ -30,22 +30,22 @@ public final class SendEmailObserver implements Observer {
     public final void onChanged(Object o) {
         PaymentsFragment fragment = this.fragment;
         FilterPostModel filterModel = this.filterModel;
-        BaseActivity activity = this.activity;
+        BaseDrawerActivity activity = this.activity;
         GeneralResponseModel model = (GeneralResponseModel) o;
         // Only a null result, meaning no reply came back, offers a retry; a reply shows its
         // message on status 1, otherwise its error text.
         if (model != null) {
             if (model.getStatusCode() == 1) {
-                CommonUtils.showMessage(fragment.context, model.getMessage());
+                AppUtils.showInfoDialog(fragment.context, model.getMessage());
             } else {
-                CommonUtils.showMessage(fragment.context, model.getError());
+                AppUtils.showInfoDialog(fragment.context, model.getError());
             }
         } else {
             // Retry uses the filter captured when the request was made.
-            SnackbarHelper.with(fragment.context).showRetry(fragment.parent, new SendEmailRetryAction(fragment, filterModel));
+            SnackbarHelper.getInstance(fragment.context).showServerErrorSnackbar(fragment.parent, new SendEmailRetryAction(fragment, filterModel));
         }
         // Runs on every path, so the progress indicator never stays up after a failure.
-        activity.hideProgress();
+        activity.dismissLoadingDialog();
     }
 
 }

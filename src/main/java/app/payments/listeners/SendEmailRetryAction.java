@@ -9,7 +9,7 @@ import app.ui.SnackbarHelper;
 /**
  * Requests the payments e-mail again after a failed request
  */
-public final class SendEmailRetryAction implements SnackbarHelper.OnRetryListener {
+public final class SendEmailRetryAction implements SnackbarHelper.RetryCallback {
 
     public final PaymentsFragment fragment;
     public final FilterPostModel filterModel;
@@ -23,7 +23,7 @@ public final class SendEmailRetryAction implements SnackbarHelper.OnRetryListene
     public final void onRetry(Snackbar snackbar) {
         // Uses the filter captured when the failed request was made, not the fragment's current
         // one.
-        fragment.requestEmailReport(filterModel);
+        fragment.applyFilter(filterModel);
     }
 
 }

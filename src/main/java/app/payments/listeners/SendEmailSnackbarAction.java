@@ -9,7 +9,7 @@ import app.ui.SnackbarHelper;
 /**
  * Requests the payments e-mail again from the snackbar's retry action
  */
-public final class SendEmailSnackbarAction implements SnackbarHelper.OnRetryListener {
+public final class SendEmailSnackbarAction implements SnackbarHelper.RetryCallback {
 
     public final PaymentsFragment fragment;
     public final FilterPostModel filterModel;
@@ -23,7 +23,7 @@ public final class SendEmailSnackbarAction implements SnackbarHelper.OnRetryList
     public final void onRetry(Snackbar snackbar) {
         // Uses the filter captured when this action was made, not the fragment's current filter
         // model.
-        fragment.requestEmailReport(filterModel);
+        fragment.applyFilter(filterModel);
     }
 
 }

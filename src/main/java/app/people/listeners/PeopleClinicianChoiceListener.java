@@ -6,7 +6,7 @@ import com.brasano.prnondemand.views.fragments.facility.PeopleViewFragment;
 /**
  * Filters the shifts by the clinician picked in the bottom sheet
  */
-public class PeopleClinicianChoiceListener implements SingleChoiceListBS.OnChoiceListener {
+public class PeopleClinicianChoiceListener implements SingleChoiceListBS.ItemSelectionListener {
 
     public final PeopleViewFragment fragment;
 
@@ -15,9 +15,9 @@ public class PeopleClinicianChoiceListener implements SingleChoiceListBS.OnChoic
     }
 
     @Override
-    public void onChoiceSelected(int index, String label) {
+    public void onItemSelected(int index, String label) {
         PeopleViewFragment fragment = this.fragment;
-        fragment.selectedClinician = index;
+        fragment.selectedClinicianIndex = index;
         // index is a position in cliniciansResponse's clinician list and must be within its range.
         Integer id = fragment.cliniciansResponse.getClinician().get(index).getId();
         this.fragment.name.setText(label);
@@ -26,15 +26,15 @@ public class PeopleClinicianChoiceListener implements SingleChoiceListBS.OnChoic
         PeopleViewFragment reset = this.fragment;
         // A new clinician starts paging over: page 1, lastPage 0, and the list is emptied and
         // redrawn before the reload.
-        reset.currentPage = 1;
+        reset.page = 1;
         reset.lastPage = 0;
-        reset.jobs.clear();
-        this.fragment.adapter.c_4.b();
+        reset.jobStatuses.clear();
+        this.fragment.adapter.notifyDataSetChanged();
         PeopleViewFragment reload = this.fragment;
-        reload.loadJobs(reload.currentPage, reload.postModel);
+        reload.loadJobStatuses(reload.page, reload.postModel);
     }
 
     @Override
-    public void onCancelled() {}
+    public void onCancel() {}
 
 }

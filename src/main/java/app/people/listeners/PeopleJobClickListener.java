@@ -25,32 +25,32 @@ public final class PeopleJobClickListener implements FA_PeopleViewAdapter.OnJobC
     public final void onJobClick(FA_PeopleViewAdapter.JobViewHolder holder, JobStatus status) {
         PeopleViewFragment fragment = this.fragment;
         // A click is only handled while isClickable is true.
-        if (fragment.isClickable) {
-            Intent intent = new Intent(fragment.hostActivity, FA_ShiftDetailActivity.class);
+        if (fragment.resumed) {
+            Intent intent = new Intent(fragment.activity, FA_ShiftDetailActivity.class);
             intent.putExtra("data", status);
             // Jobs with status 4 open without the shared element transition
             if (status.getJobStatus() == 4) {
-                if (fragment.hostActivity != null) {
+                if (fragment.activity != null) {
                     // Request code 101 is the same on both paths, so one result handler serves
                     // either way of opening.
-                    fragment.G0(intent, 101, null);
-                    fragment.hostActivity.applyOpenTransition();
+                    fragment.startActivityForResult(intent, 101, null);
+                    fragment.activity.applyForwardTransition();
                 }
             } else {
                 // Each view is paired with its transition name from resources, and the detail
                 // screen must use the same names for the shared elements to match.
-                fragment.G0(intent, 101,
-                        ActivityOptions.makeSceneTransitionAnimation(fragment.hostActivity,
-                        Pair.create(holder.facilityLogo, fragment.G(R.string.image_transition)),
-                        Pair.create(holder.facilityName, fragment.G(R.string.name_transition)),
-                        Pair.create(holder.dayDate, fragment.G(R.string.day_date_transition)),
-                        Pair.create(holder.shiftTime, fragment.G(R.string.shift_time_transition)),
-                        Pair.create(holder.jobStatus, fragment.G(R.string.status_transition))).toBundle());
+                fragment.startActivityForResult(intent, 101,
+                        ActivityOptions.makeSceneTransitionAnimation(fragment.activity,
+                        Pair.create(holder.facilityLogo, fragment.getString(R.string.image_transition)),
+                        Pair.create(holder.facilityName, fragment.getString(R.string.name_transition)),
+                        Pair.create(holder.dayDate, fragment.getString(R.string.day_date_transition)),
+                        Pair.create(holder.shiftTime, fragment.getString(R.string.shift_time_transition)),
+                        Pair.create(holder.jobStatus, fragment.getString(R.string.status_transition))).toBundle());
             }
         }
         // Cleared after every click, even one that was ignored, so more clicks do nothing until
         // isClickable is set true again.
-        fragment.isClickable = false;
+        fragment.resumed = false;
     }
 
 }

@@ -36,25 +36,25 @@ public final class PeopleJobsObserver implements Observer {
                 fragment.lastPage = model.getJobsModel().getLastPage();
                 // A refresh replaces the list; any other load appends the new page to the rows
                 // already shown.
-                if (fragment.isRefreshing) {
-                    fragment.jobs.clear();
+                if (fragment.loading) {
+                    fragment.jobStatuses.clear();
                 }
-                fragment.jobs.addAll(model.getJobsModel().getJobs());
+                fragment.jobStatuses.addAll(model.getJobsModel().getJobs());
                 // The size is checked after appending, so the message shows only when no shift has
                 // loaded at all. Its wording depends on whether both dates are set.
-                if (fragment.jobs.size() == 0) {
+                if (fragment.jobStatuses.size() == 0) {
                     if (postModel.getStartDate() != null && postModel.getEndDate() != null) {
                         fragment.showError(R.string.no_shifts_found_date_range, false, false);
                     } else {
                         fragment.showError(R.string.no_shifts_found, false, false);
                     }
                 }
-                fragment.adapter.c_4.b();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.filterLayout.setVisibility(View.VISIBLE);
                 fragment.progressBar.setVisibility(View.GONE);
-                fragment.progressBar.e();
+                fragment.progressBar.stop();
                 fragment.loadMoreSpinner.setVisibility(View.GONE);
-                fragment.loadMoreSpinner.e();
+                fragment.loadMoreSpinner.stop();
             } else {
                 fragment.showError(R.string.some_thing_went_wrong_tap_to_retry, true, false);
             }
@@ -63,7 +63,7 @@ public final class PeopleJobsObserver implements Observer {
         }
         // Runs for every outcome, so the indicator and the flag never stay set after an error.
         fragment.swipeRefreshLayout.setRefreshing(false);
-        fragment.isRefreshing = false;
+        fragment.loading = false;
     }
 
 }

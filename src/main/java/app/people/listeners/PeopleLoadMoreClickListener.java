@@ -20,7 +20,7 @@ public final class PeopleLoadMoreClickListener implements View.OnClickListener {
         PeopleViewFragment fragment = this.fragment;
         // currentPage is not advanced here, so this asks for whatever page the fragment holds now,
         // with the active filter.
-        fragment.loadJobs(fragment.currentPage, fragment.postModel);
+        fragment.loadJobStatuses(fragment.page, fragment.postModel);
     }
 
 }

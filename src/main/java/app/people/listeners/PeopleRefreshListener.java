@@ -25,14 +25,14 @@ public final class PeopleRefreshListener implements SwipeRefreshLayout.OnRefresh
         PeopleViewFragment fragment = this.fragment;
         // The jobs observer clears the list when this flag is set, so the first page replaces the
         // old rows instead of being appended.
-        fragment.isRefreshing = true;
-        fragment.currentPage = 1;
+        fragment.loading = true;
+        fragment.page = 1;
         // Zeroed together with the page so paging by scroll counts again from page 1.
-        fragment.scrollListener.previousTotal = 0;
-        fragment.loadMoreSpinner.e();
+        fragment.endlessScrollListener.previousTotal = 0;
+        fragment.loadMoreSpinner.stop();
         fragment.loadMoreSpinner.setVisibility(View.GONE);
-        fragment.loadMoreFAB.i();
-        fragment.loadJobs(fragment.currentPage, fragment.postModel);
+        fragment.loadMoreFAB.hide();
+        fragment.loadJobStatuses(fragment.page, fragment.postModel);
     }
 
 }

@@ -21,7 +21,7 @@ public final class PeopleRetryClickListener implements View.OnClickListener {
         fragment.error.setVisibility(View.GONE);
         // currentPage and postModel are left unchanged, so the same page is requested again with
         // the same filter.
-        fragment.loadJobs(fragment.currentPage, fragment.postModel);
+        fragment.loadJobStatuses(fragment.page, fragment.postModel);
     }
 
 }

@@ -23,10 +23,10 @@ public final class CustomShiftClearListener implements View.OnClickListener {
     public void onClick(View v) {
         RangeTimePickerSheet sheet = this.sheet;
 
-        // P0 is called first, before the activity's state is inspected.
-        sheet.P0();
+        // dismiss is called first, before the activity's state is inspected.
+        sheet.dismiss();
 
-        RangeTimePickerSheet.RangeCallback callback = sheet.callback;
+        RangeTimePickerSheet.RangeCallback callback = sheet.rangeCallback;
 
         if (callback != null) {
             // Requires the callback to be a TimeRangeCancelListener.

@@ -35,6 +35,6 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
         }
 
         // P0 is called whether or not a listener is set.
-        sheet.P0();
+        sheet.dismiss();
     }
 }

@@ -15,6 +15,6 @@ public final class DatePickerDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        sheet.P0();
+        sheet.dismiss();
     }
 }

@@ -50,7 +50,7 @@ public final class DateRangeConfirmListener implements View.OnClickListener {
             if (listener != null) {
                 listener.onRangeSelected(startDate, endDate);
                 // P0 is called only when a listener exists.
-                sheet.P0();
+                sheet.dismiss();
             }
         }
     }

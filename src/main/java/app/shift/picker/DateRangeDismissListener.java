@@ -14,7 +14,7 @@ public final class DateRangeDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v){
-        sheet.P0();
+        sheet.dismiss();
     }
 
 }

@@ -3,7 +3,7 @@ package app.shift.picker
 /**
  * No-op default for onHeightChanged, so the sheet works without a listener.
  */
-object DefaultHeightCallback: (feet: Int, inch: Int)-> Unit{
+object DefaultHeightCallback: (Int, Int)-> Unit{
     override fun invoke(p1: Int, p2: Int) {
 
     }

@@ -40,6 +40,6 @@ public final class DurationPickerConfirmListener implements View.OnClickListener
         }
 
         // P0 runs with or without a listener.
-        sheet.P0();
+        sheet.dismiss();
     }
 }

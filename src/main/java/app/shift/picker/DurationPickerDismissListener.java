@@ -14,6 +14,6 @@ public final class DurationPickerDismissListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        sheet.P0();
+        sheet.dismiss();
     }
 }

@@ -27,11 +27,11 @@ public final class HeightPickerConfirmListener implements View.OnClickListener {
 
         // The inch value is passed one lower than the picker shows, so picker value 1 is passed as
         // 0. Feet are passed unchanged.
-        sheet.onHeightChanged.b(
+        sheet.getOnHeightChanged().invoke(
                 ((NumberPicker) view.findViewById(R.id.feetPicker)).getValue(),
                 ((NumberPicker) view.findViewById(R.id.inchPicker)).getValue() - 1
         );
 
-        sheet.P0();
+        sheet.dismiss();
     }
 }

@@ -14,8 +14,8 @@ public final class HeightPickerDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        e.f.a.c.h.e_2 sheet = this.sheet;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = this.sheet;
 
-        sheet.P0();
+        sheet.dismiss();
     }
 }

@@ -27,15 +27,15 @@ import java.util.Calendar;
  * Bottom sheet that picks a start and an end time of day on two tabs with platform TimePickers.
  * Only the hour and minute of each calendar are used.
  */
-public class HourPickerSheet extends e.f.a.c.h.e_2 {
+public class HourPickerSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public Activity activity;
     public boolean isValidate;
     public TabLayout tabLayout;
     public int textColor = R.color.black;
     public int accentColor = R.color.colorAccent;
     public int initialTab;
-    public TabLayout.g_2 startTab;
-    public TabLayout.g_2 endTab;
+    public TabLayout.Tab startTab;
+    public TabLayout.Tab endTab;
     public TimePicker startTimePicker, endTimePicker;
     // Start and end times shown when the sheet opens
     public Calendar startCalendar, endCalendar;
@@ -54,15 +54,15 @@ public class HourPickerSheet extends e.f.a.c.h.e_2 {
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        M0(0, R.style.DialogStyleBottomSheet);
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        setStyle(0, R.style.DialogStyleBottomSheet);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bs_layout_hour_picker, container, false);
-        activity = l();
+        activity = getActivity();
 
         // Without an activity, the inflated view is returned with no pickers or button listeners
         // set up.
@@ -73,8 +73,8 @@ public class HourPickerSheet extends e.f.a.c.h.e_2 {
             Button positiveBtn = view.findViewById(R.id.btnPositiveDialog);
             Button negativeBtn = view.findViewById(R.id.btnNegativeDialog);
             TextView mError = view.findViewById(R.id.error_message);
-            startTab = tabLayout.h(0);
-            endTab = tabLayout.h(1);
+            startTab = tabLayout.getTabAt(0);
+            endTab = tabLayout.getTabAt(1);
             Activity activity = this.activity;
             int accentColor = this.accentColor;
             // The background is always white here; only the text and accent colors are fields.
@@ -82,16 +82,16 @@ public class HourPickerSheet extends e.f.a.c.h.e_2 {
             int textColor = this.textColor;
 
             // 1) TabLayout settings
-            tabLayout.setBackgroundColor(c.h.c.a_2.b(activity, bgColor));
-            tabLayout.n(c.h.c.a_2.b(activity, textColor), c.h.c.a_2.b(activity, accentColor));
-            tabLayout.setSelectedTabIndicatorColor(c.h.c.a_2.b(activity, accentColor));
+            tabLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, bgColor));
+            tabLayout.setTabTextColors(androidx.core.content.ContextCompat.getColor(activity, textColor), androidx.core.content.ContextCompat.getColor(activity, accentColor));
+            tabLayout.setSelectedTabIndicatorColor(androidx.core.content.ContextCompat.getColor(activity, accentColor));
             // 1.2) Tab icons color
-            int accentColorInt = c.h.c.a_2.b(activity, accentColor);
-            Drawable iconDrawable = startTab.a;
-            if (iconDrawable != null) iconDrawable.setColorFilter(c.h.b.e_2.m(accentColorInt, 10));
-            accentColorInt = c.h.c.a_2.b(activity, textColor);
-            iconDrawable = endTab.a;
-            if (iconDrawable != null) iconDrawable.setColorFilter(c.h.b.e_2.m(accentColorInt, 10));
+            int accentColorInt = androidx.core.content.ContextCompat.getColor(activity, accentColor);
+            Drawable iconDrawable = startTab.getIcon();
+            if (iconDrawable != null) iconDrawable.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorInt, android.graphics.PorterDuff.Mode.SRC_ATOP));
+            accentColorInt = androidx.core.content.ContextCompat.getColor(activity, textColor);
+            iconDrawable = endTab.getIcon();
+            if (iconDrawable != null) iconDrawable.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorInt, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
             // 2) TimePicker settings
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -111,37 +111,37 @@ public class HourPickerSheet extends e.f.a.c.h.e_2 {
             // 3) TabLayout related features
             if (startTab != null && endTab != null) {
                 // 3.1) Default tab icons
-                startTab.b(R.drawable.ic_start_time_black_24dp);
-                endTab.b(R.drawable.ic_end_time_black_24dp);
+                startTab.setIcon(R.drawable.ic_start_time_black_24dp);
+                endTab.setIcon(R.drawable.ic_end_time_black_24dp);
 
                 // 3.4) Tab selection
                 if (initialTab == 1) {
-                    startTab.a();
-                    int accentColorText = c.h.c.a_2.b(this.activity, this.accentColor);
-                    Drawable iconDraw = startTab.a;
+                    startTab.select();
+                    int accentColorText = androidx.core.content.ContextCompat.getColor(this.activity, this.accentColor);
+                    Drawable iconDraw = startTab.getIcon();
                     if (iconDraw != null)
-                        iconDraw.setColorFilter(c.h.b.e_2.m(accentColorText, 10));
+                        iconDraw.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorText, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
                     // Selected tab icon gets the accent color and the other gets the text color,
                     // repeating step 1.2 after the icons are set.
-                    accentColorText = c.h.c.a_2.b(this.activity, this.textColor);
-                    iconDraw = endTab.a;
+                    accentColorText = androidx.core.content.ContextCompat.getColor(this.activity, this.textColor);
+                    iconDraw = endTab.getIcon();
                     if (iconDraw != null)
-                        iconDraw.setColorFilter(c.h.b.e_2.m(accentColorText, 10));
+                        iconDraw.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorText, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
                     startTimePicker.setVisibility(View.VISIBLE);
                     endTimePicker.setVisibility(View.GONE);
                 } else if (initialTab == 2) {
-                    endTab.a();
-                    int accentColorText = c.h.c.a_2.b(this.activity, this.accentColor);
-                    Drawable iconDraw = endTab.a;
+                    endTab.select();
+                    int accentColorText = androidx.core.content.ContextCompat.getColor(this.activity, this.accentColor);
+                    Drawable iconDraw = endTab.getIcon();
                     if (iconDraw != null)
-                        iconDraw.setColorFilter(c.h.b.e_2.m(accentColorText, 10));
+                        iconDraw.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorText, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
-                    accentColorText = c.h.c.a_2.b(this.activity, this.textColor);
-                    iconDraw = startTab.a;
+                    accentColorText = androidx.core.content.ContextCompat.getColor(this.activity, this.textColor);
+                    iconDraw = startTab.getIcon();
                     if (iconDraw != null)
-                        iconDraw.setColorFilter(c.h.b.e_2.m(accentColorText, 10));
+                        iconDraw.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorText, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
                     endTimePicker.setVisibility(View.VISIBLE);
                     startTimePicker.setVisibility(View.GONE);
@@ -152,27 +152,27 @@ public class HourPickerSheet extends e.f.a.c.h.e_2 {
             }
 
             // 4) TabLayout listener, registered only once
-            TabLayout.d_2 tabListener = new TabLayout.d_2() {
+            TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.g_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void b(TabLayout.g_2 tab) {
-                    int textColor = c.h.c.a_2.b(HourPickerSheet.this.activity, HourPickerSheet.this.textColor);
-                    if (tab.a != null)
-                        tab.a.setColorFilter(c.h.b.e_2.m(textColor, 10));
+                public void onTabUnselected(TabLayout.Tab tab) {
+                    int textColor = androidx.core.content.ContextCompat.getColor(HourPickerSheet.this.activity, HourPickerSheet.this.textColor);
+                    if (tab.getIcon() != null)
+                        tab.getIcon().setColorFilter(new android.graphics.PorterDuffColorFilter(textColor, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
                 }
 
                 @Override
-                public void c(TabLayout.g_2 tab) {
-                    int textColor = c.h.c.a_2.b(HourPickerSheet.this.activity, HourPickerSheet.this.accentColor);
-                    if (tab.a != null)
-                        tab.a.setColorFilter(c.h.b.e_2.m(textColor, 10));
+                public void onTabSelected(TabLayout.Tab tab) {
+                    int textColor = androidx.core.content.ContextCompat.getColor(HourPickerSheet.this.activity, HourPickerSheet.this.accentColor);
+                    if (tab.getIcon() != null)
+                        tab.getIcon().setColorFilter(new android.graphics.PorterDuffColorFilter(textColor, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
                     // Index 0 shows the start picker and any other index shows the end picker.
-                    if (tab.d == 0) {
+                    if (tab.getPosition() == 0) {
                         startTimePicker.setVisibility(View.VISIBLE);
                         endTimePicker.setVisibility(View.GONE);
                     } else {
@@ -182,9 +182,7 @@ public class HourPickerSheet extends e.f.a.c.h.e_2 {
                     }
                 }
             };
-            if (!tabLayout.J.contains(tabListener)) {
-                tabLayout.J.add(tabListener);
-            }
+            tabLayout.addOnTabSelectedListener(tabListener);
             negativeBtn.setOnClickListener(new TimeSelectDismissListener(this));
             positiveBtn.setOnClickListener(new TimeSelectConfirmListener(this,mError));
 
@@ -211,7 +209,7 @@ public class HourPickerSheet extends e.f.a.c.h.e_2 {
             // availability.context must be a BaseDrawerActivity, or this cast throws.
             availability.saveAvailability((BaseDrawerActivity) availability.context, holder, shift, model);
         }
-        P0();
+        dismiss();
     }
 
     public interface OnHoursSelectedListener {

@@ -31,7 +31,7 @@ import java.util.Locale;
  * Start/end time sheet filled from the arguments Bundle rather than a constructor. Its minute
  * spinners offer only three choices.
  */
-public class MinutePickerSheet extends e.f.a.c.h.e_2 {
+public class MinutePickerSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public Activity activity;
     public boolean isValidate;
     public TabLayout tabLayout;
@@ -46,30 +46,30 @@ public class MinutePickerSheet extends e.f.a.c.h.e_2 {
      * Tab index that shows the start picker. Every other index shows the end picker.
      */
     public static final int DEFAULT_TAB_INDEX = 0;
-    public TabLayout.g_2 startTab;
-    public TabLayout.g_2 endTab;
+    public TabLayout.Tab startTab;
+    public TabLayout.Tab endTab;
     public TimePicker startTimePicker, endTimePicker;
     // Start and end times shown when the sheet opens
     public Calendar startCalendar, endCalendar;
     public MinutePickerSheet.OnTimeRangeSelectedListener listener;
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        M0(0, R.style.DialogStyleBottomSheet);
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        setStyle(0, R.style.DialogStyleBottomSheet);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Shares the hour picker layout, so the view ids match those in HourPickerSheet.
         View view = inflater.inflate(R.layout.bs_layout_hour_picker, container, false);
-        activity = l();
+        activity = getActivity();
 
         if (activity != null) {
             // When arguments exist, they overwrite all four fields. A missing key yields 0, null
             // or false, and a null calendar fails when the pickers read it below, so both time
             // keys must be present.
-            Bundle args = this.j_3;
+            Bundle args = getArguments();
             if (args != null) {
                 this.initialTab = args.getInt("initial_tab");
                 this.startCalendar = (Calendar) args.getSerializable("start_time");
@@ -83,24 +83,24 @@ public class MinutePickerSheet extends e.f.a.c.h.e_2 {
             Button positiveBtn = view.findViewById(R.id.btnPositiveDialog);
             Button negativeBtn = view.findViewById(R.id.btnNegativeDialog);
             TextView mError = view.findViewById(R.id.error_message);
-            startTab = tabLayout.h(0);
-            endTab = tabLayout.h(1);
+            startTab = tabLayout.getTabAt(0);
+            endTab = tabLayout.getTabAt(1);
             Activity activity = this.activity;
             int accentColor = this.accentColor;
             int bgColor = R.color.white;
             int textColor = this.textColor;
 
             // 1) TabLayout settings
-            tabLayout.setBackgroundColor(c.h.c.a_2.b(activity, bgColor));
-            tabLayout.n(c.h.c.a_2.b(activity, textColor), c.h.c.a_2.b(activity, accentColor));
-            tabLayout.setSelectedTabIndicatorColor(c.h.c.a_2.b(activity, accentColor));
+            tabLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, bgColor));
+            tabLayout.setTabTextColors(androidx.core.content.ContextCompat.getColor(activity, textColor), androidx.core.content.ContextCompat.getColor(activity, accentColor));
+            tabLayout.setSelectedTabIndicatorColor(androidx.core.content.ContextCompat.getColor(activity, accentColor));
             // 1.2) Tab icons color
-            int accentColorInt = c.h.c.a_2.b(activity, accentColor);
-            Drawable iconDrawable = startTab.a;
-            if (iconDrawable != null) iconDrawable.setColorFilter(c.h.b.e_2.m(accentColorInt, 10));
-            accentColorInt = c.h.c.a_2.b(activity, textColor);
-            iconDrawable = endTab.a;
-            if (iconDrawable != null) iconDrawable.setColorFilter(c.h.b.e_2.m(accentColorInt, 10));
+            int accentColorInt = androidx.core.content.ContextCompat.getColor(activity, accentColor);
+            Drawable iconDrawable = startTab.getIcon();
+            if (iconDrawable != null) iconDrawable.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorInt, android.graphics.PorterDuff.Mode.SRC_ATOP));
+            accentColorInt = androidx.core.content.ContextCompat.getColor(activity, textColor);
+            iconDrawable = endTab.getIcon();
+            if (iconDrawable != null) iconDrawable.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorInt, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
             // Minute spinners are restricted before the calendar times are applied.
             setMinuteValues(startTimePicker);
@@ -123,35 +123,35 @@ public class MinutePickerSheet extends e.f.a.c.h.e_2 {
             // 3) TabLayout related features
             if (startTab != null && endTab != null) {
                 // 3.1) Default tab icons
-                startTab.b(R.drawable.ic_start_time_black_24dp);
-                endTab.b(R.drawable.ic_end_time_black_24dp);
+                startTab.setIcon(R.drawable.ic_start_time_black_24dp);
+                endTab.setIcon(R.drawable.ic_end_time_black_24dp);
 
                 // 3.4) Tab selection
                 if (initialTab == 11) {
-                    startTab.a();
-                    int accentColorText = c.h.c.a_2.b(this.activity, this.accentColor);
-                    Drawable iconDraw = startTab.a;
+                    startTab.select();
+                    int accentColorText = androidx.core.content.ContextCompat.getColor(this.activity, this.accentColor);
+                    Drawable iconDraw = startTab.getIcon();
                     if (iconDraw != null)
-                        iconDraw.setColorFilter(c.h.b.e_2.m(accentColorText, 10));
+                        iconDraw.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorText, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
-                    accentColorText = c.h.c.a_2.b(this.activity, this.textColor);
-                    iconDraw = endTab.a;
+                    accentColorText = androidx.core.content.ContextCompat.getColor(this.activity, this.textColor);
+                    iconDraw = endTab.getIcon();
                     if (iconDraw != null)
-                        iconDraw.setColorFilter(c.h.b.e_2.m(accentColorText, 10));
+                        iconDraw.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorText, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
                     startTimePicker.setVisibility(View.VISIBLE);
                     endTimePicker.setVisibility(View.GONE);
                 } else if (initialTab == 22) {
-                    endTab.a();
-                    int accentColorText = c.h.c.a_2.b(this.activity, this.accentColor);
-                    Drawable iconDraw = endTab.a;
+                    endTab.select();
+                    int accentColorText = androidx.core.content.ContextCompat.getColor(this.activity, this.accentColor);
+                    Drawable iconDraw = endTab.getIcon();
                     if (iconDraw != null)
-                        iconDraw.setColorFilter(c.h.b.e_2.m(accentColorText, 10));
+                        iconDraw.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorText, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
-                    accentColorText = c.h.c.a_2.b(this.activity, this.textColor);
-                    iconDraw = startTab.a;
+                    accentColorText = androidx.core.content.ContextCompat.getColor(this.activity, this.textColor);
+                    iconDraw = startTab.getIcon();
                     if (iconDraw != null)
-                        iconDraw.setColorFilter(c.h.b.e_2.m(accentColorText, 10));
+                        iconDraw.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorText, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
                     endTimePicker.setVisibility(View.VISIBLE);
                     startTimePicker.setVisibility(View.GONE);
@@ -162,26 +162,26 @@ public class MinutePickerSheet extends e.f.a.c.h.e_2 {
             }
 
             // 4) TabLayout listener, registered only once
-            TabLayout.d_2 tabListener = new TabLayout.d_2() {
+            TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.g_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void b(TabLayout.g_2 tab) {
-                    int textColor = c.h.c.a_2.b(MinutePickerSheet.this.activity, MinutePickerSheet.this.textColor);
-                    if (tab.a != null)
-                        tab.a.setColorFilter(c.h.b.e_2.m(textColor, 10));
+                public void onTabUnselected(TabLayout.Tab tab) {
+                    int textColor = androidx.core.content.ContextCompat.getColor(MinutePickerSheet.this.activity, MinutePickerSheet.this.textColor);
+                    if (tab.getIcon() != null)
+                        tab.getIcon().setColorFilter(new android.graphics.PorterDuffColorFilter(textColor, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
                 }
 
                 @Override
-                public void c(TabLayout.g_2 tab) {
-                    int textColor = c.h.c.a_2.b(MinutePickerSheet.this.activity, MinutePickerSheet.this.accentColor);
-                    if (tab.a != null)
-                        tab.a.setColorFilter(c.h.b.e_2.m(textColor, 10));
+                public void onTabSelected(TabLayout.Tab tab) {
+                    int textColor = androidx.core.content.ContextCompat.getColor(MinutePickerSheet.this.activity, MinutePickerSheet.this.accentColor);
+                    if (tab.getIcon() != null)
+                        tab.getIcon().setColorFilter(new android.graphics.PorterDuffColorFilter(textColor, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
-                    if (tab.d == DEFAULT_TAB_INDEX) {
+                    if (tab.getPosition() == DEFAULT_TAB_INDEX) {
                         startTimePicker.setVisibility(View.VISIBLE);
                         endTimePicker.setVisibility(View.GONE);
                     } else {
@@ -191,9 +191,7 @@ public class MinutePickerSheet extends e.f.a.c.h.e_2 {
                     }
                 }
             };
-            if (!tabLayout.J.contains(tabListener)) {
-                tabLayout.J.add(tabListener);
-            }
+            tabLayout.addOnTabSelectedListener(tabListener);
             negativeBtn.setOnClickListener(new TimeSelectCancelListener(this));
             positiveBtn.setOnClickListener(new ShiftEndTimeClickListener(this,mError));
 
@@ -245,7 +243,7 @@ public class MinutePickerSheet extends e.f.a.c.h.e_2 {
             availability1.setDayEnd(endFormat);
             activity1.updateAvailability(null, availability1);
         }
-        P0();
+        dismiss();
     }
 
     public interface OnTimeRangeSelectedListener {

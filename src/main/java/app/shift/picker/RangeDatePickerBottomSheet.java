@@ -111,11 +111,11 @@ public class RangeDatePickerBottomSheet extends BottomSheetDialogFragment {
             if (initialTab == 0) {
                 Drawable tabIcon = tabStartTime != null ? tabStartTime.getIcon() : null;
                 if (tabIcon != null)
-                    tabStartTime.getIcon().setColorFilter(c.h.b.e_2.m(colorSelected, 10));
+                    tabStartTime.getIcon().setColorFilter(new android.graphics.PorterDuffColorFilter(colorSelected, android.graphics.PorterDuff.Mode.SRC_ATOP));
             } else {
                 Drawable tabIcon = tabEndTime != null ? tabEndTime.getIcon() : null;
                 if (tabIcon != null)
-                    tabEndTime.getIcon().setColorFilter(c.h.b.e_2.m(colorSelected, 10));
+                    tabEndTime.getIcon().setColorFilter(new android.graphics.PorterDuffColorFilter(colorSelected, android.graphics.PorterDuff.Mode.SRC_ATOP));
             }
             // Recolors icons as the selection moves. Reselecting a tab changes nothing.
             rangeSelectionTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -124,7 +124,7 @@ public class RangeDatePickerBottomSheet extends BottomSheetDialogFragment {
                     int colorSelected = ContextCompat.getColor(context, selectedColor);
                     Drawable tabIcon = tab.getIcon();
                     if (tabIcon != null)
-                        tabIcon.setColorFilter(c.h.b.e_2.m(colorSelected, 10));
+                        tabIcon.setColorFilter(new android.graphics.PorterDuffColorFilter(colorSelected, android.graphics.PorterDuff.Mode.SRC_ATOP));
                 }
 
                 @Override
@@ -132,7 +132,7 @@ public class RangeDatePickerBottomSheet extends BottomSheetDialogFragment {
                     int colorUnselected = ContextCompat.getColor(context, unselectedColor);
                     Drawable tabIcon = tab.getIcon();
                     if (tabIcon != null)
-                        tabIcon.setColorFilter(c.h.b.e_2.m(colorUnselected, 10));
+                        tabIcon.setColorFilter(new android.graphics.PorterDuffColorFilter(colorUnselected, android.graphics.PorterDuff.Mode.SRC_ATOP));
                 }
 
                 @Override

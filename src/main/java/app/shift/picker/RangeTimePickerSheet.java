@@ -20,7 +20,7 @@ import java.util.Date;
  * Bottom sheet that picks a start and an end date-time on two tabs. Each tab has its own picker,
  * and only one picker is visible at a time.
  */
-public class RangeTimePickerSheet extends e.f.a.c.h.e_2 {
+public class RangeTimePickerSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public Activity activity;
     public RangeCallback rangeCallback;
     public TabLayout tabLayout;
@@ -34,8 +34,8 @@ public class RangeTimePickerSheet extends e.f.a.c.h.e_2 {
     public int initialTab = 1;
     public String startTabTitle = null;
     public String endTabTitle = null;
-    public TabLayout.g_2 startTab;
-    public TabLayout.g_2 endTab;
+    public TabLayout.Tab startTab;
+    public TabLayout.Tab endTab;
     public SingleDateAndTimePicker startTimePicker, endTimePicker;
     // Start and end times shown when the sheet opens
     public Calendar startCalendar, endCalendar;
@@ -57,15 +57,15 @@ public class RangeTimePickerSheet extends e.f.a.c.h.e_2 {
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        M0(0, R.style.DialogStyleBottomSheet);
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        setStyle(0, R.style.DialogStyleBottomSheet);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bs_layout_range_time_picker, container, false);
-        activity = l();
+        activity = getActivity();
         // Without an activity, the inflated view is returned with no tabs, pickers or button
         // listeners set up.
         if (activity != null) {
@@ -77,8 +77,8 @@ public class RangeTimePickerSheet extends e.f.a.c.h.e_2 {
             Button negativeBtn = view.findViewById(R.id.btnNegativeDialog);
             TextView mError = view.findViewById(R.id.error_message);
 
-            startTab = tabLayout.h(0);
-            endTab = tabLayout.h(1);
+            startTab = tabLayout.getTabAt(0);
+            endTab = tabLayout.getTabAt(1);
 
             Activity activity = this.activity;
             int accentColor = this.accentColor;
@@ -86,16 +86,16 @@ public class RangeTimePickerSheet extends e.f.a.c.h.e_2 {
             int textColor = this.textColor;
 
             // 1) TabLayout settings
-            tabLayout.setBackgroundColor(c.h.c.a_2.b(activity, bgColor));
-            tabLayout.n(c.h.c.a_2.b(activity, textColor), c.h.c.a_2.b(activity, accentColor));
-            tabLayout.setSelectedTabIndicatorColor(c.h.c.a_2.b(activity, accentColor));
+            tabLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(activity, bgColor));
+            tabLayout.setTabTextColors(androidx.core.content.ContextCompat.getColor(activity, textColor), androidx.core.content.ContextCompat.getColor(activity, accentColor));
+            tabLayout.setSelectedTabIndicatorColor(androidx.core.content.ContextCompat.getColor(activity, accentColor));
             // 1.2) Tab icons color
-            int accentColorInt = c.h.c.a_2.b(activity, accentColor);
-            Drawable iconDrawable = startTab.a;
-            if (iconDrawable != null) iconDrawable.setColorFilter(c.h.b.e_2.m(accentColorInt, 10));
-            accentColorInt = c.h.c.a_2.b(activity, textColor);
-            iconDrawable = endTab.a;
-            if (iconDrawable != null) iconDrawable.setColorFilter(c.h.b.e_2.m(accentColorInt, 10));
+            int accentColorInt = androidx.core.content.ContextCompat.getColor(activity, accentColor);
+            Drawable iconDrawable = startTab.getIcon();
+            if (iconDrawable != null) iconDrawable.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorInt, android.graphics.PorterDuff.Mode.SRC_ATOP));
+            accentColorInt = androidx.core.content.ContextCompat.getColor(activity, textColor);
+            iconDrawable = endTab.getIcon();
+            if (iconDrawable != null) iconDrawable.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorInt, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
 
             // 2) DateTimePicker settings
@@ -115,69 +115,69 @@ public class RangeTimePickerSheet extends e.f.a.c.h.e_2 {
             if (startTab != null && endTab != null) {
                 // 3.1) Default tab icons
                 if (showTabIcons) {
-                    startTab.b(R.drawable.ic_start_time_black_24dp);
-                    endTab.b(R.drawable.ic_end_time_black_24dp);
+                    startTab.setIcon(R.drawable.ic_start_time_black_24dp);
+                    endTab.setIcon(R.drawable.ic_end_time_black_24dp);
                 }
 
                 // 3.3) Default tab titles
-                if (startTabTitle != null) startTab.d(startTabTitle);
-                if (endTabTitle != null) endTab.d(endTabTitle);
+                if (startTabTitle != null) startTab.setText(startTabTitle);
+                if (endTabTitle != null) endTab.setText(endTabTitle);
 
                 // 3.4) Tab selection
                 if (initialTab == 1) {
-                    startTab.a();
+                    startTab.select();
                     // This repeats the step 1.2 coloring after the icons are set in 3.1. The
                     // selected tab's icon gets the accent color and the other tab's icon gets the
                     // text color.
-                    int accentColorText = c.h.c.a_2.b(this.activity, this.accentColor);
-                    Drawable iconDraw = startTab.a;
+                    int accentColorText = androidx.core.content.ContextCompat.getColor(this.activity, this.accentColor);
+                    Drawable iconDraw = startTab.getIcon();
                     if (iconDraw != null)
-                        iconDraw.setColorFilter(c.h.b.e_2.m(accentColorText, 10));
-                    accentColorText = c.h.c.a_2.b(this.activity, this.textColor);
-                    iconDraw = endTab.a;
+                        iconDraw.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorText, android.graphics.PorterDuff.Mode.SRC_ATOP));
+                    accentColorText = androidx.core.content.ContextCompat.getColor(this.activity, this.textColor);
+                    iconDraw = endTab.getIcon();
                     if (iconDraw != null)
-                        iconDraw.setColorFilter(c.h.b.e_2.m(accentColorText, 10));
+                        iconDraw.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorText, android.graphics.PorterDuff.Mode.SRC_ATOP));
                     startTimePicker.setVisibility(View.VISIBLE);
                     endTimePicker.setVisibility(View.GONE);
                 } else if (initialTab == 2) {
-                    endTab.a();
-                    int accentColorText = c.h.c.a_2.b(this.activity, this.accentColor);
-                    Drawable iconDraw = endTab.a;
+                    endTab.select();
+                    int accentColorText = androidx.core.content.ContextCompat.getColor(this.activity, this.accentColor);
+                    Drawable iconDraw = endTab.getIcon();
                     if (iconDraw != null)
-                        iconDraw.setColorFilter(c.h.b.e_2.m(accentColorText, 10));
-                    accentColorText = c.h.c.a_2.b(this.activity, this.textColor);
-                    iconDraw = startTab.a;
+                        iconDraw.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorText, android.graphics.PorterDuff.Mode.SRC_ATOP));
+                    accentColorText = androidx.core.content.ContextCompat.getColor(this.activity, this.textColor);
+                    iconDraw = startTab.getIcon();
                     if (iconDraw != null)
-                        iconDraw.setColorFilter(c.h.b.e_2.m(accentColorText, 10));
+                        iconDraw.setColorFilter(new android.graphics.PorterDuffColorFilter(accentColorText, android.graphics.PorterDuff.Mode.SRC_ATOP));
                     endTimePicker.setVisibility(View.VISIBLE);
                     startTimePicker.setVisibility(View.GONE);
                 }
             }
 
             // 4) TabLayout listener, registered only once
-            TabLayout.d_2 tabListener = new TabLayout.d_2() {
+            TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.g_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void b(TabLayout.g_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                     // Tints with the text color, while the callback below uses the accent color.
                     // Both read the fields at call time, not the locals captured above.
-                    int textColor = c.h.c.a_2.b(RangeTimePickerSheet.this.activity, RangeTimePickerSheet.this.textColor);
-                    if (tab.a != null)
-                        tab.a.setColorFilter(c.h.b.e_2.m(textColor, 10));
+                    int textColor = androidx.core.content.ContextCompat.getColor(RangeTimePickerSheet.this.activity, RangeTimePickerSheet.this.textColor);
+                    if (tab.getIcon() != null)
+                        tab.getIcon().setColorFilter(new android.graphics.PorterDuffColorFilter(textColor, android.graphics.PorterDuff.Mode.SRC_ATOP));
                 }
 
                 @Override
-                public void c(TabLayout.g_2 tab) {
-                    int textColor = c.h.c.a_2.b(RangeTimePickerSheet.this.activity, RangeTimePickerSheet.this.accentColor);
-                    if (tab.a != null)
-                        tab.a.setColorFilter(c.h.b.e_2.m(textColor, 10));
+                public void onTabSelected(TabLayout.Tab tab) {
+                    int textColor = androidx.core.content.ContextCompat.getColor(RangeTimePickerSheet.this.activity, RangeTimePickerSheet.this.accentColor);
+                    if (tab.getIcon() != null)
+                        tab.getIcon().setColorFilter(new android.graphics.PorterDuffColorFilter(textColor, android.graphics.PorterDuff.Mode.SRC_ATOP));
 
                     // Index 0 shows the start picker and every other index shows the end picker.
                     // The layout must therefore keep the start tab first.
-                    if (tab.d == 0) {
+                    if (tab.getPosition() == 0) {
                         startTimePicker.setVisibility(View.VISIBLE);
                         endTimePicker.setVisibility(View.GONE);
                     } else {
@@ -186,9 +186,7 @@ public class RangeTimePickerSheet extends e.f.a.c.h.e_2 {
                     }
                 }
             };
-            if (!tabLayout.J.contains(tabListener)) {
-                tabLayout.J.add(tabListener);
-            }
+            tabLayout.addOnTabSelectedListener(tabListener);
             negativeBtn.setOnClickListener(new CustomShiftClearListener(this));
             positiveBtn.setOnClickListener(new TimeRangeConfirmListener(this,mError));
         }

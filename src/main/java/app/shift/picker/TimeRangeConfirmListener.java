@@ -43,7 +43,7 @@ public final class TimeRangeConfirmListener implements View.OnClickListener {
             if (sheet.defaultFlag) {
 
                 // The end is passed first and the start second.
-                long hours = AppUtils.getHoursDifference(endDate, startDate);
+                double hours = AppUtils.getHoursDifference(endDate, startDate);
 
                 // A range of exactly maxJobDuration hours passes; only a larger value is rejected.
                 if (hours > AppConfig.getInstance().maxJobDuration.intValue()) {
@@ -57,14 +57,14 @@ public final class TimeRangeConfirmListener implements View.OnClickListener {
                         listener.onRangeSelected(startDate, endDate);
                     }
                     // P0 runs even when no listener is set.
-                    sheet.P0();
+                    sheet.dismiss();
                 }
             } else {
                 RangeTimePickerSheet.OnRangeSelectedListener listener = sheet.listener;
                 if (listener != null) {
                     listener.onRangeSelected(startDate, endDate);
                 }
-                sheet.P0();
+                sheet.dismiss();
             }
         }
     }

@@ -25,7 +25,7 @@ import java.util.Calendar;
  * end time is derived from the start hour plus offsetHours, and the end picker's hour wheel is
  * disabled so its hour only follows the start.
  */
-public class TimeRangePickerSheet extends e.f.a.c.h.e_2{
+public class TimeRangePickerSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment{
 
     public Activity activity;
     public TabLayout tabLayout;
@@ -34,7 +34,7 @@ public class TimeRangePickerSheet extends e.f.a.c.h.e_2{
     public int selectedColor = R.color.colorAccent;
     public TimePicker startTimePicker;
     public TimePicker endTimePicker;
-    public  TabLayout.g_2 startTab,endTab;
+    public  TabLayout.Tab startTab,endTab;
     public int offsetHours;
     public int selectedTabIndex = -1;
     public Calendar startTime;
@@ -45,7 +45,7 @@ public class TimeRangePickerSheet extends e.f.a.c.h.e_2{
      */
     public int initialTab;
     public interface TimeRangeListener {
-
+        void onTimeSelected(Calendar startTime, Calendar endTime);
     }
     public TimeRangeListener listener;
 
@@ -99,15 +99,15 @@ public class TimeRangePickerSheet extends e.f.a.c.h.e_2{
         errorMsg.setText(msg);
     }
     @Override
-    public void T(Bundle savedInstanceState) {
-        M0(0, R.style.DialogStyleBottomSheet);
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        setStyle(0, R.style.DialogStyleBottomSheet);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bs_layout_shift_def_picker, container, false);
-        this.activity = l(); //Get Activity From Fragment
+        this.activity = getActivity(); //Get Activity From Fragment
 
         // Without an activity, the inflated view is returned unwired, with no listeners and no
         // picker values.
@@ -124,8 +124,8 @@ public class TimeRangePickerSheet extends e.f.a.c.h.e_2{
 
              // Tabs are fetched by position, so the layout must put the start tab at 0 and the end
              // tab at 1.
-             startTab = tabLayout.h(0);
-             endTab = tabLayout.h(1);
+             startTab = tabLayout.getTabAt(0);
+             endTab = tabLayout.getTabAt(1);
             // The hour wheel of the end picker is locked
             NumberPicker firstNumberPicker = (NumberPicker) endTimePicker.findViewById(Resources.getSystem().getIdentifier("hour", "id", "android"));
             // Requires the end picker to contain a NumberPicker under the platform's "hour" id.
@@ -140,25 +140,25 @@ public class TimeRangePickerSheet extends e.f.a.c.h.e_2{
             //Set Tab Layout
             tabLayout.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
             //Color for texts
-            tabLayout.n(
+            tabLayout.setTabTextColors(
                     ContextCompat.getColor(activity, UNSELECTED_COLOR),
                     ContextCompat.getColor(activity, SELECTED_COLOR)
             );
             //Color for bottom indicator
             tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(activity, SELECTED_COLOR));
             //Color for icon of selected tab
-            Drawable startTiming = startTab.a;
+            Drawable startTiming = startTab.getIcon();
             int tabStartIconColor = ContextCompat.getColor(activity, SELECTED_COLOR);
             // Tab icons can be null at this point, so the tint is applied only when an icon
             // exists.
             if(startTiming!=null){
-                startTiming.setColorFilter(c.h.b.e_2.m(tabStartIconColor, 10));
+                startTiming.setColorFilter(new android.graphics.PorterDuffColorFilter(tabStartIconColor, android.graphics.PorterDuff.Mode.SRC_ATOP));
             }
             //Color for icon of unselected tab
-            Drawable endTiming = endTab.a;
+            Drawable endTiming = endTab.getIcon();
             int endStartIconColor = ContextCompat.getColor(activity, UNSELECTED_COLOR);
             if(endTiming!=null){
-                endTiming.setColorFilter(c.h.b.e_2.m(endStartIconColor, 10));
+                endTiming.setColorFilter(new android.graphics.PorterDuffColorFilter(endStartIconColor, android.graphics.PorterDuff.Mode.SRC_ATOP));
             }
 
             // INVISIBLE rather than GONE, so the error line keeps its space in the layout.
@@ -193,71 +193,71 @@ public class TimeRangePickerSheet extends e.f.a.c.h.e_2{
             endTimePicker.setOnTimeChangedListener(new ShiftDurationTimeChangedListener(this,errorMsg));
 
             if (startTab != null && endTab != null) {
-                startTab.b(R.drawable.ic_start_time_black_24dp);
-                endTab.b(R.drawable.ic_end_time_black_24dp);
+                startTab.setIcon(R.drawable.ic_start_time_black_24dp);
+                endTab.setIcon(R.drawable.ic_end_time_black_24dp);
                 // Icon tints are reapplied so that the chosen tab looks selected and the other one
                 // does not.
                 if (initialTab == 1) {
-                    startTab.a();
-                    Drawable icon1 = startTab.a;
+                    startTab.select();
+                    Drawable icon1 = startTab.getIcon();
                     int tabStartIconColor1 = ContextCompat.getColor(activity, SELECTED_COLOR);
                     if(icon1!=null) {
-                        icon1.setColorFilter(c.h.b.e_2.m(tabStartIconColor1, 10));
+                        icon1.setColorFilter(new android.graphics.PorterDuffColorFilter(tabStartIconColor1, android.graphics.PorterDuff.Mode.SRC_ATOP));
                     }
-                    Drawable icon2 = endTab.a;
+                    Drawable icon2 = endTab.getIcon();
                     int endUnslectedColor = ContextCompat.getColor(activity, UNSELECTED_COLOR);
                     if(icon2!=null) {
-                        icon2.setColorFilter(c.h.b.e_2.m(endUnslectedColor, 10));
+                        icon2.setColorFilter(new android.graphics.PorterDuffColorFilter(endUnslectedColor, android.graphics.PorterDuff.Mode.SRC_ATOP));
                     }
 
                     startTimePicker.setVisibility(View.VISIBLE);
                     endTimePicker.setVisibility(View.GONE);
                 } else if (initialTab == 2) {
-                    endTab.a();
+                    endTab.select();
 
-                    Drawable icon1 = endTab.a;
+                    Drawable icon1 = endTab.getIcon();
                     int tabEndIconColor = ContextCompat.getColor(activity, SELECTED_COLOR);
                     if(icon1!=null) {
-                        icon1.setColorFilter(c.h.b.e_2.m(tabEndIconColor, 10));
+                        icon1.setColorFilter(new android.graphics.PorterDuffColorFilter(tabEndIconColor, android.graphics.PorterDuff.Mode.SRC_ATOP));
                     }
 
-                    Drawable icon2 = startTab.a;
+                    Drawable icon2 = startTab.getIcon();
                     int startUnselectedColor = ContextCompat.getColor(activity, UNSELECTED_COLOR);
                     if(icon2!=null) {
-                        icon2.setColorFilter(c.h.b.e_2.m(startUnselectedColor, 10));
+                        icon2.setColorFilter(new android.graphics.PorterDuffColorFilter(startUnselectedColor, android.graphics.PorterDuff.Mode.SRC_ATOP));
                     }
                     endTimePicker.setVisibility(View.VISIBLE);
                     startTimePicker.setVisibility(View.GONE);
                 }
             }
-            TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+            TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.g_2 tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void b(TabLayout.g_2 tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                     // Change the icon color when unselected
-                    Drawable icon = tab.a;
+                    Drawable icon = tab.getIcon();
                     int iconColor = ContextCompat.getColor(activity, unselectedColor);
                     if(icon!=null) {
-                        icon.setColorFilter(c.h.b.e_2.m(iconColor, 10));
+                        icon.setColorFilter(new android.graphics.PorterDuffColorFilter(iconColor, android.graphics.PorterDuff.Mode.SRC_ATOP));
                     }
                 }
 
                 @Override
-                public void c(TabLayout.g_2 tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
 
-                    Drawable icon = tab.a;
+                    Drawable icon = tab.getIcon();
                     // selectedColor and unselectedColor are read when the event fires, so changing
                     // them later affects tab switches but not the initial tints.
                     int iconColor = ContextCompat.getColor(activity, selectedColor);
                     if(icon!=null) {
-                        icon.setColorFilter(c.h.b.e_2.m(iconColor, 10));
+                        icon.setColorFilter(new android.graphics.PorterDuffColorFilter(iconColor, android.graphics.PorterDuff.Mode.SRC_ATOP));
                     }
                     // Tab position 0 shows the start picker; any other position shows the end
                     // picker.
-                    if(tab.d==0){
+                    if(tab.getPosition()==0){
                         startTimePicker.setVisibility(View.VISIBLE);
                         endTimePicker.setVisibility(View.GONE);
                     }else {
@@ -267,9 +267,7 @@ public class TimeRangePickerSheet extends e.f.a.c.h.e_2{
                 }
             };
             // Register the tab listener only once
-            if (!tabLayout.J.contains(tabSelectedListener)) {
-                tabLayout.J.add(tabSelectedListener);
-            }
+            tabLayout.addOnTabSelectedListener(tabSelectedListener);
             dialogNegativeButton.setOnClickListener(new ClosePickerClickListener(this));
             dialogPositiveButton.setOnClickListener(new ShiftSaveClickListener(this,errorMsg));
         }

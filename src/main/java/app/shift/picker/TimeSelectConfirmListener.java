@@ -88,7 +88,7 @@ public final class TimeSelectConfirmListener implements View.OnClickListener {
             } else {
                 // On failure only the error is shown; applySelection is not called.
                 errorView.setVisibility(View.VISIBLE);
-                errorView.setText(sheet.G(R.string.shift_end_time_greater_than_start));
+                errorView.setText(sheet.getString(R.string.shift_end_time_greater_than_start));
             }
 
         } else {

@@ -21,9 +21,9 @@ public final class ChooseUserClinicianClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         ((LinearLayout) chooseUserActivity.findViewById(R.id.clinician)).setBackgroundResource(R.drawable.twenty_dp_round_offwhite_with_boarder);
-        ((FloatingActionButton) chooseUserActivity.findViewById(R.id.clinicianFAB)).p();
+        ((FloatingActionButton) chooseUserActivity.findViewById(R.id.clinicianFAB)).show();
         ((LinearLayout) chooseUserActivity.findViewById(R.id.facility)).setBackgroundResource(R.drawable.twenty_dp_round_offwhite);
-        ((FloatingActionButton) chooseUserActivity.findViewById(R.id.facFAB)).i();
+        ((FloatingActionButton) chooseUserActivity.findViewById(R.id.facFAB)).hide();
         ((FloatingActionButton) chooseUserActivity.findViewById(R.id.clinicianFAB)).postDelayed(new ChooseUserPhoneRunnable(chooseUserActivity), 100);
     }
 }

@@ -22,9 +22,9 @@ public final class ChooseUserFacilityClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         ((LinearLayout) chooseUserActivity.findViewById(R.id.facility)).setBackgroundResource(R.drawable.twenty_dp_round_offwhite_with_boarder);
-        ((FloatingActionButton) chooseUserActivity.findViewById(R.id.facFAB)).p();
+        ((FloatingActionButton) chooseUserActivity.findViewById(R.id.facFAB)).show();
         ((LinearLayout) chooseUserActivity.findViewById(R.id.clinician)).setBackgroundResource(R.drawable.twenty_dp_round_offwhite);
-        ((FloatingActionButton) chooseUserActivity.findViewById(R.id.clinicianFAB)).i();
+        ((FloatingActionButton) chooseUserActivity.findViewById(R.id.clinicianFAB)).hide();
         ((FloatingActionButton) chooseUserActivity.findViewById(R.id.facFAB)).postDelayed(new ChooseUserFormRunnable(chooseUserActivity), 100);
     }
 }

@@ -13,7 +13,7 @@ import com.brasano.prnondemand.models.response_models.clinicianTypes.ClinicianTy
 import com.brasano.prnondemand.utils.MaskedEditText
 import com.brasano.prnondemand.views.signup.PersonalInformationActivity
 import com.brasano.prnondemand.views.signup.ProfessionalInformationActivity
-import lib.collections.CollectionsUtil
+import java.util.Collections
 
 /**
  * Fills in the personal-information form once clinician types load. A null model shows a
@@ -25,7 +25,7 @@ class ClinicianTypesObserver(private val activity: PersonalInformationActivity):
         if (model != null) {
             // Appends to the activity's list, then sorts it.
             activity.clinicianTypes.addAll(model.clinicianTypes)
-            CollectionsUtil.sort(activity.clinicianTypes)
+            Collections.sort(activity.clinicianTypes)
             // The first two sorted entries are dropped, so index clTypeId - 3 below maps type id 3
             // to element 0.
             activity.clinicianTypes.subList(0, 2).clear()
@@ -43,7 +43,7 @@ class ClinicianTypesObserver(private val activity: PersonalInformationActivity):
                         activity.startActivity(
                             intent
                         )
-                        activity.finishStep()
+                        activity.finish()
                     }
                     activity.findViewById<AppCompatAutoCompleteTextView>(R.id.emailET)
                         .setText(activity.postModel?.email)
@@ -53,7 +53,7 @@ class ClinicianTypesObserver(private val activity: PersonalInformationActivity):
                         .setText(activity.postModel?.firstName)
                     activity.findViewById<AppCompatAutoCompleteTextView>(R.id.lastNameET)
                         .setText(activity.postModel?.lastName)
-                    AppUtils.getRequestManager(activity)
+                    AppUtils.getAppComponent(activity)
                         .loadFromPath(activity.postModel?.picture)
                         .into(activity.findViewById<ImageView>(R.id.imageView))
                     activity.findViewById<AppCompatAutoCompleteTextView>(R.id.emailET).isEnabled =

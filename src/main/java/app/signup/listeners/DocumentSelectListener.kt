@@ -8,7 +8,7 @@ import com.brasano.prnondemand.views.signup.DocumentsActivity
 class DocumentSelectListener(private val activity: DocumentsActivity): DocumentAdapter.OnDocumentClickListener {
     override fun onClick(document: DocumentKey) {
         // The key is stored before the sheet opens, so the chosen option applies to this document.
-        activity.documentRequest.key = document.key
+        activity.postModel.key = document.key
         val documentOptionsSheet = DocumentOptionsSheet()
         documentOptionsSheet.show(activity.supportFragmentManager, documentOptionsSheet.tag)
         // show() commits asynchronously, so setting the listener here still happens before the

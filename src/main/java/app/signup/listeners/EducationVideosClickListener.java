@@ -18,6 +18,6 @@ public final class EducationVideosClickListener implements View.OnClickListener 
     @Override
     public final void onClick(final View view) {
         EducationVideosActivity activity = this.activity;
-        activity.proceedToNext();
+        activity.fetchUserVideos();
     }
 }

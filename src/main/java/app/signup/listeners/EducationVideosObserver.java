@@ -53,7 +53,7 @@ public final class EducationVideosObserver implements Observer {
                 // The click listener is attached after the adapter is set on the list.
                 VideoClickListener clickListener = new VideoClickListener(activity);
 
-                adapter.setListener(clickListener);
+                adapter.listener = clickListener;
                 ((ConstraintLayout) activity.findViewById(R.id.mainParent)).setVisibility(View.VISIBLE);
             }
         } else {

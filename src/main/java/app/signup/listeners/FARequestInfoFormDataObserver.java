@@ -34,22 +34,22 @@ public final class FARequestInfoFormDataObserver implements Observer {
             Integer codeStatus = data.getCodeStatus();
             // Only code 1 counts as success; a missing code is a failure.
             if (codeStatus == null || codeStatus.intValue() != 1) {
-                AppUtils.showMessage(activity, data.getError());
+                AppUtils.showInfoDialog(activity, data.getError());
             } else {
                 SignUpFormData formData = data.getData();
                 if (formData != null) {
                     List<String> activeStates = formData.getActiveStates();
                     if (activeStates != null) {
-                        // Appends to stateList; entries already there are kept.
-                        activity.stateList.addAll(activeStates);
+                        // Appends to stateNames; entries already there are kept.
+                        activity.stateNames.addAll(activeStates);
                     }
                 }
                 ((NestedScrollView) activity.findViewById(R.id.parentView)).setVisibility(0);
             }
         } else {
-            SnackbarHelper.getInstance(activity).showRetry((NestedScrollView) activity.findViewById(R.id.parentView), new FARequestInfoFormSnackbarRetry(activity));
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar((NestedScrollView) activity.findViewById(R.id.parentView), new FARequestInfoFormSnackbarRetry(activity));
         }
         // Runs on every path, so progress is hidden whatever the outcome.
-        activity.hideProgress();
+        activity.dismissLoadingDialog();
     }
 }

@@ -19,6 +19,6 @@ public final class FARequestInfoFormSnackbarRetry implements SnackbarHelper.Retr
     @Override
     public final void onRetry(final Snackbar snackbar) {
         FARequestInfoForm activity = this.activity;
-        activity.loadSpinnerData();
+        activity.loadInitialData();
     }
 }

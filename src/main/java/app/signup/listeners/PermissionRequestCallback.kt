@@ -4,7 +4,7 @@ import android.Manifest
 import app.ui.bottomsheet.callbacks.DocumentOptionsSheet
 import com.brasano.prnondemand.R
 import com.brasano.prnondemand.views.signup.DocumentsActivity
-import lib.permissions.PermissionRequestBuilder
+import com.gun0912.tedpermission.TedPermission
 
 class PermissionRequestCallback(private val activity: DocumentsActivity):
     DocumentOptionsSheet.DocumentOptionsListener{
@@ -13,16 +13,16 @@ class PermissionRequestCallback(private val activity: DocumentsActivity):
      * listener.
      */
     override fun onScanDocument() {
-        val request = PermissionRequestBuilder.with(activity)
-        request.onDenied = PermissionSettingsListener(activity)
-        request.title = "Permission denied"
-        request.message = activity.getString(R.string.general_permission_denied)
-        request.positiveButtonText = "Allow Manually"
-        request.permissions = arrayOf(
+        val request = TedPermission.with(activity)
+        request.setPermissionListener(PermissionSettingsListener(activity))
+        request.setDeniedTitle("Permission denied")
+        request.setDeniedMessage(activity.getString(R.string.general_permission_denied))
+        request.setGotoSettingButtonText("Allow Manually")
+        request.setPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        request.request()
+        request.check()
 
     }
 

@@ -25,6 +25,6 @@ public final class PersonalInfoFileSnackbarCallback implements SnackbarHelper.Re
     public final void onRetry(Snackbar snackbar) {
         // The file and user id are fixed at construction, so a later image choice is not picked up
         // by this retry.
-        activity.uploadProfileImage(file, userId);
+        activity.uploadPicture(file, userId);
     }
 }

@@ -35,6 +35,6 @@ public final class PersonalInfoRetryUpload implements SnackbarHelper.RetryCallba
         Intrinsics.checkNotNullParameter(userId, "$userID");
         // Both captured values must be non-null, or the checks above throw before any upload
         // starts. The snackbar argument is ignored.
-        activity.uploadProfileImage(file, userId);
+        activity.uploadPicture(file, userId);
     }
 }

@@ -75,7 +75,7 @@ public final class PhoneVerifyObserver implements Observer {
                         // The session is saved before the next screen opens. This branch closes
                         // the loading dialog itself, because the return skips the final call.
                         if (response.getUserID() != null) {
-                            UserSession.instance.save(response);
+                            UserSession.verifyPhoneResult.setValue(response);
                             activity.startActivity(new Intent(activity, PersonalInformationActivity.class));
                             activity.applyForwardTransition();
                             activity.finish();

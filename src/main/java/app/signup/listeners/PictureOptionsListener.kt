@@ -6,13 +6,13 @@ import com.brasano.prnondemand.views.signup.PersonalInformationActivity
 class PictureOptionsListener(private val activity: PersonalInformationActivity):
     UpdateProfilePictureOptionsBS.OptionsListener {
     override fun onCameraClicked() {
-        // false is the camera path and true is the gallery path. A null pictureUtils ignores the
+        // false is the camera path and true is the gallery path. A null imagePickerHelper ignores the
         // tap.
-        activity.pictureUtils?.requestImage(false)
+        activity.imagePickerHelper?.requestImage(false)
     }
 
     override fun onGalleryClicked() {
-        activity.pictureUtils?.requestImage(true)
+        activity.imagePickerHelper?.requestImage(true)
     }
 
     override fun onRemoveClicked() {

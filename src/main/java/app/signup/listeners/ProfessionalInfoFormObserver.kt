@@ -11,6 +11,7 @@ import com.brasano.prnondemand.R
 import com.brasano.prnondemand.models.response_models.signUpProfInfoFormData.GetProfInfoFormData
 import com.brasano.prnondemand.views.signup.DocumentsActivity
 import com.brasano.prnondemand.views.signup.ProfessionalInformationActivity
+import kotlinx.android.synthetic.main.activity_professional_information.*
 
 /**
  * Fills the professional-information screen from the form-options response, prefills saved
@@ -112,7 +113,7 @@ class ProfessionalInfoFormObserver(private val activity: ProfessionalInformation
                             activity.verifyPhoneResponse?.profInfo?.stateIssued
                         )
                     }
-                    activity.questionAdapter?.d(0)
+                    activity.questionAdapter?.notifyItemChanged(0)
                     activity.questions.forEach {
                         // A question without an id throws here.
                         activity.questionAnswers[it.id!!] = it.ans == 1

@@ -35,7 +35,7 @@ public final class ProfessionalInfoSaveObserver implements Observer {
         ProfessionalInformationActivity activity = this.activity;
         SignUpSaveInfoResponseModel model = (SignUpSaveInfoResponseModel) o;
         // Progress is hidden first, so every branch below leaves the screen usable.
-        activity.hideProgress();
+        activity.dismissLoadingDialog();
         if (model != null) {
             Integer statusCode = model.getStatusCode();
             // Only status code 1 counts as success; a missing code is treated as failure.
@@ -43,7 +43,7 @@ public final class ProfessionalInfoSaveObserver implements Observer {
                 // A single error string takes precedence over the per-field error map; with
                 // neither, nothing is shown.
                 if (model.getError() != null) {
-                    AppUtils.showMessage(activity, model.getError());
+                    AppUtils.showInfoDialog(activity, model.getError());
                 } else if (model.getErrors() != null) {
                     Map errors = model.getErrors();
                     Iterator iterator = errors.entrySet().iterator();
@@ -52,14 +52,14 @@ public final class ProfessionalInfoSaveObserver implements Observer {
                     while (iterator.hasNext()) {
                         message = message + "\n" + ((List) ((Map.Entry) iterator.next()).getValue()).get(0);
                     }
-                    AppUtils.showMessage(activity, message);
+                    AppUtils.showInfoDialog(activity, message);
                 }
             } else {
                 // Copies the user's id onto the phone-verification response before leaving the
                 // screen.
                 VerifyPhoneResponseModel verifyPhoneResponse = activity.verifyPhoneResponse;
                 if (verifyPhoneResponse != null) {
-                    verifyPhoneResponse.setUserID(activity.userInfo.getId());
+                    verifyPhoneResponse.setUserID(activity.profInfo.getId());
                 }
                 Intent intent = new Intent(activity, DocumentsActivity.class);
                 VerifyPhoneResponseModel currentResponse = activity.verifyPhoneResponse;
@@ -67,15 +67,15 @@ public final class ProfessionalInfoSaveObserver implements Observer {
                 if ((currentResponse == null ? null : currentResponse.getDocuments()) == null) {
                     VerifyPhoneResponseModel targetResponse = activity.verifyPhoneResponse;
                     if (targetResponse != null) {
-                        targetResponse.setDocuments(activity.profInfoFormData.getDocuments());
+                        targetResponse.setDocuments(activity.formData.getDocuments());
                     }
                 }
                 activity.startActivity(intent);
-                activity.applyTransition();
+                activity.applyForwardTransition();
             }
         } else {
             // A null response means the call failed outright; the retry runs the save again.
-            SnackbarHelper.getInstance(activity).showRetry((NestedScrollView) activity.findViewById(R.id.parentView), new EducationVideosSnackbarRetry(activity));
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar((NestedScrollView) activity.findViewById(R.id.parentView), new EducationVideosSnackbarRetry(activity));
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.brasano.prnondemand.R
 import com.brasano.prnondemand.views.signup.SignUpOTPActivity
 import java.util.Locale
+import kotlinx.android.synthetic.main.activity_signup_verify_otp.*
 
 /**
  * Counts down 60 seconds in one-second ticks; resend stays disabled and grey until it finishes.

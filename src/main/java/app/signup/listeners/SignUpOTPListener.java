@@ -2,17 +2,22 @@ package app.signup.listeners;
 
 import com.brasano.prnondemand.views.signup.SignUpOTPActivity;
 
-import otp.callbacks.SignUpOTPCallback;
+import app.shifts.AppUtils;
+import com.mukesh.OnOtpCompletionListener;
 
 /**
- * Holds the OTP screen but overrides nothing, so it compiles only while SignUpOTPCallback declares
- * no abstract methods.
+ * Hides the keyboard once all four OTP digits are entered, so the verify button is in view.
  */
-public final class SignUpOTPListener implements SignUpOTPCallback {
+public final class SignUpOTPListener implements OnOtpCompletionListener {
 
     private final SignUpOTPActivity activity;
 
     public SignUpOTPListener(SignUpOTPActivity signUpOTPActivity) {
         this.activity = signUpOTPActivity;
+    }
+
+    @Override
+    public void onOtpCompleted(String otp) {
+        AppUtils.hideActivityKeyboard(activity);
     }
 }

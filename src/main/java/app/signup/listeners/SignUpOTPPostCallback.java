@@ -27,6 +27,6 @@ public final class SignUpOTPPostCallback implements SnackbarHelper.RetryCallback
     public final void onRetry(final Snackbar snackbar) {
         SignUpOTPActivity activity = this.activity;
         SignUpVerifyPhonePostModel postModel = this.postModel;
-        activity.postDataToServer(postModel);
+        activity.verifyOtp(postModel);
     }
 }

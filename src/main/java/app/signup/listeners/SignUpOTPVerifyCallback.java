@@ -26,7 +26,7 @@ public final class SignUpOTPVerifyCallback implements SnackbarHelper.RetryCallba
         SignUpOTPActivity activity = this.activity;
         VerifyPhoneResponseModel verifyPhoneRM = this.verifyPhoneRM;
         // Progress is shown before the call so the screen reads as busy during the retry.
-        activity.showProgress();
-        activity.sendOTPAndVerify(verifyPhoneRM);
+        activity.showLoading();
+        activity.handleVerifyResponse(verifyPhoneRM);
     }
 }

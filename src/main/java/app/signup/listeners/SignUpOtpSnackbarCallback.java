@@ -23,6 +23,6 @@ public final class SignUpOtpSnackbarCallback implements SnackbarHelper.RetryCall
     public final void onRetry(Snackbar snackbar) {
         // Reuses the original post model unchanged, so the retry asks for a code for the same
         // number.
-        activity.requestVerificationCode(postModel);
+        activity.resendOtp(postModel);
     }
 }

@@ -15,7 +15,7 @@ import app.network.callbacks.ApiRepository;
 import app.network.callbacks.GeneralResponseCallbackJ;
 import app.ui.SnackbarHelper;
 import app.ui.UiUtils;
-import helpers.LiveDataHelpers;
+import app.ui.helpers.ViewUtils;
 
 /**
  * Receives the push token after verification and saves it with the device time zone and user id.
@@ -41,8 +41,8 @@ public final class SignUpTokenCallback implements UiUtils.StringCallback {
             postModel.setUserID(verifyPhoneResponse.getUserID());
             ApiRepository repository = activity.getViewModel().repository;
             // The request result is delivered into this LiveData.
-            MutableLiveData<GeneralResponseModel> liveData = LiveDataHelpers.newLiveData(repository);
-            repository.api.saveDeviceInfo(postModel).I(new GeneralResponseCallbackJ(repository, liveData));
+            MutableLiveData<GeneralResponseModel> liveData = ViewUtils.createObservable(repository);
+            repository.api.saveDeviceTokenOnSignUp(postModel).enqueue(new GeneralResponseCallbackJ(repository, liveData));
             // Registering after the call starts is fine: LiveData gives a value already set to an
             // observer that attaches later. Delivery is tied to the activity's lifecycle.
             liveData.observe(activity, new VerifyPhoneGeneralObserver(activity, verifyPhoneResponse));

@@ -9,6 +9,7 @@ import com.brasano.prnondemand.views.signup.PersonalInformationActivity
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import kotlinx.android.synthetic.main.activity_personal_information.*
 
 /**
  * selectedIndex holds the last confirmed choice; cancelling restores the button label, query and

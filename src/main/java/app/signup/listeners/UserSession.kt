@@ -7,5 +7,6 @@ object UserSession {
     /**
      * Shared across screens; holds the latest phone-verification result, or null.
      */
+    @JvmField
     val verifyPhoneResult = MutableLiveData<VerifyPhoneResponseModel?>()
 }

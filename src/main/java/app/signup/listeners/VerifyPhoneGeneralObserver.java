@@ -41,7 +41,7 @@ public final class VerifyPhoneGeneralObserver implements Observer<GeneralRespons
                 Intent intent = new Intent(activity, PersonalInformationActivity.class);
                 // Saved before the next screen starts, so that screen can read the verified
                 // response from the session.
-                UserSession.Companion.saveVerifyPhoneResponse(verifyPhoneResponse);
+                UserSession.verifyPhoneResult.setValue(verifyPhoneResponse);
                 activity.startActivity(intent);
                 activity.applyForwardTransition();
                 // finish removes the OTP screen, so Back cannot return to code entry.

@@ -18,9 +18,9 @@ import com.brasano.prnondemand.models.response_models.ongoingBatches.OngoingBatc
 class BatchAdapter(val batches: ArrayList<OngoingBatch>) :
   RecyclerView.Adapter<BatchAdapter.BatchViewHolder>() {
 
-  var batchClickListener: OnBatchClickListener? = null
+  @JvmField var batchClickListener: OnBatchClickListener? = null
 
-  var batchExpiredListener: OnBatchExpiredListener? = null
+  @JvmField var batchExpiredListener: OnBatchExpiredListener? = null
 
   override fun getItemCount(): Int {
     return batches.size

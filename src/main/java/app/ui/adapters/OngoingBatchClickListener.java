@@ -12,7 +12,7 @@ public final class OngoingBatchClickListener implements View.OnClickListener {
   public final OngoingBatch ongoingBatch;
 
   @Override public final void onClick(View view) {
-    BatchAdapter.BatchClickListener listener = this.parent.batchClickListener;
+    BatchAdapter.OnBatchClickListener listener = this.parent.batchClickListener;
     // If no listener is set, the tap is ignored.
     if (listener != null) {
       listener.onBatchClick(this.ongoingBatch);

@@ -8,7 +8,7 @@ import com.brasano.prnondemand.models.response_models.createMultipleJobs.ShiftMo
 import com.brasano.prnondemand.views.facility.newShifts.order_multiple_shifts.OrderMultiShiftGridActivity;
 
 import app.shifts.AppUtils;
-import app.client.core.util.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.facility.shifts.order.ShiftGridAdapterCallback;
 
 import java.util.Date;

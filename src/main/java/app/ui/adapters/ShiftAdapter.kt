@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brasano.prnondemand.R
 import com.brasano.prnondemand.models.response_models.getAvailableShiftsConfig.AvailableShift
 
-class ShiftAdapter(val shifts:ArrayList<AvailableShift>) :
+class ShiftAdapter(@JvmField val shifts:ArrayList<AvailableShift>) :
   RecyclerView.Adapter<ShiftAdapter.ShiftViewHolder>() {
 
   interface OnShiftSelectedListener{
@@ -17,7 +17,7 @@ class ShiftAdapter(val shifts:ArrayList<AvailableShift>) :
 
   lateinit var shiftSelectedListener: OnShiftSelectedListener
 
-  var lastSelected = 0
+  @JvmField var lastSelected = 0
 
 
   fun setOnShiftSelectedListener(onChange: OnShiftSelectedListener){
@@ -67,7 +67,7 @@ class ShiftAdapter(val shifts:ArrayList<AvailableShift>) :
   /**
    * -1 means no shift was found selected.
    */
-  var selectedPosition = -1
+  @JvmField var selectedPosition = -1
 
 
   class ShiftViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

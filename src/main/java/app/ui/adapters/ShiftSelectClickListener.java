@@ -27,14 +27,14 @@ public final class ShiftSelectClickListener implements View.OnClickListener {
       this.shift.setSelected(true);
       if (this.adapter.selectedPosition != -1) {
         this.adapter.shifts.get(this.adapter.selectedPosition).setSelected(false);
-        this.adapter.d(this.adapter.selectedPosition);
+        this.adapter.notifyItemChanged(this.adapter.selectedPosition);
       }
-      this.adapter.previousPosition = this.adapter.selectedPosition;
+      this.adapter.lastSelected = this.adapter.selectedPosition;
       this.adapter.selectedPosition = this.position;
-      this.adapter.c_4.c(this.position, 1);
+      this.adapter.notifyItemChanged(this.position);
     }
     // Runs on every tap, so the callback fires even when the selection did not change.
-    this.adapter.onChange.onShiftSelected(this.adapter.shifts.get(this.position));
+    this.adapter.shiftSelectedListener.onShiftSelected(this.adapter.shifts.get(this.position));
   }
 
   public ShiftSelectClickListener(ShiftAdapter adapter, AvailableShift shift, int position) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brasano.prnondemand.R;
 
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public final class AvailabilityClickListener implements View.OnClickListener
 {
@@ -21,7 +21,7 @@ public final class AvailabilityClickListener implements View.OnClickListener
         // The message follows the switch's checked state at click time: available when checked,
         // not available otherwise.
         int messageRes = activity.availabilitySwitch.isChecked() ? R.string.status_available_message : R.string.status_not_available_message;
-        g_2.a_2 builder = new g_2.a_2(activity);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.G = activity.getResources().getColor(R.color.white);
         builder.b = activity.getText(R.string.availability);
         builder.f(activity.getResources().getColor(R.color.colorAccent));
@@ -38,6 +38,6 @@ public final class AvailabilityClickListener implements View.OnClickListener
         // can act on the switch.
         builder.t = new AvailabilityConfirmListener(activity);
         builder.u = new AvailabilityCancelListener(activity);
-        new g_2(builder).show();
+        new MaterialDialog(builder).show();
     }
 }

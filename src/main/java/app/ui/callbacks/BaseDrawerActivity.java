@@ -27,7 +27,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gmail.samehadar.iosdialog.IOSDialog;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.FirebaseApp;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.adapters.common.DrawerMenuAdapter;
 import com.brasano.prnondemand.application.MyApplication;
@@ -39,7 +41,7 @@ import com.brasano.prnondemand.views.facility.FA_DashboardActivity;
 
 import app.network.callbacks.ApiRepository;
 import app.network.callbacks.ApiViewModel;
-import app.network.callbacks.LogoutCallback;
+import app.network.callbacks.LiveDataCallback;
 import app.network.callbacks.NotificationHandler;
 import app.shifts.AppUtils;
 import app.shifts.ShiftLabels;
@@ -54,6 +56,8 @@ import app.ui.UiUtils;
 import app.ui.UserPrefs;
 
 import java.util.ArrayList;
+
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 /**
  * Base for screens that share a drawer shell. setContentView places each subclass layout inside
@@ -75,7 +79,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
     public TextView emailText, userNameText, versionText, legalText;
     public RatingBar ratingBar;
     public CoordinatorLayout snackView;
-    public e.e.a.a.a_2 loadingDialog;
+    public IOSDialog loadingDialog;
     public ConstraintLayout headerLayout;
     // Notification Repository
     public NotificationHandler notificationRepository;
@@ -122,14 +126,14 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
      */
     public final void logout() {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            final DialogActionCallback logoutAction = new DialogActionCallback() {
+            final DialogActionCallback logoutAction = new HomeHolder(this) {
                 @Override
                 public void onConfirm() {
                     if (NetworkUtils.isNetworkAvailable(BaseDrawerActivity.this)) {
                         showLoading();
                         ApiRepository repository = getViewModel().repository;
                         MutableLiveData liveData = new MutableLiveData();
-                        repository.api.logout().enqueue(new LogoutCallback(repository, liveData));
+                        repository.api.logout().enqueue(new LiveDataCallback(repository, liveData));
                         // The activity is the lifecycle owner, so the observer is removed when the
                         // activity is destroyed.
                         liveData.observe(BaseDrawerActivity.this, new LogoutObserver(this));
@@ -147,23 +151,23 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
             };
             // The dialog is built only while the window is shown. Otherwise the call does nothing.
             if (getWindow().getDecorView().getRootView().isShown()) {
-                e.a.a.g_2.a_2 builder = new e.a.a.g_2.a_2(this);
-                builder.G = getResources().getColor(R.color.white);
-                builder.b = getString(R.string.logout);
-                builder.f(getResources().getColor(R.color.colorAccent));
-                builder.B = getResources().getDrawable(R.drawable.ic_power_settings_new_accent_24dp);
-                builder.a(getString(R.string.logout_confirm_message));
-                builder.b(getResources().getColor(R.color.black));
-                builder.w = false;
-                builder.x = false;
-                builder.l = getString(R.string.yes);
-                builder.e(getResources().getColor(R.color.red));
-                builder.m = getString(R.string.no);
-                builder.d(getResources().getColor(R.color.black));
+                com.afollestad.materialdialogs.MaterialDialog.Builder builder = new com.afollestad.materialdialogs.MaterialDialog.Builder(this);
+                builder.backgroundColor(getResources().getColor(R.color.white));
+                builder.title(getString(R.string.logout));
+                builder.titleColor(getResources().getColor(R.color.colorAccent));
+                builder.icon(getResources().getDrawable(R.drawable.ic_power_settings_new_accent_24dp));
+                builder.content(getString(R.string.logout_confirm_message));
+                builder.contentColor(getResources().getColor(R.color.black));
+                builder.cancelable(false);
+                builder.canceledOnTouchOutside(false);
+                builder.positiveText(getString(R.string.yes));
+                builder.positiveColor(getResources().getColor(R.color.red));
+                builder.negativeText(getString(R.string.no));
+                builder.negativeColor(getResources().getColor(R.color.black));
                 // Both listeners wrap the same logoutAction instance.
-                builder.t = new DialogOkListener(logoutAction);
-                builder.u = new DialogDismissConfirm(logoutAction);
-                e.a.a.g_2 alertDialog = new e.a.a.g_2(builder);
+                builder.onPositive(new DialogOkListener(logoutAction));
+                builder.onNegative(new DialogDismissConfirm(logoutAction));
+                com.afollestad.materialdialogs.MaterialDialog alertDialog = builder.build();
                 alertDialog.show();
             }
         } else {
@@ -192,7 +196,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
     @SuppressLint("InflateParams")
     @Override
     public void setContentView(final int layoutResID) {
-        e.f.b.c_2.g(this);
+        FirebaseApp.initializeApp(this);
 
         // Enable vector drawables from resources...
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -231,7 +235,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
             ratingBar.setVisibility(View.GONE);
         } else {
             switchLayout.setVisibility(View.VISIBLE);
-            ratingBar.setRating(UserPrefs.getInstance(BaseDrawerActivity.this).preferences.getFloat("rating", 0.0F));
+            ratingBar.setRating(UserPrefs.getInstance(BaseDrawerActivity.this).prefs.getFloat("rating", 0.0F));
         }
 
         if (hasToolbar()) {
@@ -350,12 +354,12 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
             // Update UI...
             emailText.setText(UserPrefs.getInstance(this).getUserEmail());
             userNameText.setText(UserPrefs.getInstance(this).getName());
-            ratingBar.setRating(UserPrefs.getInstance(this).preferences.getFloat("rating", 0.0F));
+            ratingBar.setRating(UserPrefs.getInstance(this).prefs.getFloat("rating", 0.0F));
 
             // Load picture...
-            AppUtils.imageLoader(this)
-                    .w(UserPrefs.getInstance(this).preferences.getString("picture", null))
-                    .R(avatarImage);
+            AppUtils.getAppComponent(this)
+                    .load(UserPrefs.getInstance(this).prefs.getString("picture", null))
+                    .into(avatarImage);
             // Click listeners are reattached on every refresh, and each call replaces the previous
             // one.
             avatarImage.setOnClickListener(new ImageClickListener(this));
@@ -374,14 +378,14 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
         // Only non-privileged users have the switch. When blocked, it is disabled and no click
         // listener is attached, so the stored availability is not shown.
         if (!UserPrefs.getInstance(this).isPrivilegedUser()) {
-            if (UserPrefs.getInstance(this).preferences.getBoolean("is_blocked", false)) {
+            if (UserPrefs.getInstance(this).prefs.getBoolean("is_blocked", false)) {
                 availabilitySwitch.setEnabled(false);
                 switchLabel.setText(R.string.blocked);
             } else {
                 availabilitySwitch.setEnabled(true);
                 // The checked state is restored before the listener is attached, and setChecked
                 // does not fire OnClickListener.
-                availabilitySwitch.setChecked(UserPrefs.getInstance(this).preferences.getBoolean("cl_availability", false));
+                availabilitySwitch.setChecked(UserPrefs.getInstance(this).prefs.getBoolean("cl_availability", false));
                 if (availabilitySwitch.isChecked()) {
                     switchLabel.setText(getString(R.string.available));
                 } else {
@@ -468,10 +472,10 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
         // 6000 ms replaces the LENGTH_LONG duration passed to make.
         snackbar.setDuration(6000);
         View snackbarView = snackbar.getView();
-        c.h.j.v.h_2.s(snackbarView, 6.0F);
-        snackbarView.setBackgroundColor(snackbarHelper.context.getResources().getColor(R.color.grid_purple));
+        androidx.core.view.ViewCompat.setElevation(snackbarView, 6.0F);
+        snackbarView.setBackgroundColor(snackbarHelper.appContext.getResources().getColor(R.color.grid_purple));
         TextView snackbarText = snackbarView.findViewById(R.id.snackbar_text);
-        snackbarText.setTextColor(snackbarHelper.context.getResources().getColor(R.color.white));
+        snackbarText.setTextColor(snackbarHelper.appContext.getResources().getColor(R.color.white));
         snackbarText.setGravity(Gravity.CENTER_VERTICAL);
         snackbarText.setMaxLines(1);
         snackbarText.setEms(2);
@@ -549,8 +553,8 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         // Passes the current unread count on leaving, as onResume does on return.
-        if (k.a.a.b_2.c(this)) {
-            k.a.a.b_2.a(BaseDrawerActivity.this,
+        if (ShortcutBadger.isBadgeCounterSupported(this)) {
+            ShortcutBadger.applyCount(BaseDrawerActivity.this,
                     UserPrefs.getInstance(this).getUnreadNotificationCount());
         }
         super.onPause();
@@ -561,8 +565,8 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
         super.onResume();
         updateSwitchState();
         // Set Push Notification Counter...
-        if (k.a.a.b_2.c(this)) {
-            k.a.a.b_2.a(BaseDrawerActivity.this,
+        if (ShortcutBadger.isBadgeCounterSupported(this)) {
+            ShortcutBadger.applyCount(BaseDrawerActivity.this,
                     UserPrefs.getInstance(this).getUnreadNotificationCount());
         }
     }
@@ -581,4 +585,15 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
      * Static and shared by all activities. While true, cl_cannot_accept pushes get no snackbar.
      */
     public static boolean drawerFilterActive;
+
+    /**
+     * Logout confirmation action; activity is the screen that opened the dialog.
+     */
+    public abstract static class HomeHolder implements DialogActionCallback {
+        public final BaseDrawerActivity activity;
+
+        public HomeHolder(BaseDrawerActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 import app.shifts.AppUtils;
 import app.ui.ErrorLogger;
 
-public class CameraPermissionHandler implements e.g.a.b_2 {
+public class CameraPermissionHandler implements com.gun0912.tedpermission.PermissionListener {
     public final ImagePickerActivity activity;
 
     public CameraPermissionHandler(ImagePickerActivity imagePickerActivity) {
@@ -19,7 +19,7 @@ public class CameraPermissionHandler implements e.g.a.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         try {
             // The name comes from the current time in ms, for example 1700000000000.jpg. It is
             // stored statically so result handling can find the same file.
@@ -32,12 +32,12 @@ public class CameraPermissionHandler implements e.g.a.b_2 {
                 activity.startActivityForResult(intent, 0);
             }
         } catch (Exception e) {
-            ErrorLogger.report(e);
+            ErrorLogger.reportException(e);
             AppUtils.showToast(activity, activity.getString(R.string.some_thing_went_wrong));
         }
     }
 
     @Override
-    public void b(List<String> deniedPermissions) {
+    public void onPermissionDenied(List<String> deniedPermissions) {
     }
 }

@@ -37,7 +37,7 @@ public final class ClinicianDashboardObserver implements Observer {
         } else {
             SnackbarHelper.getInstance(instance)
                     .showServerErrorSnackbar(instance.parent,
-                            new ClinicianDashboardRetryListener(instance));
+                            new SplashSnackbarListener(instance));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class HelpChatResponseObserver implements Observer<ChatBotResponseM
             }
         } catch (Exception e) {
             // a missing or broken response ends up here as well
-            ErrorLogger.logException(e);
+            ErrorLogger.reportException(e);
             // The exception is logged first, then a retry snackbar is anchored to the web view.
             SnackbarHelper.getInstance(activity).showServerErrorSnackbar(
                     activity.webView, new HelpChatRetryListener(activity));

@@ -18,6 +18,6 @@ public final class HomeRetryListener implements SnackbarHelper.RetryCallback
      */
     @Override
     public final void onRetry(final Snackbar snackbar) {
-        holder.this$0.logout();
+        holder.activity.logout();
     }
 }

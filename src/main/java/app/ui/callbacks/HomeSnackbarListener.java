@@ -17,6 +17,6 @@ public final class HomeSnackbarListener implements SnackbarHelper.RetryCallback
      */
     @Override
     public final void onRetry(final Snackbar snackbar) {
-        holder.this$0.logout();
+        holder.activity.logout();
     }
 }

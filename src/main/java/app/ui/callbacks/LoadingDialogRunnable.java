@@ -11,11 +11,11 @@ public final class LoadingDialogRunnable implements Runnable {
         // One dialog per activity, created on first use and reused. It is never shown on a
         // finishing activity, where adding a window can fail.
         if (activity.loadingDialog == null) {
-            e.e.a.a.a_2.b_2 builder = new e.e.a.a.a_2.b_2(activity);
-            builder.b = "Loading...";
-            builder.c = false;
+            com.gmail.samehadar.iosdialog.IOSDialog.Builder builder = new com.gmail.samehadar.iosdialog.IOSDialog.Builder(activity);
+            builder.setTitle("Loading...");
+            builder.setCancelable(false);
 
-            activity.loadingDialog = new e.e.a.a.a_2(builder, null);
+            activity.loadingDialog = builder.build();
             // Show dialog if activity is not finishing...
             if (!activity.isFinishing()) activity.loadingDialog.show();
         } else {

@@ -8,10 +8,12 @@ import androidx.lifecycle.Observer;
 import com.brasano.prnondemand.models.response_models.GeneralResponseModel;
 import com.brasano.prnondemand.views.login.LoginActivity;
 
-import app.client.main.AppState;
+import app.shifts.ShiftLabels;
 import app.ui.ErrorLogger;
 import app.ui.SnackbarHelper;
 import app.ui.UserPrefs;
+
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 public final class LogoutObserver implements Observer
 {
@@ -27,38 +29,38 @@ public final class LogoutObserver implements Observer
         BaseDrawerActivity.HomeHolder holder = this.holder;
         GeneralResponseModel model = (GeneralResponseModel) o;
         try {
-            holder.this$0.hideLoading();
+            holder.activity.dismissLoadingDialog();
             // A null model means the logout did not get a response; the session stays and only a
             // retry is offered.
             if (model != null) {
                 // Cancels every posted notification so none outlives the session.
-                NotificationManager systemService = (NotificationManager) holder.this$0.getSystemService("notification");
+                NotificationManager systemService = (NotificationManager) holder.activity.getSystemService("notification");
                 if (systemService != null) {
                     systemService.cancelAll();
                 }
                 // The reset to 0 happens only when this check on the activity passes.
-                if (k.a.a.b_2.c(holder.this$0)) {
-                    k.a.a.b_2.a(holder.this$0, 0);
+                if (ShortcutBadger.isBadgeCounterSupported(holder.activity)) {
+                    ShortcutBadger.applyCount(holder.activity, 0);
                 }
-                holder.this$0.getAppData().setUser(null);
-                holder.this$0.getAppData().setToken(null);
-                BaseDrawerActivity activity = holder.this$0;
-                activity.userProfile = null;
-                AppState.sessionActive = false;
-                activity.getAppData().badgeCount = 0;
+                holder.activity.getMyApplication().setClinicianDashboard(null);
+                holder.activity.getMyApplication().setFacilityDashboard(null);
+                BaseDrawerActivity activity = holder.activity;
+                activity.notificationRepository = null;
+                ShiftLabels.loaded = false;
+                activity.getMyApplication().notificationCount = 0;
                 // Preferences are cleared before LoginActivity starts, so it finds no stored user.
-                UserPrefs.getInstance(holder.this$0).clear();
-                holder.this$0.startActivity(new Intent(holder.this$0, LoginActivity.class));
-                holder.this$0.overridePendingTransition(0, 0);
+                UserPrefs.getInstance(holder.activity).clearSession();
+                holder.activity.startActivity(new Intent(holder.activity, LoginActivity.class));
+                holder.activity.overridePendingTransition(0, 0);
                 // finishAffinity comes after startActivity, so the login screen is already
                 // launched when this task closes.
-                holder.this$0.finishAffinity();
+                holder.activity.finishAffinity();
             } else {
-                SnackbarHelper.getInstance(holder.this$0).showRetry(holder.this$0.rootLayout, new HomeRetryListener(holder));
+                SnackbarHelper.getInstance(holder.activity).showServerErrorSnackbar(holder.activity.drawerLayout, new HomeRetryListener(holder));
             }
         } catch (Exception e) {
             // A failure is logged and swallowed, and every later teardown step is skipped.
-            ErrorLogger.log(e);
+            ErrorLogger.reportException(e);
         }
     }
 }

@@ -18,13 +18,13 @@ public final class NotificationRefreshListener implements SwipeRefreshLayout.OnR
         NotificationActivity activity = this.activity;
         // The page and the loaded count reset together, so the reload starts at page 1 with
         // nothing counted as already shown.
-        activity.isRefreshing = true;
-        activity.page = 1;
-        activity.pagination.loadedCount = 0;
-        activity.loadMoreSpinner.e();
+        activity.hasLoaded = true;
+        activity.currentPage = 1;
+        activity.scrollListener.previousTotal = 0;
+        activity.loadMoreSpinner.stop();
         // 8 is View.GONE, so the spinner frees its layout space.
         activity.loadMoreSpinner.setVisibility(8);
-        activity.loadMoreFAB.i();
-        activity.loadNotifications(activity.page);
+        activity.loadMoreFAB.hide();
+        activity.loadNotifications(activity.currentPage);
     }
 }

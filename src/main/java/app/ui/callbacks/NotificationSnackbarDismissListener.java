@@ -18,6 +18,6 @@ public final class NotificationSnackbarDismissListener implements SnackbarHelper
      */
     @Override
     public final void onRetry(final Snackbar snackbar) {
-        activity.markAllAsRead();
+        activity.markAllRead();
     }
 }

@@ -18,6 +18,6 @@ public final class NotificationSnackbarListener implements SnackbarHelper.RetryC
      */
     @Override
     public final void onRetry(final Snackbar snackbar) {
-        activity.deleteNotifications();
+        activity.deleteAllNotifications();
     }
 }

@@ -18,6 +18,6 @@ public final class NotificationSnackbarRetryListener implements SnackbarHelper.R
      */
     @Override
     public final void onRetry(final Snackbar snackbar) {
-        activity.deleteNotifications();
+        activity.deleteAllNotifications();
     }
 }

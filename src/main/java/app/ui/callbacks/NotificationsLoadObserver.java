@@ -9,7 +9,7 @@ import com.brasano.prnondemand.models.response_models.getNotifications.GetNotifi
 import com.brasano.prnondemand.views.NotificationActivity;
 
 import app.shifts.AppUtils;
-import app.ui.util.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.SnackbarHelper;
 
 /**
@@ -72,7 +72,7 @@ public final class NotificationsLoadObserver implements Observer {
             // pages append.
             instance.dismissLoadingDialog();
             instance.loadMoreSpinner.setVisibility(View.GONE);
-            instance.loadMoreSpinner.e();
+            instance.loadMoreSpinner.stop();
             instance.swipeRefresh.setRefreshing(false);
             instance.hasLoaded = false;
         } catch (Exception e) {

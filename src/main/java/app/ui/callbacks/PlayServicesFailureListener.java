@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.google.android.play.core.tasks.OnFailureListener;
 import com.brasano.prnondemand.views.SplashActivity;
 
-import app.ui.util.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.SnackbarHelper;
 
 /**

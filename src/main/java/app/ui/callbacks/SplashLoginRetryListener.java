@@ -22,9 +22,9 @@ public final class SplashLoginRetryListener implements SnackbarHelper.RetryCallb
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        // Registers a new observer on the login result rather than sending the request again. It
-        // is bound to the activity's lifecycle.
-        activity.getViewModel().getLoginResult().observe(activity,
+        // Loads the facility dashboard again and registers a new observer on the result. It is
+        // bound to the activity's lifecycle.
+        activity.getViewModel().fetchFacilityDashboard().observe(activity,
                 new FacilityDashboardObserver(activity));
     }
 }

@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.brasano.prnondemand.views.SplashActivity;
 import com.brasano.prnondemand.views.login.LoginActivity;
 
-import e.a.a.b_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.ui.UserPrefs;
 
-public final class SplashLogoutListener implements g_2.c_2
+public final class SplashLogoutListener implements MaterialDialog.SingleButtonCallback
 {
     public final SplashActivity activity;
     
@@ -20,7 +20,7 @@ public final class SplashLogoutListener implements g_2.c_2
     }
     
     @Override
-    public final void a(final g_2 dialog, final b_2 action) {
+    public final void onClick(final MaterialDialog dialog, final DialogAction action) {
         Activity activity = this.activity;
         // Stored preferences are cleared first, so LoginActivity finds no saved user.
         UserPrefs.getInstance(activity).clear();

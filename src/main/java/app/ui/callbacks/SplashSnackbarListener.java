@@ -16,8 +16,8 @@ public final class SplashSnackbarListener implements SnackbarHelper.RetryCallbac
     @Override
     public final void onRetry(final Snackbar snackbar) {
         SplashActivity activity = this.activity;
-        // Checks the user again and passes the result to a new SplashUserObserver bound to this
-        // activity.
-        activity.getViewModel().checkUser().e(activity, new SplashUserObserver(activity));
+        // Loads the clinician dashboard again and passes the result to a new
+        // ClinicianDashboardObserver bound to this activity.
+        activity.getViewModel().fetchClinicianDashboard().observe(activity, new ClinicianDashboardObserver(activity));
     }
 }

@@ -3,8 +3,8 @@ package app.ui.callbacks;
 import app.ui.ButtonCallback;
 import com.brasano.prnondemand.views.SplashActivity;
 
-import e.a.a.b_2;
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public final class SplashStartListener implements ButtonCallback
 {
@@ -18,7 +18,7 @@ public final class SplashStartListener implements ButtonCallback
      * Any dialog action moves past the splash; both arguments are ignored.
      */
     @Override
-    public final void onClick(final g_2 dialog, final b_2 action) {
+    public final void onClick(final MaterialDialog dialog, final DialogAction action) {
         activity.proceed();
     }
 }

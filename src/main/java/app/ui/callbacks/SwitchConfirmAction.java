@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.brasano.prnondemand.models.response_models.GeneralResponseModel;
 
 import app.network.callbacks.ApiRepository;
-import app.ui.network.AvailabilityCallback;
+import app.network.callbacks.LiveDataCallback;
 import app.ui.NetworkUtils;
 import app.ui.SnackbarHelper;
 
@@ -30,7 +30,7 @@ public final class SwitchConfirmAction implements MaterialDialog.SingleButtonCal
             instance.showLoading();
             ApiRepository repository = instance.getViewModel().repository;
             MutableLiveData<GeneralResponseModel> clUpdateStatus = new MutableLiveData<>();
-            repository.apiService.updateAvailability(isAvailable).I(new AvailabilityCallback(repository, clUpdateStatus));
+            repository.apiService.postMainAvailability(isAvailable).enqueue(new LiveDataCallback<>(repository, clUpdateStatus));
             // Observing after the call starts is fine, because LiveData delivers its current value
             // to a new observer.
             clUpdateStatus.observe(instance, new SwitchToggleObserver(instance));

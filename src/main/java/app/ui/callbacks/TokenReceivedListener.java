@@ -29,7 +29,7 @@ public final class TokenReceivedListener implements UiUtils.StringCallback {
         if (token != null) {
             // The token is written into the shared model, so later retries reuse it.
             devicePostModel.setToken(token);
-            LiveData<GeneralResponseModel> liveData = instance.getViewModel().postDevice(devicePostModel);
+            LiveData<GeneralResponseModel> liveData = instance.getViewModel().registerDevice(devicePostModel);
             // The observer gets the same model so a failed registration can be retried without
             // fetching a new token.
             liveData.observe(instance, new SplashTokenObserver(instance, devicePostModel));

@@ -6,7 +6,7 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import j.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 
@@ -23,9 +23,9 @@ public final class RegexInputFilter implements InputFilter {
     public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
         Pattern pattern = this.pattern;
         AutoCompleteTextView textView = this.textView;
-        d_2.e(pattern, "$pattern");
-        d_2.e(textView, "$this_applyRegex");
-        d_2.d(charSequence, "src");
+        Intrinsics.checkNotNullParameter(pattern, "$pattern");
+        Intrinsics.checkNotNullParameter(textView, "$this_applyRegex");
+        Intrinsics.checkNotNullExpressionValue(charSequence, "src");
         // A last character matching the pattern is dropped; if nothing is left, the field is cleared
         if (pattern.matcher(charSequence.length() > 0 ? String.valueOf(charSequence.charAt(charSequence.length() - 1)) : charSequence).matches()) {
             if (charSequence.subSequence(0, charSequence.length() - 1).toString().length() > 0) {

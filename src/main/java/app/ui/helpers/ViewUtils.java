@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.brasano.prnondemand.models.response_models.clOpenShiftGrid.GridShift;
@@ -26,16 +26,16 @@ import com.brasano.prnondemand.views.facility.newShifts.CustomShiftActivity;
 import com.brasano.prnondemand.views.fragments.bottomsheets.AddDoubleBottomSheet;
 import com.brasano.prnondemand.views.signup.ProfessionalInformationActivity;
 
-import e.f.a.b.b.a_2;
-import e.f.b.i.e.b_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.shifts.AppUtils;
 import app.ui.GridSpacingDecoration;
 import app.network.callbacks.ApiRepository;
 import app.ui.callbacks.BaseDrawerActivity;
-import app.ui.bottomsheet.callbacks.ClinicianProfileEditSheet;
+import app.shifts.core.ui.fragments.bottomsheet.ClinicianDetailsFragment;
 
-import j.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -61,7 +61,7 @@ public class ViewUtils {
     }
 
     public static void setSheetButtonColor(AddDoubleBottomSheet view, int colorRes, Button button) {
-        button.setTextColor(view.C().getColor(colorRes));
+        button.setTextColor(view.getResources().getColor(colorRes));
     }
 
     /**
@@ -77,14 +77,14 @@ public class ViewUtils {
     /**
      * A null prefix or message is concatenated as "null" rather than throwing.
      */
-    public static void emitMessage(String prefix, String message, b_2 sink) {
-        sink.b(prefix + message);
+    public static void emitMessage(String prefix, String message, FirebaseCrashlytics sink) {
+        sink.log(prefix + message);
     }
 
-    public static q createObservable(ApiRepository repo) {
-        // Throws NullPointerException for a null repo before building a new q.
+    public static MutableLiveData createObservable(ApiRepository repo) {
+        // Throws NullPointerException for a null repo before building a new MutableLiveData.
         Objects.requireNonNull(repo);
-        return new q();
+        return new MutableLiveData();
     }
 
     /**
@@ -111,7 +111,8 @@ public class ViewUtils {
      * this call.
      */
     public static String appendRecyclerText(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.A());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:"
+                + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -241,7 +242,7 @@ public class ViewUtils {
     }
 
     public static void addGridSpacing(int spanCount, int spacing, boolean includeEdge, RecyclerView recyclerView) {
-        recyclerView.g(new GridSpacingDecoration(spanCount, spacing, includeEdge));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, spacing, includeEdge));
     }
 
     /**
@@ -252,7 +253,7 @@ public class ViewUtils {
         StringBuilder sb = new StringBuilder(length);
         sb.append(a);
         sb.append(b);
-        a_2.o(flag, sb.toString());
+        Preconditions.checkState(flag, sb.toString());
     }
 
     /**
@@ -293,14 +294,14 @@ public class ViewUtils {
     }
 
     public static View prepareAutoCompleteField(AppCompatAutoCompleteTextView source, String query, AppCompatAutoCompleteTextView target, ProfessionalInformationActivity activity, int id) {
-        d_2.d(source, query);
+        Intrinsics.checkNotNullExpressionValue(source, query);
         AppUtils.makeViewReadOnly(target);
-        return activity.u().e(id);
+        return activity.findViewById(id);
     }
 
-    public static View setLayoutError(ClinicianProfileEditSheet sheet, int messageRes, TextInputLayout textInputLayout) {
-        textInputLayout.setError(sheet.C().getString(messageRes));
-        return sheet.I;
+    public static View setLayoutError(ClinicianDetailsFragment sheet, int messageRes, TextInputLayout textInputLayout) {
+        textInputLayout.setError(sheet.getResources().getString(messageRes));
+        return sheet.getView();
     }
 
     public static void setLayoutBackgroundColor(Context context, int colorRes, LinearLayout layout) {

@@ -27,7 +27,7 @@ import com.brasano.prnondemand.views.signup.EducationVideosActivity;
 import app.ui.UserPrefs;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.ui.callbacks.DrawerMenuCallback;
-import app.ui.helpers.a_2;
+import app.ui.helpers.ViewUtils;
 
 /**
  * Drawer menu click handler. It closes the drawer, stores the tapped position on the application,
@@ -76,47 +76,47 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                                 return;
                             case 1:
                                 Class cls = NotificationActivity.class;
-                                a_2.E(drawerActivity, cls);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls);
                                 return;
                             case 2:
                                 Class cls2 = OrderMultiShiftActivity.class;
-                                a_2.E(drawerActivity, cls2);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls2);
                                 return;
                             case 3:
                                 Class cls3 = CustomShiftActivity.class;
-                                a_2.E(drawerActivity, cls3);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls3);
                                 return;
                             case 4:
                                 Class cls4 = PeopleViewActivity.class;
-                                a_2.E(drawerActivity, cls4);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls4);
                                 return;
                             case 5:
                                 Class cls5 = FA_GridViewActivity.class;
-                                a_2.E(drawerActivity, cls5);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls5);
                                 return;
                             case 6:
 
                                 Class cls6 = HelpSupportActivity.class;
-                                a_2.E(drawerActivity, cls6);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls6);
                                 return;
                             case 7:
 
                                 Class cls7 = CredentialActivity.class;
-                                a_2.E(drawerActivity, cls7);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls7);
                                 return;
                             case 8:
 
                                 Class cls8 = PBJReportActivity.class;
-                                a_2.E(drawerActivity, cls8);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls8);
                                 return;
                             case 9:
                                 Class cls9 = FA_ProfileActivity.class;
-                                a_2.E(drawerActivity, cls9);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls9);
                                 return;
                             case 10:
 
                                 Class cls10 = PaymentsActivity.class;
-                                a_2.E(drawerActivity, cls10);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls10);
                                 return;
                             // Position 11 is the last privileged entry and logs out; any higher
                             // position does nothing.
@@ -138,37 +138,37 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                                 return;
                             case 1:
                                 Class cls11 = NotificationActivity.class;
-                                a_2.E(drawerActivity, cls11);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls11);
                                 return;
                             case 2:
                                 Class cls12 = OpenShiftListActivity.class;
-                                a_2.E(drawerActivity, cls12);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls12);
                                 return;
                             case 3:
                                 Class cls13 = CL_MyShiftsActivity.class;
-                                a_2.E(drawerActivity, cls13);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls13);
                                 return;
                             case 4:
                                 Class cls14 = CL_MyShiftGridViewActivity.class;
-                                a_2.E(drawerActivity, cls14);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls14);
                                 return;
                             case 5:
                                 Class cls15 = PaymentsActivity.class;
-                                a_2.E(drawerActivity, cls15);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls15);
                                 return;
                             case 6:
                                 Class cls16 = HelpSupportActivity.class;
-                                a_2.E(drawerActivity, cls16);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls16);
                                 return;
                             case 7:
 
                                 Class cls17 = CL_ProfileActivity.class;
-                                a_2.E(drawerActivity, cls17);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls17);
                                 return;
                             case 8:
 
                                 Class cls18 = CheckInLogsActivity.class;
-                                a_2.E(drawerActivity, cls18);
+                                ViewUtils.startActivityAndFinish(drawerActivity, cls18);
                                 return;
                             // The education videos screen gets a "source" extra of "dashboard". It
                             // replaces this activity with a forward transition.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.adapters.common.DrawerMenuAdapter;
 
-import app.ui.helpers.a_2;
+import app.ui.helpers.ViewUtils;
 
 /**
  * Gives drawer rows a pressed look. On press the row gets the light primary colour and selected
@@ -32,14 +32,14 @@ public final class DrawerItemTouchListener implements View.OnTouchListener {
 
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             TextView textView = holder.heading;
-            a_2.C(adapter.context, R.color.primaryLight, textView);
+            ViewUtils.setTextColorFromResource(adapter.context, R.color.primaryLight, textView);
             holder.imageView.setImageResource((adapter.drawerItems.get(position)).getSelectedImage());
         }
         // Row 0 is never restored here, so after a press it keeps the highlight and selected icon.
         if (position != 0 && (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) {
             holder.imageView.setImageResource((adapter.drawerItems.get(position)).getUnSelectedImage());
             TextView textView = holder.heading;
-            a_2.C(adapter.context, R.color.black, textView);
+            ViewUtils.setTextColorFromResource(adapter.context, R.color.black, textView);
             // Returning false leaves the event unconsumed, so the row's click listener still
             // fires.
             return false;

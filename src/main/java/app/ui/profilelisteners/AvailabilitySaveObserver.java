@@ -15,7 +15,7 @@ import java.util.Objects;
  * Handles the save-availability response. New hours are copied from the post model into the shift
  * only after the server reports success.
  */
-public final class AvailabilitySaveObserver implements c.p.r {
+public final class AvailabilitySaveObserver implements androidx.lifecycle.Observer {
     public final FacilityAvailability availability;
     public final FacilityAvailability.ChildViewHolder holder;
     public final BaseDrawerActivity loader;
@@ -31,7 +31,7 @@ public final class AvailabilitySaveObserver implements c.p.r {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         FacilityAvailability facilityAvailability = this.availability;
         FacilityShift facilityShift = this.shift;
         FA_AvailabilityPostModel fA_AvailabilityPostModel = this.postModel;

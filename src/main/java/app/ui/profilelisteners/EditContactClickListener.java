@@ -16,7 +16,7 @@ public final class EditContactClickListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     EditProfileEmailAndPhoneBS sheet = new EditProfileEmailAndPhoneBS(this.detail.getPhone(), Boolean.FALSE);
-    sheet.O0(this.holder.this$0.activity.q(), sheet.B);
+    sheet.show(this.holder.adapter.context.getSupportFragmentManager(), sheet.getTag());
   }
 
   public EditContactClickListener(FacilityProfileAdapter.TopViewHolder holder, FacilityProfileDetail detail) {

@@ -24,6 +24,6 @@ public final class OpenChangePasswordClickListener implements android.view.View.
         // Throws NullPointerException if the listener was built with a null holder.
         Objects.requireNonNull(topViewHolder);
         ChangePasswordBottomSheet changePasswordBottomSheet = new ChangePasswordBottomSheet();
-        changePasswordBottomSheet.O0(topViewHolder.adapter.context.q(), changePasswordBottomSheet.B);
+        changePasswordBottomSheet.show(topViewHolder.adapter.context.getSupportFragmentManager(), changePasswordBottomSheet.getTag());
     }
 }

@@ -29,6 +29,6 @@ public final class OpenEditEmailPhoneClickListener implements android.view.View.
         // getEmails() must be non-null, or this throws NullPointerException before the sheet
         // exists.
         EditProfileEmailAndPhoneBS editProfileEmailAndPhoneBS = new EditProfileEmailAndPhoneBS(facilityProfileDetail.getEmails().getEmail(), true);
-        editProfileEmailAndPhoneBS.O0(topViewHolder.adapter.context.q(), editProfileEmailAndPhoneBS.B);
+        editProfileEmailAndPhoneBS.show(topViewHolder.adapter.context.getSupportFragmentManager(), editProfileEmailAndPhoneBS.getTag());
     }
 }

@@ -28,10 +28,10 @@ public final class OpenPaymentInfoClickListener implements android.view.View.OnC
             // its owner receives the payment result.
             ProfileLifecycleHolder profileLifecycleHolder = (ProfileLifecycleHolder)adminTextScheduleListener;
             c.m.b.o_2 activity = profileLifecycleHolder.activity;
-            c.p.q owner = profileLifecycleHolder.owner;
+            androidx.lifecycle.MutableLiveData owner = profileLifecycleHolder.owner;
             Objects.requireNonNull(activity);
             ChoosePaymentInfoBottomSheet choosePaymentInfoBottomSheet = new ChoosePaymentInfoBottomSheet();
-            choosePaymentInfoBottomSheet.O0(activity.q(), choosePaymentInfoBottomSheet.B);
+            choosePaymentInfoBottomSheet.show(activity.getSupportFragmentManager(), choosePaymentInfoBottomSheet.getTag());
             // The result receiver is set only after the sheet has been shown.
             choosePaymentInfoBottomSheet.paymentResult = owner;
         }

@@ -31,7 +31,7 @@ public final class OpenProfilePictureOptionsClickListener implements android.vie
             // The flag is true when the profile's picture is non-null.
             UpdateProfilePictureOptionsBS updateProfilePictureOptionsBS2 =  (fA_ProfileActivity.pictureOptionsSheet = UpdateProfilePictureOptionsBS.newInstance(profileRecyclerClickHandler.activity.profileDetail.getPicture() != null));
             UpdateProfilePictureOptionsBS updateProfilePictureOptionsBS3 = updateProfilePictureOptionsBS2;
-            updateProfilePictureOptionsBS2.O0(fA_ProfileActivity.q(), updateProfilePictureOptionsBS3.B);
+            updateProfilePictureOptionsBS2.show(fA_ProfileActivity.getSupportFragmentManager(), updateProfilePictureOptionsBS3.getTag());
             // The options listener is attached after showing, through the activity's stored field.
             fA_ProfileActivity.pictureOptionsSheet.optionsListener = new ProfilePictureOptionsListener(fA_ProfileActivity);
         }

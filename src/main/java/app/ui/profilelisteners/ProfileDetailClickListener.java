@@ -21,9 +21,9 @@ public final class ProfileDetailClickListener implements View.OnClickListener {
     // bundle.
     bundle.putParcelable("data", this.detail);
     FacilityProfileEditSheet sheet = new FacilityProfileEditSheet();
-    sheet.z0(bundle);
-    sheet.O0(this.holder.this$0.activity.q(), sheet.B);
-    sheet.listener = null;
+    sheet.setArguments(bundle);
+    sheet.show(this.holder.adapter.context.getSupportFragmentManager(), sheet.getTag());
+    sheet.profileListener = null;
   }
 
   public ProfileDetailClickListener(FacilityProfileAdapter.TopViewHolder holder, FacilityProfileDetail detail) {

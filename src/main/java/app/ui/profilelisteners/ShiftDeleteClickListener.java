@@ -24,7 +24,7 @@ public final class ShiftDeleteClickListener implements android.view.View.OnClick
 
     @Override
     public final void onClick(View view) {
-        FA_ShiftDefinitionAdapter.ShiftSelectionListener shiftSelectionListener = this.adapter.shiftSelectionListener;
+        FA_ShiftDefinitionAdapter.ShiftSelectionListener shiftSelectionListener = this.adapter.listener;
         if (shiftSelectionListener != null) {
             // Assumes the adapter's selection listener is a ShiftDefinitionBSListener; any other
             // implementation throws ClassCastException here.
@@ -33,11 +33,11 @@ public final class ShiftDeleteClickListener implements android.view.View.OnClick
             // has its start and end times cleared, with no dialog.
             if (shiftDefinitionBSListener.sheet.shiftDefinitions.get(this.position).getId() != null) {
                 FAShiftDefinitionBS fAShiftDefinitionBS = shiftDefinitionBSListener.sheet;
-                AppUtils.showConfirmDialog(fAShiftDefinitionBS.host, fAShiftDefinitionBS.G(R.string.are_you_sure_to_delete_this_shift), new ShiftDefinitionPositiveAction(shiftDefinitionBSListener, this.position));
+                AppUtils.showConfirmDialog(fAShiftDefinitionBS.host, fAShiftDefinitionBS.getString(R.string.are_you_sure_to_delete_this_shift), new ShiftDefinitionPositiveAction(shiftDefinitionBSListener, this.position));
             } else {
                 shiftDefinitionBSListener.sheet.shiftDefinitions.get(this.position).setStartTime(null);
                 shiftDefinitionBSListener.sheet.shiftDefinitions.get(this.position).setEndTime(null);
-                shiftDefinitionBSListener.sheet.adapter.c_4.c(this.position, 1);
+                shiftDefinitionBSListener.sheet.adapter.notifyItemChanged(this.position);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.callbacks.NotificationHandler;
 
@@ -14,9 +14,9 @@ import app.network.callbacks.NotificationHandler;
  */
 public class AppViewModelFactory implements ViewModelProvider.Factory {
     public Application application;
-    public j_2 repository;
+    public AppCompatActivity repository;
 
-    public AppViewModelFactory(Application application, j_2 repository) {
+    public AppViewModelFactory(Application application, AppCompatActivity repository) {
         this.application = application;
         this.repository = repository;
     }

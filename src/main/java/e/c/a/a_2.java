@@ -3,17 +3,19 @@ package e.c.a;
 import android.content.Context;
 
 import app.ui.AppRequestManager;
-import e.c.a.o.l_2;
-import e.c.a.o.p;
-import e.c.a.o.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * This factory passes its four arguments unchanged to a new AppRequestManager.
  */
-public final class a_2 implements p.b_2 {
+public final class a_2 implements RequestManagerRetriever.RequestManagerFactory {
 
     @Override
-    public j_2 a(c_2 view, l_2 context, q modelData, Context context2) {
+    public RequestManager build(Glide view, Lifecycle context, RequestManagerTreeNode modelData, Context context2) {
 
         return new AppRequestManager(view, context, modelData, context2);
 

@@ -7,7 +7,7 @@ import com.brasano.prnondemand.adapters.clinician.profile.WorkingHourChildAdapte
 import com.brasano.prnondemand.models.response_models.clinicainDashboard.Availability;
 
 /**
- * Marks one availability entry as off through the working-hour handler.
+ * Opens the end-time picker for one availability entry through the working-hour listener.
  */
 public final class AvailabilityOffClickListener implements View.OnClickListener {
     public final WorkingHourChildAdapter adapter;
@@ -20,11 +20,11 @@ public final class AvailabilityOffClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        WorkingHourChildAdapter.OnAvailabilityListener listener = adapter.availabilityListener;
-        // The listener must be an AvailabilityHandler or the cast throws. false means off;
-        // AvailabilityOnClickListener passes true to the same handler.
+        WorkingHourChildAdapter.WorkingHourListener listener = adapter.listener;
+        // false asks for the end time; AvailabilityOnClickListener passes true to the same
+        // listener.
         if (listener != null) {
-            ((CL_ProfileAdapter.WorkingHourViewHolder.AvailabilityHandler) listener).onAvailabilityChanged(false, availability);
+            listener.onSelected(false, availability);
         }
     }
 }

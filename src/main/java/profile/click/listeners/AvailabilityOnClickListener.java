@@ -7,7 +7,7 @@ import com.brasano.prnondemand.adapters.clinician.profile.WorkingHourChildAdapte
 import com.brasano.prnondemand.models.response_models.clinicainDashboard.Availability;
 
 /**
- * Marks one availability entry as on through the working-hour handler.
+ * Opens the start-time picker for one availability entry through the working-hour listener.
  */
 public final class AvailabilityOnClickListener implements View.OnClickListener {
     public final WorkingHourChildAdapter adapter;
@@ -20,11 +20,11 @@ public final class AvailabilityOnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WorkingHourChildAdapter.OnAvailabilityListener listener = adapter.availabilityListener;
-        // The listener must be an AvailabilityHandler or the cast throws. true means on;
-        // AvailabilityOffClickListener passes false to the same handler.
+        WorkingHourChildAdapter.WorkingHourListener listener = adapter.listener;
+        // true asks for the start time; AvailabilityOffClickListener passes false to the same
+        // listener.
         if (listener != null) {
-            ((CL_ProfileAdapter.WorkingHourViewHolder.AvailabilityHandler) listener).onAvailabilityChanged(true, availability);
+            listener.onSelected(true, availability);
         }
     }
 }

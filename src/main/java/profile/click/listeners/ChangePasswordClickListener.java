@@ -18,6 +18,6 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new ChangePasswordBottomSheet().O0(holder.adapter.activity.q(), "");
+        new ChangePasswordBottomSheet().show(holder.adapter.context.getSupportFragmentManager(), "");
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.brasano.prnondemand.adapters.clinician.profile.CL_ProfileAdapter;
 import com.brasano.prnondemand.models.response_models.clinicainDashboard.ClinicianDetails;
 
-import app.main.core.screens.bottomsheet.callbacks.ClinicianDetailsFragment;
+import app.shifts.core.ui.fragments.bottomsheet.ClinicianDetailsFragment;
 
 /**
  * Opens the clinician details sheet with the current details and the adapter's details listener.
@@ -27,10 +27,10 @@ public final class ClinicianDetailClickListener implements View.OnClickListener 
         // details must be Parcelable to travel in the arguments bundle under "data".
         bundle.putParcelable("data", details);
         ClinicianDetailsFragment fragment = new ClinicianDetailsFragment();
-        fragment.z0(bundle);
-        fragment.O0(holder.adapter.activity.q(), fragment.B);
-        // Assigned after O0 runs; the sheet gets the adapter's detailsListener as it stands at tap
+        fragment.setArguments(bundle);
+        fragment.show(holder.adapter.context.getSupportFragmentManager(), fragment.getTag());
+        // Assigned after O0 runs; the sheet gets the adapter's timeSlotListener as it stands at tap
         // time, including null.
-        fragment.listener = holder.adapter.detailsListener;
+        fragment.setListener(holder.adapter.timeSlotListener);
     }
 }

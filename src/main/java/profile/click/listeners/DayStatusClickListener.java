@@ -29,17 +29,17 @@ public final class DayStatusClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // With no listener, the tap changes nothing, so the model stays as it was.
-        if (adapter.availabilityListener != null) {
+        if (adapter.listener != null) {
             // A compound button toggles before its click listener runs, so isChecked() is already
             // the new state. Checked stores "1", unchecked "0".
             availability.setDayStatus(switchHolder.switchButton.isChecked() ? "1" : "0");
-            WorkingHourChildAdapter.OnAvailabilityListener listener = adapter.availabilityListener;
+            WorkingHourChildAdapter.WorkingHourListener listener = adapter.listener;
             SwitchCompat switchButton = switchHolder.switchButton;
-            // Walk back from the working-hour handler to the hosting profile activity
-            CL_ProfileActivity activity = ((CL_ProfileActivity.WorkingHourListener) ((CL_ProfileAdapter.WorkingHourViewHolder.AvailabilityHandler) listener).holder.adapter.workingHourListener).activity;
-            // The status is written to availability first, so updateDayStatus sees the new value.
-            // Every cast in the chain above must hold, or it throws.
-            activity.updateDayStatus(switchButton, availability);
+            // The child adapter's context is the hosting profile activity
+            CL_ProfileActivity activity = (CL_ProfileActivity) adapter.context;
+            // The status is written to availability first, so updateAvailability sees the new
+            // value.
+            activity.updateAvailability(switchButton, availability);
         }
     }
 }

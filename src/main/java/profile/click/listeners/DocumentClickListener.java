@@ -24,9 +24,9 @@ public final class DocumentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The list index is one below e(); a result of 0 gives index -1, which the list rejects.
-        ClinicianDocument document = adapter.documents.get(viewHolder.e() - 1);
+        ClinicianDocument document = adapter.documents.get(viewHolder.getAdapterPosition() - 1);
         // The adapter's context must be a BaseDrawerActivity, or this cast throws.
-        IntentLauncher.openUrl((BaseDrawerActivity) adapter.context, document.getUrl());
+        IntentLauncher.openInChrome((BaseDrawerActivity) adapter.context, document.getUrl());
         document.getUrl();
     }
 }

@@ -23,6 +23,6 @@ public final class EmailClickListener implements View.OnClickListener {
         // TRUE selects email; PhoneClickListener passes FALSE with the phone number. getEmails()
         // must be non-null or this throws.
         EditProfileEmailAndPhoneBS bottomSheet = new EditProfileEmailAndPhoneBS(details.getEmails().getEmail(), Boolean.TRUE);
-        bottomSheet.O0(holder.adapter.activity.q(), bottomSheet.B);
+        bottomSheet.show(holder.adapter.context.getSupportFragmentManager(), bottomSheet.getTag());
     }
 }

@@ -25,10 +25,10 @@ public final class FacilityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The facility travels under the "data" extra, so the receiving screen must read that same
         // key.
-        Intent intent = new Intent(holder.adapter.activity, AllFacilitiesActivity.class);
+        Intent intent = new Intent(holder.adapter.context, AllFacilitiesActivity.class);
         intent.putExtra("data", facility);
-        holder.adapter.activity.startActivity(intent);
+        holder.adapter.context.startActivity(intent);
         // Called after startActivity so the slide animations apply to this transition.
-        holder.adapter.activity.overridePendingTransition(R.anim.right_in, R.anim.right_out);
+        holder.adapter.context.overridePendingTransition(R.anim.right_in, R.anim.right_out);
     }
 }

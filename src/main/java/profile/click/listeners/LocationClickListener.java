@@ -22,12 +22,12 @@ public final class LocationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(holder.adapter.activity, MyLocationActivity.class);
+        Intent intent = new Intent(holder.adapter.context, MyLocationActivity.class);
         // The key "cl_address_lat_lng" has to match what the location screen reads, and the value
         // must be storable in an Intent extra.
         intent.putExtra("cl_address_lat_lng", details.getLatLng());
-        holder.adapter.activity.startActivity(intent);
+        holder.adapter.context.startActivity(intent);
         // Must follow startActivity so the slide animations apply to this launch.
-        holder.adapter.activity.overridePendingTransition(R.anim.right_in, R.anim.right_out);
+        holder.adapter.context.overridePendingTransition(R.anim.right_in, R.anim.right_out);
     }
 }

@@ -19,7 +19,7 @@ public final class PaymentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CL_ProfileAdapter.OptionListener optionListener = holder.adapter.optionListener;
+        CL_ProfileAdapter.ItemCallback optionListener = holder.adapter.itemCallback;
         if (optionListener != null) {
             // Works only while the option listener is a ProfileAdapterOptionListener; any other
             // implementation throws ClassCastException.

@@ -23,6 +23,6 @@ public final class PhoneClickListener implements View.OnClickListener {
         // FALSE selects phone; EmailClickListener passes TRUE with the email. The current phone
         // number is handed over as the starting value.
         EditProfileEmailAndPhoneBS bottomSheet = new EditProfileEmailAndPhoneBS(details.getPhone(), Boolean.FALSE);
-        bottomSheet.O0(holder.adapter.activity.q(), bottomSheet.B);
+        bottomSheet.show(holder.adapter.context.getSupportFragmentManager(), bottomSheet.getTag());
     }
 }

@@ -24,15 +24,15 @@ public final class PictureClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(holder.adapter.activity, ImageViewActivity.class);
+        Intent intent = new Intent(holder.adapter.context, ImageViewActivity.class);
         // getPicture() can be null, since ProfilePictureClickListener checks for that; the viewer
         // gets whatever it returns.
         intent.putExtra("path", details.getPicture());
-        Activity activity = holder.adapter.activity;
+        Activity activity = holder.adapter.context;
         // The receiving screen must give its image the same transition name, or the shared-element
         // animation has nothing to pair.
         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, view,
                 activity.getString(R.string.image_transition));
-        holder.adapter.activity.startActivity(intent, options.toBundle());
+        holder.adapter.context.startActivity(intent, options.toBundle());
     }
 }

@@ -18,14 +18,14 @@ public final class ProfilePictureClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CL_ProfileAdapter.ActionListener actionListener = holder.adapter.actionListener;
+        CL_ProfileAdapter.DataCallback actionListener = holder.adapter.dataCallback;
         if (actionListener != null) {
             // The cast requires a ProfileAdapterActionListener. The assignment in the next line
             // runs before its arguments are read, so B comes from the new sheet. The argument is
             // true only when a picture exists.
             CL_ProfileActivity activity = ((ProfileAdapterActionListener) actionListener).activity;
-            (activity.pictureOptionsBS = UpdateProfilePictureOptionsBS.newInstance(activity.clinicianDetails.getPicture() != null)).O0(activity.q(), activity.pictureOptionsBS.B);
-            activity.pictureOptionsBS.listener = new ProfilePictureOptionsListener(activity);
+            (activity.pictureOptionsSheet = UpdateProfilePictureOptionsBS.newInstance(activity.clinicianDetails.getPicture() != null)).show(activity.getSupportFragmentManager(), activity.pictureOptionsSheet.getTag());
+            activity.pictureOptionsSheet.optionsListener = new ProfilePictureOptionsListener(activity);
         }
     }
 }

@@ -24,11 +24,11 @@ public final class ReviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The review goes under the "data" extra, the same key the facility listener uses for its
         // screen.
-        Intent intent = new Intent(holder.adapter.activity, AllReviewsActivity.class);
+        Intent intent = new Intent(holder.adapter.context, AllReviewsActivity.class);
         intent.putExtra("data", review);
-        holder.adapter.activity.startActivity(intent);
+        holder.adapter.context.startActivity(intent);
         // Called after startActivity so the slide-in and slide-out animations apply to this
         // launch.
-        holder.adapter.activity.overridePendingTransition(R.anim.right_in, R.anim.right_out);
+        holder.adapter.context.overridePendingTransition(R.anim.right_in, R.anim.right_out);
     }
 }

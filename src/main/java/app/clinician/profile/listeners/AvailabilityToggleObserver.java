@@ -49,6 +49,6 @@ public final class AvailabilityToggleObserver implements Observer {
             SnackbarHelper.getInstance(act).showServerErrorSnackbar(act.mainRecyclerView,
                     new AvailabilityRetryCallback(act, toggle, availability));
         }
-        act.hideProgress();
+        act.dismissLoadingDialog();
     }
 }

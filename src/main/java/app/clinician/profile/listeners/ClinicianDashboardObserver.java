@@ -117,7 +117,7 @@ public final class ClinicianDashboardObserver implements Observer {
                 prefs.setClAvailable(act.clinicianDetails.getIsAvailable().equals("1"));
                 prefs.setRating(act.clinicianDetails.getAvgRating());
 
-                act.populateViews();
+                act.refreshUi();
 
                 // The intent is not changed here, so every later successful load repeats this
                 // scroll.
@@ -150,7 +150,7 @@ public final class ClinicianDashboardObserver implements Observer {
             SnackbarHelper.getInstance(act).showServerErrorSnackbar(act.mainRecyclerView, new ProfileRefreshSnackbarAction(act));
         }
         // Runs for success, caught failure and null alike.
-        act.hideProgress();
+        act.dismissLoadingDialog();
         act.swipeRefreshLayout.setRefreshing(false);
     }
 }

@@ -2,7 +2,7 @@ package app.clinician.profile.listeners;
 
 import com.brasano.prnondemand.views.clinician.profile.CL_ProfileActivity;
 
-import app.clinician.bottomsheet.fragments.ClinicianDetailsFragment;
+import app.shifts.core.ui.fragments.bottomsheet.ClinicianDetailsFragment;
 
 /**
  * No overrides are declared, so only the activity reference and the interface's defaults apply.

@@ -33,6 +33,6 @@ public final class GeneralResponseObserver implements Observer {
         } else {
             SnackbarHelper.getInstance(act).showServerErrorSnackbar(act.mainRecyclerView, new ProfileReloadSnackbarCallback(act));
         }
-        act.hideProgress();
+        act.dismissLoadingDialog();
     }
 }

@@ -16,12 +16,12 @@ public class ProfilePictureOptionsListener implements UpdateProfilePictureOption
 
     @Override
     public void onCameraClicked() {
-        activity.imageHelper.openPicker(Boolean.FALSE);
+        activity.imageHelper.requestImage(Boolean.FALSE);
     }
 
     @Override
     public void onGalleryClicked() {
-        activity.imageHelper.openPicker(Boolean.TRUE);
+        activity.imageHelper.requestImage(Boolean.TRUE);
     }
 
     @Override

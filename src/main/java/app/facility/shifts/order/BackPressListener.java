@@ -3,6 +3,8 @@ package app.facility.shifts.order;
 import com.brasano.prnondemand.views.facility.newShifts.order_multiple_shifts.OrderMultiShiftGridActivity;
 
 import app.ui.ButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 public final class BackPressListener implements ButtonCallback {
     public final OrderMultiShiftGridActivity activity;
@@ -12,7 +14,7 @@ public final class BackPressListener implements ButtonCallback {
     }
 
     @Override
-    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+    public final void onClick(MaterialDialog dialog, DialogAction action) {
         // Sends the dialog press through the activity's normal back handling, so any override of
         // onBackPressed still runs.
         this.activity.onBackPressed();

@@ -11,7 +11,7 @@ import com.brasano.prnondemand.models.response_models.getPostedJobs.GetPostedJob
 import com.brasano.prnondemand.views.facility.newShifts.order_multiple_shifts.OrderMultiShiftGridActivity;
 
 import app.shifts.AppUtils;
-import app.shared.core.ui.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.SnackbarHelper;
 import app.ui.UserPrefs;
 
@@ -51,7 +51,7 @@ public final class GridPostedJobStatusObserver implements Observer {
                     for (ShiftModel model : (ArrayList<ShiftModel>) list) {
                         // The same pattern is used on both sides. The date is the part before the
                         // first space.
-                        String dateTime = AppUtils.convertDateTime(gridActivity, model.getDateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss");
+                        String dateTime = AppUtils.convertUtcDateFormat(gridActivity, model.getDateTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm:ss");
                         model.setDateTime(dateTime);
                         model.setDate(dateTime.split(" ")[0]);
                         // An order above 0 is posted and locked. Need, have and order all 0 is
@@ -71,9 +71,9 @@ public final class GridPostedJobStatusObserver implements Observer {
                         model.setOrder(model.getOrder().intValue() == 0 ? -1 : model.getOrder().intValue());
                         // Cells are matched through ShiftModel.equals. Models with no matching
                         // cell are not placed in the grid.
-                        int indexOf = gridActivity.gridShifts.indexOf(model);
+                        int indexOf = gridActivity.gridItems.indexOf(model);
                         if (indexOf != -1) {
-                            gridActivity.gridShifts.set(indexOf, model);
+                            gridActivity.gridItems.set(indexOf, model);
                             // Cells of undefined shifts stay disabled
                             if (!"posted".equals(model.getStatus())) {
                                 // Shift numbers are 1-based: shift 1 reads definition entry 0.
@@ -88,18 +88,18 @@ public final class GridPostedJobStatusObserver implements Observer {
                     gridActivity.parent.setVisibility(0);
                 } catch (Exception exception) {
                     exception.printStackTrace();
-                    ErrorLogger.log(exception);
+                    ErrorLogger.reportException(exception);
                 }
-                gridActivity.rushHourLimit = status.getRushHourLimit();
-                gridActivity.maxShiftLimit = status.getMaxShiftLimit();
+                gridActivity.maxColumns = status.getRushHourLimit();
+                gridActivity.defaultBatchSize = status.getMaxShiftLimit();
                 gridActivity.baseRateTV.setText(gridActivity.getString(R.string.hourly_rate_value, String.valueOf(status.getBaseRate())));
-                gridActivity.facilityName.setText(UserPrefs.getInstance(gridActivity).getFacilityName());
+                gridActivity.facilityName.setText(UserPrefs.getInstance(gridActivity).getName());
                 int ongoingBatches = status.getOngoingBatches();
                 gridActivity.batchLimit.setText(gridActivity.getString(R.string.batch_limit, Integer.valueOf(ongoingBatches),
                         status.getBatchLimit()));
                 gridActivity.batchLimit.setVisibility(8);
                 // The adapter gets the same full-limit flag that disables sending below.
-                gridActivity.gridAdapter.batchLimitReached = ongoingBatches >= status.getBatchLimit().intValue();
+                gridActivity.gridAdapter.isThemeEnabled = ongoingBatches >= status.getBatchLimit().intValue();
                 // A full batch limit blocks sending; past half the limit the count turns yellow
                 if (ongoingBatches >= status.getBatchLimit().intValue()) {
                     gridActivity.batchLimit.setTextColor(gridActivity.getResources().getColor(R.color.red));
@@ -132,14 +132,14 @@ public final class GridPostedJobStatusObserver implements Observer {
                 // A status other than 1 shows the grid with a status retry. A null response uses
                 // the other retry callback. Both retries use the same post model.
                 gridActivity.parent.setVisibility(0);
-                SnackbarHelper.getInstance(gridActivity).showRetrySnackbar(gridActivity.parent,
-                        new GridPostedJobsStatusRetryCallback(gridActivity, postModel));
+                SnackbarHelper.getInstance(gridActivity).showServerErrorSnackbar(gridActivity.parent,
+                        new GridPostedJobsReloadCallback(gridActivity, postModel));
             }
         } else {
-            SnackbarHelper.getInstance(gridActivity).showRetrySnackbar(gridActivity.parent,
-                    new GridPostedJobsRetryCallback(gridActivity, postModel));
+            SnackbarHelper.getInstance(gridActivity).showServerErrorSnackbar(gridActivity.parent,
+                    new PostJobRetryAction(gridActivity, postModel));
         }
         // Progress is hidden on every path.
-        gridActivity.hideProgress();
+        gridActivity.dismissLoadingDialog();
     }
 }

@@ -37,7 +37,7 @@ public final class GridShiftDefinitionObserver implements Observer {
                 ArrayList<ShiftDefinition> list = gridActivity.shiftDefinitions;
                 if (list != null && list.size() > 0) {
                     // Add an entry for every shift number of the day that has no definition
-                    int shiftCount = 24 / ShiftLabels.getShiftHours(gridActivity.shiftType);
+                    int shiftCount = 24 / ShiftLabels.getShiftHours(gridActivity.definitionType);
                     int shiftNumber = 0;
                     while (shiftNumber < shiftCount) {
                         // The pre-increment makes the checked numbers run from 1 to shiftCount,
@@ -45,33 +45,33 @@ public final class GridShiftDefinitionObserver implements Observer {
                         // instance.
                         if (!gridActivity.shiftDefinitions.contains(new ShiftDefinition(Integer.valueOf(++shiftNumber)))) {
                             gridActivity.shiftDefinitions.add(new ShiftDefinition(Integer.valueOf(shiftNumber),
-                                    ShiftLabels.getShiftLabel(shiftNumber, gridActivity.shiftType)));
+                                    ShiftLabels.getShiftLabel(shiftNumber, gridActivity.definitionType)));
                         }
                     }
                     // Sorting after filling puts the added entries in order. The grid then reads
                     // each definition at shiftNumber - 1.
                     Collections.sort(gridActivity.shiftDefinitions);
-                    gridActivity.initGrid();
+                    gridActivity.buildGrid();
                     // Posted jobs use the request's clinician type, setting and definition type,
                     // with 0 as the last argument.
-                    gridActivity.loadPostedJobs(new GetMultiplePostedJobPostModel(gridActivity.requestModel.getClinicianType(),
-                            gridActivity.requestModel.getSetting(), gridActivity.requestModel.getDefinitionType(), Integer.valueOf(0)));
+                    gridActivity.loadPostedJobs(new GetMultiplePostedJobPostModel(gridActivity.postModel.getClinicianType(),
+                            gridActivity.postModel.getSetting(), gridActivity.postModel.getDefinitionType(), Integer.valueOf(0)));
                 } else {
                     // No definitions yet, so the dialog's button lets the user define them.
-                    String shiftType = gridActivity.shiftType;
-                    AppUtils.showMessageDialog(gridActivity, model.getError(),
+                    String shiftType = gridActivity.definitionType;
+                    AppUtils.showInfoDialogWithCallback(gridActivity, model.getError(),
                             new GridShiftDefinitionSheetLauncher(gridActivity, shiftType, model));
                 }
             } else {
-                gridActivity.hideProgress();
-                String shiftType = gridActivity.shiftType;
-                AppUtils.showMessageDialog(gridActivity, model.getError(),
+                gridActivity.dismissLoadingDialog();
+                String shiftType = gridActivity.definitionType;
+                AppUtils.showInfoDialogWithCallback(gridActivity, model.getError(),
                         new GridShiftDefinitionSheetLauncher(gridActivity, shiftType, model));
             }
         } else {
             // A null response shows a retry that reloads the definitions.
-            gridActivity.hideProgress();
-            SnackbarHelper.getInstance(gridActivity).showRetrySnackbar(gridActivity.parent,
+            gridActivity.dismissLoadingDialog();
+            SnackbarHelper.getInstance(gridActivity).showServerErrorSnackbar(gridActivity.parent,
                     new GridShiftDefinitionRetryActionCallback(gridActivity));
         }
     }

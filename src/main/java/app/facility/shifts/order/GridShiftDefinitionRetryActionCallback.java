@@ -17,6 +17,6 @@ public final class GridShiftDefinitionRetryActionCallback implements SnackbarHel
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        gridActivity.loadShiftDefinitions();
+        gridActivity.setupColorGuideLine();
     }
 }

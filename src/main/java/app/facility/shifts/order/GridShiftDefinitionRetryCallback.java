@@ -17,6 +17,6 @@ public final class GridShiftDefinitionRetryCallback implements SnackbarHelper.Re
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        gridActivity.loadShiftDefinitions();
+        gridActivity.setupColorGuideLine();
     }
 }

@@ -7,6 +7,8 @@ import com.brasano.prnondemand.views.facility.newShifts.order_multiple_shifts.Or
 import com.brasano.prnondemand.views.fragments.bottomsheets.FAShiftDefinitionBS;
 
 import app.ui.ButtonCallback;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Dialog button action that opens the shift definition sheet. It passes the current clinician
@@ -28,17 +30,17 @@ public final class GridShiftDefinitionSheetLauncher implements ButtonCallback {
     }
 
     @Override
-    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 which) {
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
         FAShiftDefinitionBS sheet = new FAShiftDefinitionBS();
         Bundle bundle = new Bundle();
         // These keys must match the ones the sheet reads from its arguments.
-        bundle.putInt("CL_TYPE", gridActivity.requestModel.getClinicianType());
+        bundle.putInt("CL_TYPE", gridActivity.postModel.getClinicianType());
         bundle.putString("SHIFT_TYPE", shiftType);
         bundle.putParcelable("SHIFTS", shiftDefinition);
         sheet.setArguments(bundle);
         sheet.show(gridActivity.getSupportFragmentManager(), sheet.getTag());
         // show() only commits a fragment transaction, so the listener is set before the sheet is
         // created.
-        sheet.definitionListener = new GridShiftDefinitionSavedCallback(gridActivity);
+        sheet.listener = new ShiftDefinitionCallback(gridActivity);
     }
 }

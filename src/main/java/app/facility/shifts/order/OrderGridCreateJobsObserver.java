@@ -27,19 +27,19 @@ public final class OrderGridCreateJobsObserver implements Observer {
             if (model.getStatusCode().intValue() == 1) {
                 // State is updated before the dialog is shown, so the grid already counts as saved
                 // when the dialog appears.
-                gridActivity.jobsCreated = true;
-                gridActivity.reset.i();
+                gridActivity.resultChanged = true;
+                gridActivity.reset.hide();
                 gridActivity.hasUnsavedChanges = Boolean.FALSE;
-                AppUtils.showMessageDialog(gridActivity, model.getMessage(), new GridJobsCreatedCallback(gridActivity));
+                AppUtils.showInfoDialogWithCallback(gridActivity, model.getMessage(), new BackPressListener(gridActivity));
             } else if (model.getStatusCode().intValue() == 2) {
-                AppUtils.showMessageDialog(gridActivity, model.getError(), new GridJobsRetryDialogCallback(gridActivity));
+                AppUtils.showInfoDialogWithCallback(gridActivity, model.getError(), new ShowBaseRateSheetListener(gridActivity));
             } else {
-                AppUtils.showErrorDialog(gridActivity, model.getError());
+                AppUtils.showInfoDialog(gridActivity, model.getError());
             }
         } else {
-            SnackbarHelper.getInstance(gridActivity).showRetrySnackbar(gridActivity.parent, new GridSendRetryCallback(gridActivity));
+            SnackbarHelper.getInstance(gridActivity).showServerErrorSnackbar(gridActivity.parent, new GridSendRetryCallback(gridActivity));
         }
         // Progress is hidden on every path.
-        gridActivity.hideProgress();
+        gridActivity.dismissLoadingDialog();
     }
 }

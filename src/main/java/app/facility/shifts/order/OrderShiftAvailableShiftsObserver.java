@@ -10,6 +10,7 @@ import com.brasano.prnondemand.views.facility.newShifts.order_multiple_shifts.Or
 
 import app.ui.adapters.ShiftAdapter;
 import app.ui.SnackbarHelper;
+import app.ui.helpers.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -44,15 +45,15 @@ public final class OrderShiftAvailableShiftsObserver implements Observer {
             }
             ShiftAdapter adapter = new ShiftAdapter(list);
             activity.shiftConfigRV.setLayoutManager(new GridLayoutManager(activity, 2));
-            e.b.a.a.a_2.v(2, R.dimen._0sdp, false, activity.shiftConfigRV);
+            ViewUtils.addGridSpacing(2, R.dimen._0sdp, false, activity.shiftConfigRV);
             activity.shiftConfigRV.setLayoutManager(new GridLayoutManager(activity, 2));
             activity.shiftConfigRV.setAdapter(adapter);
-            // Picks made in the adapter are written to the activity's selectedShiftKey.
+            // Picks made in the adapter are written to the activity's definitionType.
             adapter.setOnShiftSelectedListener(new OrderShiftSelectedCallback(activity));
-            activity.hideProgress();
+            activity.dismissLoadingDialog();
         } else {
-            SnackbarHelper.getInstance(activity).showRetrySnackbar(activity.parent, new OrderShiftAvailableShiftsRetryCallback(activity));
-            activity.hideProgress();
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new OrderShiftAvailableShiftsRetryCallback(activity));
+            activity.dismissLoadingDialog();
         }
     }
 }

@@ -17,6 +17,6 @@ public final class OrderShiftAvailableShiftsRetryActionCallback implements Snack
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        activity.loadAvailableShifts();
+        activity.loadSkillTypes();
     }
 }

@@ -17,6 +17,6 @@ public final class OrderShiftAvailableShiftsRetryCallback implements SnackbarHel
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        activity.loadAvailableShifts();
+        activity.loadSkillTypes();
     }
 }

@@ -28,35 +28,35 @@ public final class OrderShiftClinicianDataObserver implements Observer {
         if (results != null) {
             if (results[0] instanceof ClinicianTypeResponseModel) {
                 ClinicianTypeResponseModel model = (ClinicianTypeResponseModel) results[0];
-                activity.otherClinicianTypes.clear();
-                activity.otherClinicianTypes.addAll(model.getClinicianTypes());
-                activity.clinicianTypes.addAll(model.getClinicianTypes());
-                Collections.sort(activity.otherClinicianTypes);
-                Collections.sort(activity.clinicianTypes);
+                activity.otherTypes.clear();
+                activity.otherTypes.addAll(model.getClinicianTypes());
+                activity.standardTypes.addAll(model.getClinicianTypes());
+                Collections.sort(activity.otherTypes);
+                Collections.sort(activity.standardTypes);
                 // The first two types have their own buttons
-                if (activity.clinicianTypes.size() > 2 && activity.otherClinicianTypes.size() > 2) {
-                    activity.selectedType.setTypeId(activity.clinicianTypes.get(0).getId());
-                    activity.selectedType.setTypeName(activity.clinicianTypes.get(0).getTypeName());
+                if (activity.standardTypes.size() > 2 && activity.otherTypes.size() > 2) {
+                    activity.baseRate.setTypeId(activity.standardTypes.get(0).getId());
+                    activity.baseRate.setTypeName(activity.standardTypes.get(0).getTypeName());
                     // Drops the first two sorted types from the "other" list. With two or fewer
                     // types, nothing is selected or removed.
-                    activity.otherClinicianTypes.subList(0, 2).clear();
+                    activity.otherTypes.subList(0, 2).clear();
                 }
             }
             if (results[1] instanceof ClinicianSkillsResponseModel) {
-                Collections.sort(activity.facilitySkills = ((ClinicianSkillsResponseModel) results[1]).getFacilitySkills());
+                Collections.sort(activity.skillTypes = ((ClinicianSkillsResponseModel) results[1]).getFacilitySkills());
             }
             activity.parent.setVisibility(0);
             // Settings are 1-based, so setting 1 reads facilitySkills entry 0.
-            activity.settings.setText(activity.facilitySkills.get(activity.shiftRequest.getSetting().intValue() - 1).getTypeName());
-            if (activity.shiftRequest.getClinicianType().intValue() == 1) {
-                activity.selectClinicianButton(R.id.button_cna);
-            } else if (activity.shiftRequest.getClinicianType().intValue() == 2) {
-                activity.selectClinicianButton(R.id.button_lpn);
+            activity.settings.setText(activity.skillTypes.get(activity.postModel.getSetting().intValue() - 1).getTypeName());
+            if (activity.postModel.getClinicianType().intValue() == 1) {
+                activity.updateTypeButtons(R.id.button_cna);
+            } else if (activity.postModel.getClinicianType().intValue() == 2) {
+                activity.updateTypeButtons(R.id.button_lpn);
             } else {
-                activity.selectClinicianButton(R.id.button_other);
+                activity.updateTypeButtons(R.id.button_other);
                 // Types 1 and 2 have their own buttons. From 3 up, the type indexes the trimmed
                 // "other" list, so type 3 reads entry 0.
-                String typeName = activity.otherClinicianTypes.get(activity.shiftRequest.getClinicianType().intValue() - 3).getTypeName();
+                String typeName = activity.otherTypes.get(activity.postModel.getClinicianType().intValue() - 3).getTypeName();
                 if (typeName.contains("-")) {
                     // The label is the text before the first hyphen, e.g. "RN-Nurse" gives "RN".
                     // Otherwise it is up to three upper-cased letters, e.g. "Therapist" gives
@@ -65,14 +65,14 @@ public final class OrderShiftClinicianDataObserver implements Observer {
                 } else {
                     activity.buttonOther.setText(typeName.substring(0, Math.min(3, typeName.length())).toUpperCase());
                 }
-                activity.otherTypeLabel = activity.buttonOther.getText().toString();
+                activity.clinicianCode = activity.buttonOther.getText().toString();
             }
             // Available shifts are loaded only after clinician data has arrived.
-            activity.loadAvailableShifts();
+            activity.loadSkillTypes();
         } else {
             // A null result means the load failed. Retry reloads the clinician types.
-            activity.hideProgress();
-            SnackbarHelper.getInstance(activity).showRetrySnackbar(activity.parent, new OrderShiftClinicianRetryActionCallback(activity));
+            activity.dismissLoadingDialog();
+            SnackbarHelper.getInstance(activity).showServerErrorSnackbar(activity.parent, new OrderShiftClinicianRetryActionCallback(activity));
         }
     }
 }

@@ -17,6 +17,6 @@ public final class OrderShiftSelectedCallback implements ShiftAdapter.OnShiftSel
 
     @Override
     public final void onShiftSelected(AvailableShift availableShift) {
-        activity.selectedShiftKey = availableShift.getShiftKey();
+        activity.definitionType = availableShift.getShiftKey();
     }
 }

@@ -19,14 +19,14 @@ public final class ShiftSelectionListener implements CompoundButton.OnCheckedCha
         OrderMultiShiftGridActivity activity = this.activity;
         // With no shift selected, the toggle is forced back off and a dialog asks for a selection.
         // Otherwise the adapter flag follows the toggle and the grid is refreshed.
-        if (activity.hasSelectedShifts()) {
+        if (activity.hasOrderedShifts()) {
             if (isChecked) {
-                activity.reset.i();
+                activity.reset.hide();
             } else {
-                activity.reset.p();
+                activity.reset.show();
             }
-            activity.gridAdapter.baseRateIncreased = isChecked;
-            activity.gridAdapter.c_4.b();
+            activity.gridAdapter.isPurpleTheme = isChecked;
+            activity.gridAdapter.notifyDataSetChanged();
         } else {
             activity.increaseBaseRate.setChecked(false);
             AppUtils.showInfoDialog(activity, activity.getString(R.string.please_select_atleast_one_shift));

@@ -7,6 +7,8 @@ import com.brasano.prnondemand.views.fragments.bottomsheets.SetBaseRateBottomShe
 import app.ui.ButtonCallback;
 
 import java.util.ArrayList;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Dialog button handler that opens the base-rate sheet for the activity's current base rate. The
@@ -20,14 +22,14 @@ public final class ShowBaseRateSheetListener implements ButtonCallback {
     }
 
     @Override
-    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+    public final void onClick(MaterialDialog dialog, DialogAction action) {
         ArrayList<BaseRate> list = new ArrayList<>();
         list.add(this.activity.baseRate);
         SetBaseRateBottomSheet sheet = new SetBaseRateBottomSheet(list);
         // Set before showing. With this flag, a successful save goes through the callback below
         // instead of updating the row in place, and only when that callback is non-null.
         sheet.showSpecialNote = true;
-        sheet.callback = new BaseRateUpdatedCallback(this.activity);
-        sheet.O0(this.activity.q(), sheet.B);
+        sheet.callback = new GridBaseRateSetCallback(this.activity);
+        sheet.show(this.activity.getSupportFragmentManager(), sheet.getTag());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.brasano.prnondemand.views.signup.docScan.DocumentPreviewActivity;
 import com.brasano.prnondemand.views.signup.docScan.MyImageCropActivity;
 
-public final class CropFinishedConsumer implements h.a.k.b_2 {
+public final class CropFinishedConsumer implements io.reactivex.functions.Consumer {
     public final MyImageCropActivity.CropClickListener wrapper;
 
     public CropFinishedConsumer(MyImageCropActivity.CropClickListener wrapper) {
@@ -13,7 +13,7 @@ public final class CropFinishedConsumer implements h.a.k.b_2 {
     }
 
     @Override
-    public final void a(Object t1) {
+    public final void accept(Object t1) {
 
         wrapper.outer.hideProgress();
         // Opens the preview only when the background crop produced a bitmap. 22 is the request

@@ -38,12 +38,12 @@ public final class CropPointsCallable implements Callable<Boolean> {
             float y4 = (Objects.requireNonNull(map.get(3)).y) * yRatio;
 
             Bitmap preCropped = wrapper.outer.getSourceBitmap();
-            cropped = wrapper.outer.cornerDetector.b(preCropped, x1, y1, x2, y2, x3, y3, x4, y4);
+            cropped = wrapper.outer.cornerDetector.getScannedBitmap(preCropped, x1, y1, x2, y2, x3, y3, x4, y4);
 
         } catch (Exception ex) {
             // Any failure, including a missing corner, reports a crop error and leaves the result
             // null.
-            wrapper.outer.showError(e.h.a.i.c_2.CROP_ERROR);
+            wrapper.outer.showError(com.labters.documentscanner.base.CropperErrorType.CROP_ERROR);
         }
         // Always overwritten, so a failed crop also clears any earlier result.
         MyImageCropActivity.croppedBitmap = cropped;

@@ -20,9 +20,9 @@ import java.util.Map;
  * subscriptions for background work.
  */
 public abstract class ImageCropBaseActivity extends BaseDrawerActivity {
-    public h.a.j.a_2 disposables = new h.a.j.a_2();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public Bitmap sourceBitmap;
-    public e.h.a.k.a_2 cornerDetector = new e.h.a.k.a_2();
+    public com.labters.documentscanner.libraries.NativeClass cornerDetector = new com.labters.documentscanner.libraries.NativeClass();
 
     public abstract ImageView getImageView();
 
@@ -37,21 +37,21 @@ public abstract class ImageCropBaseActivity extends BaseDrawerActivity {
     public abstract void hideProgress();
 
     public final Map<Integer, PointF> findCornerPoints(Bitmap tempBitmap) {
-        n.a.a.c_2 frameOutput = cornerDetector.a(tempBitmap);
+        org.opencv.core.MatOfPoint2f frameOutput = cornerDetector.getPoint(tempBitmap);
         // A null detector result is replaced with a default output so the loop below never
         // dereferences null.
-        frameOutput = frameOutput == null ? new n.a.a.c_2() : frameOutput;
-        List<n.a.a.e_2> fOutputPoints = Arrays.asList(frameOutput.f());
+        frameOutput = frameOutput == null ? new org.opencv.core.MatOfPoint2f() : frameOutput;
+        List<org.opencv.core.Point> fOutputPoints = Arrays.asList(frameOutput.toArray());
         ArrayList<PointF> pointFList = new ArrayList<>();
         for (int i = 0; i < fOutputPoints.size(); i++) {
-            pointFList.add(new PointF((float) fOutputPoints.get(i).a, (float) fOutputPoints.get(i).b));
+            pointFList.add(new PointF((float) fOutputPoints.get(i).x, (float) fOutputPoints.get(i).y));
         }
 
         Map<Integer, PointF> pointFMap;
-        pointFMap = getPolygonView().b(pointFList);
+        pointFMap = getPolygonView().getOrderedPoints(pointFList);
 
         // Fall back to the full bitmap bounds when the detected corners are not valid
-        if (!getPolygonView().c(pointFMap)) {
+        if (!getPolygonView().isValidShape(pointFMap)) {
             pointFMap = new HashMap<>();
             // Fallback order is top-left, top-right, bottom-left, bottom-right. These match the
             // indices 0 to 3 that the crop reads as corners.
@@ -75,11 +75,10 @@ public abstract class ImageCropBaseActivity extends BaseDrawerActivity {
 
         // The callable does nothing. Scaling and detection happen in ScanPreviewConsumer once the
         // chain emits. The subscription is tracked so stop and destroy can end it.
-        disposables.c(new h.a.l.e.b.b_2<>(FalseResultCallable.instance)
-                .e(h.a.m.a_2.a)
-                .b(h.a.i.a.a_2.a())
-                .c(new ScanPreviewConsumer(ImageCropBaseActivity.this),
-                        h.a.l.b.a_2.d, h.a.l.b.a_2.b, h.a.l.b.a_2.c));
+        disposables.add(io.reactivex.Observable.fromCallable(FalseResultCallable.instance)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ScanPreviewConsumer(ImageCropBaseActivity.this)));
 
 
     }
@@ -87,13 +86,13 @@ public abstract class ImageCropBaseActivity extends BaseDrawerActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.f();
+        disposables.dispose();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        disposables.d();
+        disposables.clear();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.signup.docscan.crop;
 
 import com.brasano.prnondemand.views.signup.docScan.MyImageCropActivity;
 
-public final class RotateDoneConsumer implements h.a.k.b_2 {
+public final class RotateDoneConsumer implements io.reactivex.functions.Consumer {
     public final MyImageCropActivity.RotateClickListener wrapper;
 
     public RotateDoneConsumer(MyImageCropActivity.RotateClickListener wrapper) {
@@ -10,7 +10,7 @@ public final class RotateDoneConsumer implements h.a.k.b_2 {
     }
 
     @Override
-    public final void a(Object t1) {
+    public final void accept(Object t1) {
         wrapper.outer.hideProgress();
         // Re-runs scaling and corner detection, since the old corner points do not fit the rotated
         // image.

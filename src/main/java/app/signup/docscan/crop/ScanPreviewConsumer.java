@@ -15,7 +15,7 @@ import com.brasano.prnondemand.R;
 
 import java.util.Map;
 
-public final class ScanPreviewConsumer implements h.a.k.b_2 {
+public final class ScanPreviewConsumer implements io.reactivex.functions.Consumer {
 
     public final ImageCropBaseActivity owner;
 
@@ -24,7 +24,7 @@ public final class ScanPreviewConsumer implements h.a.k.b_2 {
     }
 
     @Override
-    public final void a(Object aBoolean) {
+    public final void accept(Object aBoolean) {
         Bitmap orientedBitmap;
         Bitmap sourceBitmap = owner.sourceBitmap;
         int orientedWidth = owner.getOverlayLayout().getWidth();

@@ -3,7 +3,7 @@ package app.signup.docscan.crop;
 import android.app.Activity;
 import android.content.Intent;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.models.post_models.SignUpUploadDocumentPostModel;
@@ -13,7 +13,7 @@ import com.brasano.prnondemand.views.signup.docScan.DocumentPreviewActivity;
 import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
 
-public final class UploadResponseObserver implements r {
+public final class UploadResponseObserver implements Observer {
     public final DocumentPreviewActivity activity;
     public final SignUpUploadDocumentPostModel postModel;
 
@@ -23,7 +23,7 @@ public final class UploadResponseObserver implements r {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         GeneralResponseModel signUpCommonResponseModel = (GeneralResponseModel) o;
         if (signUpCommonResponseModel != null) {
             // A missing status code counts as failure. Only a status of exactly 1 is treated as

@@ -17,13 +17,13 @@ public final class AddBankDetailCompletionListener implements ButtonCallback {
     }
 
     @Override
-    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         MutableLiveData<Boolean> bankDetailAdded = sheet.bankDetailAdded;
         // The LiveData may be null. P0 still runs in that case.
         if (bankDetailAdded != null) {
             // LiveData.setValue must be called on the main thread.
             bankDetailAdded.setValue(Boolean.TRUE);
         }
-        sheet.P0();
+        sheet.dismiss();
     }
 }

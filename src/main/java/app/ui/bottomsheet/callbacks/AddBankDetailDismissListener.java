@@ -15,8 +15,8 @@ public final class AddBankDetailDismissListener implements ButtonCallback {
     }
 
     @Override
-    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         // The dialog and action arguments are ignored.
-        sheet.P0();
+        sheet.dismiss();
     }
 }

@@ -11,7 +11,7 @@ import app.ui.callbacks.BaseDrawerActivity;
  * Handles the first add-bank response. On a null response, it arms the error view to resend the
  * same model.
  */
-public final class AddBankResponseObserver implements c.p.r {
+public final class AddBankResponseObserver implements androidx.lifecycle.Observer {
     private final AddBankDetailBottomSheet sheet;
   private final BaseDrawerActivity loader;
   private final AddBankPostModel model;
@@ -23,7 +23,7 @@ public final class AddBankResponseObserver implements c.p.r {
     }
 
     @Override
-    public final void a(Object newData) {
+    public final void onChanged(Object newData) {
         AddBankDetailBottomSheet fragment = this.sheet;
         GeneralResponseModel response = (GeneralResponseModel) newData;
         if (response != null) {

@@ -11,7 +11,7 @@ import app.ui.callbacks.BaseDrawerActivity;
  * Handles a resent add-bank request. Unlike the first-attempt observer, it leaves loadingState
  * alone on success.
  */
-public final class AddBankRetryObserver implements c.p.r {
+public final class AddBankRetryObserver implements androidx.lifecycle.Observer {
     private final AddBankDetailBottomSheet sheet;
   private final BaseDrawerActivity loader;
   private final AddBankPostModel model;
@@ -23,7 +23,7 @@ public final class AddBankRetryObserver implements c.p.r {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         AddBankDetailBottomSheet fragment = this.sheet;
         GeneralResponseModel response = (GeneralResponseModel) it;
         if (response != null) {

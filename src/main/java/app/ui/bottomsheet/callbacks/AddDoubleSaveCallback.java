@@ -12,7 +12,7 @@ public final class AddDoubleSaveCallback implements ButtonCallback {
     }
 
     @Override
-    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         AddDoubleBottomSheet sheet = this.sheet;
         AddDoubleBottomSheet.OnDoneListener listener = sheet.listener;
         // Casts the listener to DoubleBottomSheetListener and sets its activity's dayItems flag.

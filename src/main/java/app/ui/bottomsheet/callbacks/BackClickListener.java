@@ -7,20 +7,20 @@ import app.shifts.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Back handler for ClinicianBottomSheet. It only hides the keyboard; it neither dismisses the
+ * Back handler for FacilityProfileEditSheet. It only hides the keyboard; it neither dismisses the
  * sheet nor navigates.
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final ClinicianBottomSheet fragment;
+    public final FacilityProfileEditSheet fragment;
 
-    public BackClickListener(ClinicianBottomSheet fragment) {
+    public BackClickListener(FacilityProfileEditSheet fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ClinicianBottomSheet fragment = this.fragment;
-        int defaultIndex = ClinicianBottomSheet.defaultIndex;
+        FacilityProfileEditSheet fragment = this.fragment;
+        int defaultIndex = FacilityProfileEditSheet.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppUtils.hideFragmentKeyboard(fragment);
     }

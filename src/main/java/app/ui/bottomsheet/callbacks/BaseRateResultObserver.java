@@ -11,7 +11,7 @@ import app.shifts.AppUtils;
  * Observer for saving one base rate at an adapter position. The loading dialog is cleared on every
  * path.
  */
-public final class BaseRateResultObserver implements c.p.r {
+public final class BaseRateResultObserver implements androidx.lifecycle.Observer {
     public final SetBaseRateBottomSheet sheet;
     public final BaseRate baseRate;
     public final int position;
@@ -23,7 +23,7 @@ public final class BaseRateResultObserver implements c.p.r {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         GeneralResponseModel generalResponseModel = (GeneralResponseModel) o;
         if (generalResponseModel != null) {
             if (generalResponseModel.getStatusCode().intValue() == 1) {
@@ -46,7 +46,7 @@ public final class BaseRateResultObserver implements c.p.r {
                 AppUtils.showRetryDialog(this.sheet.hostActivity, generalResponseModel.getError(), new BaseRateEditListener(this.sheet, this.position, this.baseRate));
             }
         } else {
-            AppUtils.showRetryDialog(this.sheet.hostActivity, this.sheet.G(R.string.some_thing_went_wrong_tap_to_retry), new BaseRateRevertListener(this.sheet, this.position, this.baseRate));
+            AppUtils.showRetryDialog(this.sheet.hostActivity, this.sheet.getString(R.string.some_thing_went_wrong_tap_to_retry), new BaseRateRevertListener(this.sheet, this.position, this.baseRate));
         }
         this.sheet.hostActivity.dismissLoadingDialog();
     }

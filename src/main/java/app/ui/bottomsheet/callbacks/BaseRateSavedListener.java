@@ -12,10 +12,10 @@ public final class BaseRateSavedListener implements ButtonCallback {
     }
 
     @Override
-    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         // Reports success to the callback before calling P0. The callback must be non-null; the
         // result observer checks this before creating this listener.
         this.sheet.callback.onResult(Boolean.valueOf(true));
-        this.sheet.P0();
+        this.sheet.dismiss();
     }
 }

@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
  * When shown, caps an over-tall clinician sheet and opens it fully expanded.
  */
 public final class BottomSheetExpandListener implements DialogInterface.OnShowListener {
-    public final ClinicianBottomSheet sheet;
+    public final FacilityProfileEditSheet sheet;
 
-    public BottomSheetExpandListener(ClinicianBottomSheet sheet) {
+    public BottomSheetExpandListener(FacilityProfileEditSheet sheet) {
         this.sheet = sheet;
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        ClinicianBottomSheet sheet = this.sheet;
-        int CLINICIAN = ClinicianBottomSheet.DEFAULT_STYLE;
+        FacilityProfileEditSheet sheet = this.sheet;
+        int CLINICIAN = FacilityProfileEditSheet.defaultIndex;
         Intrinsics.checkNotNullParameter(sheet, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         BottomSheetDialog d = (BottomSheetDialog)dialogInterface;
@@ -37,8 +37,8 @@ public final class BottomSheetExpandListener implements DialogInterface.OnShowLi
             ViewGroup.LayoutParams layoutParams = bottomSheetLayout.getLayoutParams();
             // Only a sheet at least as tall as the screen is resized, to getScreenHeightRatio.
             // Shorter sheets keep their height.
-            if (bottomSheetLayout.getHeight() >= ScreenHelper.getInstance(sheet.host).getScreenHeight())
-                layoutParams.height = ScreenHelper.getInstance(sheet.host).getScreenHeightRatio();
+            if (bottomSheetLayout.getHeight() >= ScreenHelper.getInstance(sheet.baseActivity).getScreenHeight())
+                layoutParams.height = ScreenHelper.getInstance(sheet.baseActivity).getScreenHeightRatio();
 
             bottomSheetLayout.setLayoutParams(layoutParams);
             // The expanded state skips the collapsed peek height.

@@ -11,11 +11,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.views.fragments.bottomsheets.SingleChoiceListBS;
 
-import app.main.core.ui.ExpandedSheetCallback;
+import app.ui.BottomSheetCallback;
 import app.ui.ScreenHelper;
 
 /**
- * When shown, caps the sheet height at the screen limit and leaves a single ExpandedSheetCallback
+ * When shown, caps the sheet height at the screen limit and leaves a single BottomSheetCallback
  * on the behavior.
  */
 public final class BottomSheetExpandOnShowListener implements DialogInterface.OnShowListener {
@@ -28,8 +28,8 @@ public final class BottomSheetExpandOnShowListener implements DialogInterface.On
     @Override
     public final void onShow(DialogInterface innerDialogInterface) {
         Fragment fragment = this.sheet;
-        c.b.c.r dialog = (e.f.a.c.h.d_2) innerDialogInterface;
-        ScreenHelper screen = ScreenHelper.of(fragment.l());
+        androidx.appcompat.app.AppCompatDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) innerDialogInterface;
+        ScreenHelper screen = ScreenHelper.getInstance(fragment.getActivity());
         FrameLayout layout = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
         // The frame is looked up by the material bottom sheet id. If it is absent, nothing
         // changes.
@@ -37,22 +37,17 @@ public final class BottomSheetExpandOnShowListener implements DialogInterface.On
             BottomSheetBehavior behavior = BottomSheetBehavior.from(layout);
             ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
             // cap the sheet height once it reaches the screen limit
-            if (layout.getHeight() >= screen.getHeightLimit()) {
-                layoutParams.height = screen.getMaxHeight();
+            if (layout.getHeight() >= screen.getScreenHeight()) {
+                layoutParams.height = screen.getScreenHeightRatio();
             }
             // The params are reapplied even when unchanged, and setLayoutParams requests a new
             // layout pass.
             layout.setLayoutParams(layoutParams);
-            behavior.M(3);
-            ExpandedSheetCallback callback = new ExpandedSheetCallback(screen, behavior);
-            // The list is changed directly rather than through the setter, so this warning text is
-            // logged by hand.
-            Log.w("BottomSheetBehavior",
-                    "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
-            // After these two calls, P holds only the new callback, and anything added earlier is
-            // gone.
-            behavior.P.clear();
-            behavior.P.add(callback);
+            behavior.setState(3);
+            BottomSheetCallback callback = new BottomSheetCallback(screen, behavior);
+            // setBottomSheetCallback logs its warning and leaves only the new callback; anything
+            // added earlier is gone.
+            behavior.setBottomSheetCallback(callback);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.bottomsheet.callbacks;
 
+import app.shifts.core.ui.fragments.bottomsheet.ClinicianDetailsFragment;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -30,7 +31,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
             // cap the sheet height when it would fill the whole screen
             if (bottomSheet.getHeight() >= ScreenHelper.getInstance(owner.activity).getScreenHeight()) {
-                layoutParams.height = ScreenHelper.getInstance(owner.activity).getMaxSheetHeight();
+                layoutParams.height = ScreenHelper.getInstance(owner.activity).getScreenHeightRatio();
             }
             // The params go back even when the height is unchanged.
             bottomSheet.setLayoutParams(layoutParams);

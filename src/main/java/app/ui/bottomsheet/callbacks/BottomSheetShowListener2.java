@@ -26,13 +26,13 @@ public final class BottomSheetShowListener2
     public void onShow(DialogInterface dialog) {
         EditProfileEmailAndPhoneBS sheet = this.sheet;
 
-        e.f.a.c.h.d_2 bottomSheetDialog = (e.f.a.c.h.d_2) dialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
         // If the wrapper is not found, the sheet is neither resized nor expanded.
         FrameLayout bottomSheetWrapper = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
 
         if (bottomSheetWrapper != null) {
 
-            BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.H(bottomSheetWrapper);
+            BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetWrapper);
             ViewGroup.LayoutParams layoutParams = bottomSheetWrapper.getLayoutParams();
 
             // The height is replaced only when the sheet is at least as tall as the screen.
@@ -43,7 +43,7 @@ public final class BottomSheetShowListener2
 
             // The layout params are written back even when they were not changed.
             bottomSheetWrapper.setLayoutParams(layoutParams);
-            bottomSheetBehavior.M(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

@@ -5,21 +5,21 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelDialogClickListener implements View.OnClickListener {
-    public final ConfirmationDialog dialog;
+    public final DocumentOptionsSheet dialog;
 
-    public CancelDialogClickListener(ConfirmationDialog dialog) {
+    public CancelDialogClickListener(DocumentOptionsSheet dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View it) {
-        ConfirmationDialog dialog = this.dialog;
-        int CONFIRMATION = ConfirmationDialog.DEFAULT_STYLE;
+        DocumentOptionsSheet dialog = this.dialog;
+        int CONFIRMATION = DocumentOptionsSheet.defaultIndex;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        // onCancel runs only if a listener is set. The dialog is dismissed either way, after the
+        // onScanDocument runs only if a listener is set. The dialog is dismissed either way, after the
         // listener.
         if (dialog.listener != null) {
-            dialog.listener.onCancel();
+            dialog.listener.onScanDocument();
         }
         dialog.dismiss();
     }

@@ -11,7 +11,7 @@ import app.shifts.AppUtils;
 /**
  * Observer for the change-password result. Every outcome ends by clearing the loading dialog.
  */
-public final class ChangePasswordResultObserver implements c.p.r {
+public final class ChangePasswordResultObserver implements androidx.lifecycle.Observer {
     public final ChangePasswordBottomSheet sheet;
     public final Context context;
 
@@ -21,13 +21,13 @@ public final class ChangePasswordResultObserver implements c.p.r {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         GeneralResponseModel generalResponseModel = (GeneralResponseModel) o;
         if (generalResponseModel != null) {
             // Status 1 is success. Any other code shows the server's error text.
             if (generalResponseModel.getStatusCode().intValue() == 1) {
                 AppUtils.showToast(this.context, generalResponseModel.getMessage());
-                this.sheet.P0();
+                this.sheet.dismiss();
             } else {
                 this.sheet.error.setText(generalResponseModel.getError());
                 // Icons are cleared so a drawable from an earlier error state does not remain.

@@ -8,7 +8,7 @@ import app.shifts.AppUtils;
 /**
  * Handles the radius update response for the one building id fixed at construction.
  */
-public final class ChooseBuildingRadiusObserver implements c.p.r {
+public final class ChooseBuildingRadiusObserver implements androidx.lifecycle.Observer {
     private final ChooseBuildingRadiusBottomSheet sheet;
   private final String buildingId;
 
@@ -18,7 +18,7 @@ public final class ChooseBuildingRadiusObserver implements c.p.r {
     }
 
     @Override
-    public final void a(Object newData) {
+    public final void onChanged(Object newData) {
         ChooseBuildingRadiusBottomSheet fragment = this.sheet;
         GeneralResponseModel model = (GeneralResponseModel) newData;
         if (model != null) {
@@ -28,7 +28,7 @@ public final class ChooseBuildingRadiusObserver implements c.p.r {
                 if (model.getMessage() != null) {
                     AppUtils.showSuccessMessage(fragment.activity, model.getMessage());
                 }
-                fragment.P0();
+                fragment.dismiss();
             } else {
                 AppUtils.showErrorMessage(fragment.activity, model.getError());
             }

@@ -13,7 +13,7 @@ import app.ui.SnackbarHelper;
  * Loads clinician types, checks the button matching the model's cltype, then fetches shift
  * definitions.
  */
-public final class ClinicianTypeObserver implements c.p.r {
+public final class ClinicianTypeObserver implements androidx.lifecycle.Observer {
     private final FAShiftDefinitionBS sheet;
 
     public ClinicianTypeObserver(FAShiftDefinitionBS fragment) {
@@ -21,7 +21,7 @@ public final class ClinicianTypeObserver implements c.p.r {
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onChanged(Object it) {
         FAShiftDefinitionBS fragment = this.sheet;
         Object[] results = (Object[]) it;
         if (results != null) {

@@ -5,20 +5,20 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDialogClickListener implements View.OnClickListener {
-    public final ConfirmationDialog dialog;
+    public final DocumentOptionsSheet dialog;
 
-    public ConfirmDialogClickListener(ConfirmationDialog dialog) {
+    public ConfirmDialogClickListener(DocumentOptionsSheet dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View it) {
-        ConfirmationDialog dialog = this.dialog;
-        int CONFIRMATION = ConfirmationDialog.DEFAULT_STYLE;
+        DocumentOptionsSheet dialog = this.dialog;
+        int CONFIRMATION = DocumentOptionsSheet.defaultIndex;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        // onConfirm runs only if a listener is set. The dialog is dismissed afterwards either way.
+        // onChooseDocument runs only if a listener is set. The dialog is dismissed afterwards either way.
         if (dialog.listener != null)
-            dialog.listener.onConfirm();
+            dialog.listener.onChooseDocument();
         dialog.dismiss();
     }
 }

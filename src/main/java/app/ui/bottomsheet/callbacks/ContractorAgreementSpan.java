@@ -25,7 +25,7 @@ public class ContractorAgreementSpan extends ClickableSpan {
     @Override
     public void onClick(View view) {
         // The path is appended to the portal base address.
-        IntentLauncher.openUrl(sheet.l(),
+        IntentLauncher.openInChrome(sheet.getActivity(),
                 "https://portal.example/".concat("/contractor-agreement"));
     }
 

@@ -17,12 +17,12 @@ public final class CreditCardCompletionListener implements ButtonCallback {
     }
 
     @Override
-    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         MutableLiveData<Boolean> cardAdded = sheet.cardAdded;
         // The LiveData may be null. P0 still runs in that case.
         if (cardAdded != null) {
             cardAdded.setValue(Boolean.TRUE);
         }
-        sheet.P0();
+        sheet.dismiss();
     }
 }

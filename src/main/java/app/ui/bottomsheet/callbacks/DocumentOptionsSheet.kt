@@ -18,7 +18,7 @@ class DocumentOptionsSheet() : BottomSheetDialogFragment() {
         const val defaultIndex = 0
     }
 
-    var listener: DocumentOptionsListener? = null
+    @JvmField var listener: DocumentOptionsListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)

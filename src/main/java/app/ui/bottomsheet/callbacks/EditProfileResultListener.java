@@ -15,7 +15,7 @@ public final class EditProfileResultListener implements ButtonCallback {
     }
 
     @Override
-    public void onClick(e.a.a.g_2 dialog, e.a.a.b_2 which) {
-        sheet.P0();
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+        sheet.dismiss();
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.shifts.AppUtils
-import app.shifts.core.ui.BaseActivity
+import app.ui.callbacks.BaseDrawerActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.brasano.prnondemand.R
@@ -31,10 +31,10 @@ class FacilityProfileEditSheet() : BottomSheetDialogFragment(),
         const val defaultIndex = 0
     }
 
-    var facilityProfile: FacilityProfileDetail? = null
-    var baseActivity: BaseActivity? = null
-    var profileListener: ProfileUpdateListener? = null
-    val stateOptions = ArrayList<String>()
+    @JvmField var facilityProfile: FacilityProfileDetail? = null
+    @JvmField var baseActivity: BaseDrawerActivity? = null
+    @JvmField var profileListener: ProfileUpdateListener? = null
+    @JvmField val stateOptions = ArrayList<String>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -52,9 +52,9 @@ class FacilityProfileEditSheet() : BottomSheetDialogFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.bs_fa_layout_edit_profile, container, false)
-        baseActivity = activity as BaseActivity?
+        baseActivity = activity as BaseDrawerActivity?
         if (baseActivity == null) {
-            P0()
+            dismiss()
         }
         val zipView: AppCompatAutoCompleteTextView = view.findViewById(R.id.zipCodeET)
         AppUtils.setNumericInputLimit(zipView)
@@ -73,7 +73,7 @@ class FacilityProfileEditSheet() : BottomSheetDialogFragment(),
         view.findViewById<AppCompatAutoCompleteTextView>(R.id.stateET).setOnTouchListener(this)
         view.findViewById<TextInputLayout>(R.id.stateLayout).setOnTouchListener(this)
         // Posted so it runs once the view is attached, not during inflation.
-        view.post(PostFocusRunnable(this))
+        view.post(ConnectivityErrorUpdater(this))
         AppUtils.hideFragmentKeyboard(this)
         return view
     }
@@ -96,7 +96,7 @@ class FacilityProfileEditSheet() : BottomSheetDialogFragment(),
                         searchHint = "Search your state."
                         this.selectedIndex = selectedIndex
                         baseActivity?.let {
-                            O0(it.q(), "")
+                            show(it.supportFragmentManager, "")
                         }
                         callback = listener
                     }

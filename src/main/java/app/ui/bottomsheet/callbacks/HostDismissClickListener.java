@@ -15,8 +15,8 @@ public final class HostDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        e.f.a.c.h.e_2 host = this.host;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment host = this.host;
 
-        host.P0();
+        host.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.bottomsheet.callbacks;
 
+import app.shifts.core.ui.fragments.bottomsheet.ClinicianDetailsFragment;
 import app.shifts.AppUtils;
 
 /**

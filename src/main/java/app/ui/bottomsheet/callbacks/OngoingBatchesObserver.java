@@ -17,10 +17,10 @@ import app.ui.callbacks.BaseDrawerActivity;
 import java.util.List;
 
 /**
- * Observer for the ongoing-batches result. Every path ends with L0(true) and, if the activity is
+ * Observer for the ongoing-batches result. Every path ends with setCancelable(true) and, if the activity is
  * non-null, clears the loading dialog.
  */
-public final class OngoingBatchesObserver implements c.p.r {
+public final class OngoingBatchesObserver implements androidx.lifecycle.Observer {
     public final PostedBatchesSheet fragment;
 
     public OngoingBatchesObserver(PostedBatchesSheet postedBatchesSheet) {
@@ -28,14 +28,14 @@ public final class OngoingBatchesObserver implements c.p.r {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         OngoingBatches it = (OngoingBatches) o;
         LinearLayout linearLayout = null;
         if (it != null) {
             Integer codeStatus = it.getCodeStatus();
             // A null code counts as failure, the same as any value other than 1.
             if (codeStatus == null || codeStatus.intValue() != 1) {
-                AppUtils.showInfoDialog(this.fragment.activity, it.getError());
+                AppUtils.showInfoDialog(this.fragment.baseActivity, it.getError());
             } else {
                 View rootView = this.fragment.rootView;
                 if (rootView != null) {
@@ -51,15 +51,15 @@ public final class OngoingBatchesObserver implements c.p.r {
                 if (ongoingBatches != null) {
                     this.fragment.batches.addAll(ongoingBatches);
                     if (this.fragment.batches.size() > 0) {
-                        RecyclerView.e_2 batchAdapter = this.fragment.batchAdapter;
+                        RecyclerView.Adapter batchAdapter = this.fragment.batchAdapter;
                         if (batchAdapter != null) {
-                            batchAdapter.c_4.b();
+                            batchAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        // An empty result calls P0 and tells the user nothing was found, instead
+                        // An empty result dismisses the sheet and tells the user nothing was found, instead
                         // of refreshing the adapter.
-                        this.fragment.P0();
-                        AppUtils.showToast(this.fragment.activity, "No Ongoing batch found.");
+                        this.fragment.dismiss();
+                        AppUtils.showToast(this.fragment.baseActivity, "No Ongoing batch found.");
                     }
                 }
             }
@@ -83,19 +83,19 @@ public final class OngoingBatchesObserver implements c.p.r {
                 errorView = (TextView) rootView2.findViewById(R.id.error_message);
             }
             if (errorView != null) {
-                errorView.setText(this.fragment.G(R.string.some_thing_went_wrong_tap_to_retry));
+                errorView.setText(this.fragment.getString(R.string.some_thing_went_wrong_tap_to_retry));
             }
             rootView2 = this.fragment.rootView;
             if (rootView2 != null) {
                 TextView iconView = (TextView) rootView2.findViewById(R.id.error_message);
                 if (iconView != null) {
-                    Resources resources = this.fragment.C();
+                    Resources resources = this.fragment.getResources();
                     iconView.setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.drawable.ic_sentiment_dissatisfied_black_24dp, null), null, null, null);
                 }
             }
         }
-        this.fragment.L0(true);
-        BaseDrawerActivity activity = this.fragment.activity;
+        this.fragment.setCancelable(true);
+        BaseDrawerActivity activity = this.fragment.baseActivity;
         if (activity != null) {
             activity.dismissLoadingDialog();
         }

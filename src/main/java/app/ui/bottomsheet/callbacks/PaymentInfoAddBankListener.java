@@ -18,10 +18,10 @@ public final class PaymentInfoAddBankListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ChoosePaymentInfoBottomSheet fragment = this.sheet;
-        fragment.P0();
+        fragment.dismiss();
         AddBankDetailBottomSheet BS = new AddBankDetailBottomSheet();
         String tag = BS.B;
-        BS.O0(fragment.host.q(), tag);
+        BS.show(fragment.host.getSupportFragmentManager(), tag);
         // This is set after O0 is called. Both sheets then refer to the same paymentResult object.
         BS.loadingState = fragment.paymentResult;
     }

@@ -15,10 +15,10 @@ public final class PaymentInfoAddCardListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ChoosePaymentInfoBottomSheet fragment = this.sheet;
-        fragment.P0();
+        fragment.dismiss();
         AddCreditCardBottomSheet BS = new AddCreditCardBottomSheet();
         String tag = BS.B;
-        BS.O0(fragment.host.q(), tag);
+        BS.show(fragment.host.getSupportFragmentManager(), tag);
         BS.loadingState = fragment.paymentResult;
     }
 }

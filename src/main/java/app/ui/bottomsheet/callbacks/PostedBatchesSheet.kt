@@ -7,18 +7,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.shifts.AppUtils
 import app.ui.adapters.BatchAdapter
-import app.shifts.core.data.OngoingBatchesTask
-import app.shifts.core.ui.BaseActivity
+import app.network.callbacks.LiveDataCallback
+import app.ui.callbacks.BaseDrawerActivity
+import app.ui.helpers.ViewUtils
 import app.ui.NetworkUtils
 import app.ui.OrientedSpacingDecoration
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brasano.prnondemand.R
 import com.brasano.prnondemand.models.response_models.createMultipleJobs.CreateMultipleJobs
 import com.brasano.prnondemand.models.response_models.ongoingBatches.OngoingBatch
+import com.brasano.prnondemand.models.response_models.ongoingBatches.OngoingBatches
 import com.brasano.prnondemand.views.facility.newShifts.order_multiple_shifts.OrderMultiShiftGridActivity
 import java.util.ArrayList
 import java.util.Locale
@@ -29,10 +32,10 @@ import java.util.Locale
  */
 class PostedBatchesSheet() : BottomSheetDialogFragment() {
 
-    var batches = ArrayList<OngoingBatch>()
-    var batchAdapter: BatchAdapter? = null
-    var baseActivity: BaseActivity? = null
-    var rootView: View? = null
+    @JvmField var batches = ArrayList<OngoingBatch>()
+    @JvmField var batchAdapter: BatchAdapter? = null
+    @JvmField var baseActivity: BaseDrawerActivity? = null
+    @JvmField var rootView: View? = null
 
     companion object {
         const val defaultIndex = 0
@@ -45,14 +48,14 @@ class PostedBatchesSheet() : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.bs_layout_posted_batches_timer, container, false)
-        baseActivity = activity as BaseActivity
+        baseActivity = activity as BaseDrawerActivity
         if (baseActivity == null) {
-            P0()
+            dismiss()
         }
-        L0(true)
+        setCancelable(true)
         batchAdapter = BatchAdapter(batches)
         rootView?.findViewById<RecyclerView>(R.id.recycler_view)?.layoutManager = LinearLayoutManager(baseActivity)
-        rootView?.findViewById<RecyclerView>(R.id.recycler_view)?.g(
+        rootView?.findViewById<RecyclerView>(R.id.recycler_view)?.addItemDecoration(
                 OrientedSpacingDecoration(
                         R.dimen._16sdp,
                         R.dimen._4sdp,
@@ -115,23 +118,23 @@ class PostedBatchesSheet() : BottomSheetDialogFragment() {
     }
 
     /**
-     * With a network connection, this shows loading, hides the list and error, runs
-     * OngoingBatchesTask on the network executor and hands the result to OngoingBatchesObserver.
+     * With a network connection, this shows loading, hides the list and error, requests the batch
+     * list and hands the result to OngoingBatchesObserver.
      * Without one, it only shows the tap-to-retry message and leaves the list as it was.
      */
     fun loadBatches() {
         when (NetworkUtils.isNetworkAvailable(baseActivity)) {
             true -> {
                 baseActivity?.showLoading()
-                L0(false)
+                setCancelable(false)
                 rootView?.findViewById<LinearLayout>(R.id.parent_view)?.visibility = View.GONE
                 rootView?.findViewById<TextView>(R.id.error_message)?.visibility = View.GONE
                 // Start the ongoing batches request and observe its result
                 baseActivity?.let { host ->
-                    val repository = host.viewModel.repository
-                    val liveData = e.b.a.a.a_2.O(repository)
-                    repository.app.networkExecutor().execute(OngoingBatchesTask(repository, liveData))
-                    liveData.e(host, OngoingBatchesObserver(this))
+                    val repository = host.getViewModel().repository
+                    val liveData = ViewUtils.createObservable(repository)
+                    repository.apiService.getBatchList().enqueue(LiveDataCallback<OngoingBatches>(repository, liveData as MutableLiveData<OngoingBatches>))
+                    liveData.observe(host, OngoingBatchesObserver(this))
                 }
             }
             else -> {

@@ -21,7 +21,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public void onClick(View view) {
         // The path is appended to the same portal base address as the contractor agreement link.
-        IntentLauncher.openUrl(sheet.l(),
+        IntentLauncher.openInChrome(sheet.getActivity(),
                 "https://portal.example/".concat("/privacy"));
     }
 

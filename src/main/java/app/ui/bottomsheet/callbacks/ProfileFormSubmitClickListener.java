@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.network.callbacks.ApiRepository;
 import app.network.callbacks.ApiViewModel;
-import app.network.callbacks.GeneralResponseCallback12;
+import app.network.callbacks.LiveDataCallback;
 import app.shifts.AppUtils;
 import app.ui.NetworkUtils;
 import app.ui.UiUtils;
@@ -24,117 +24,117 @@ import com.brasano.prnondemand.models.post_models.UpdateProfilePostModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Submit handler for the ClinicianBottomSheet profile form. Fields are validated in a fixed order:
+ * Submit handler for the FacilityProfileEditSheet profile form. Fields are validated in a fixed order:
  * name, address, city, state, zip. Only a fully valid form is sent, and only when the network is
  * available.
  */
 public final class ProfileFormSubmitClickListener implements View.OnClickListener {
-    public final ClinicianBottomSheet fragment;
+    public final FacilityProfileEditSheet fragment;
 
-    public ProfileFormSubmitClickListener(ClinicianBottomSheet fragment) {
+    public ProfileFormSubmitClickListener(FacilityProfileEditSheet fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ClinicianBottomSheet fragment = this.fragment;
-        int defaultIndex = ClinicianBottomSheet.defaultIndex;
+        FacilityProfileEditSheet fragment = this.fragment;
+        int defaultIndex = FacilityProfileEditSheet.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         UpdateProfilePostModel model = new UpdateProfilePostModel();
         // The keyboard is hidden on every tap, whether or not validation passes.
         AppUtils.hideFragmentKeyboard(fragment);
-        View contentView = fragment.contentView;
+        View contentView = fragment.getView();
         // Values are taken as typed, with no trimming here. Whether blank or whitespace-only text
         // passes is decided by UiUtils.isNotEmpty.
         String name = ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.nameET))).getText().toString();
-        contentView = fragment.contentView;
+        contentView = fragment.getView();
         String address = ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.addressET))).getText().toString();
-        contentView = fragment.contentView;
+        contentView = fragment.getView();
         String city = ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.cityET))).getText().toString();
-        contentView = fragment.contentView;
+        contentView = fragment.getView();
         String state = ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.stateET))).getText().toString();
-        contentView = fragment.contentView;
+        contentView = fragment.getView();
         String zipCode = ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.zipCodeET))).getText().toString();
         // Only the first failing field gets an error and focus. Errors on the other layouts are
         // cleared, so a single message shows at a time.
         if (!UiUtils.isNotEmpty(name)) {
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError(fragment.getString(R.string.please_enter_your_name));
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.nameET))).requestFocus();
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError((CharSequence) null);
             // Dropping the model is how each failing branch stops the request below.
             model = null;
         } else if (!UiUtils.isNotEmpty(address)) {
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError(fragment.getString(R.string.please_enter_your_address));
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.addressET))).requestFocus();
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError((CharSequence) null);
             model = null;
         } else if (!UiUtils.isNotEmpty(city)) {
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError(fragment.getString(R.string.please_enter_your_city));
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.cityET))).requestFocus();
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError((CharSequence) null);
             model = null;
         } else if (!UiUtils.isNotEmpty(state)) {
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError(fragment.getString(R.string.please_choose_your_state));
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.cityET))).requestFocus();
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError((CharSequence) null);
             model = null;
         } else if (!UiUtils.isNotEmpty(zipCode)) {
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError(fragment.getString(R.string.please_enter_your_zip_code));
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.zipCodeET))).requestFocus();
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError((CharSequence) null);
             model = null;
         } else if (zipCode.length() >= 5) {
             // All five errors are cleared, since this is the one path where every field is valid.
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError((CharSequence) null);
             // Only this branch fills the model. The name field is sent as the facility name.
             model.setAddress(address);
@@ -144,15 +144,15 @@ public final class ProfileFormSubmitClickListener implements View.OnClickListene
             model.setZipCode(zipCode);
         } else {
             // Reached when the zip is non-empty but shorter than 5 characters.
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError(fragment.getString(R.string.please_enter_complete_zip_code));
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.zipCodeET))).requestFocus();
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError((CharSequence) null);
-            contentView = fragment.contentView;
+            contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError((CharSequence) null);
             model = null;
         }
@@ -161,23 +161,23 @@ public final class ProfileFormSubmitClickListener implements View.OnClickListene
         if (model != null) {
             // Connectivity is checked only after validation, so field errors still show while
             // offline.
-            if (NetworkUtils.isNetworkAvailable(fragment.drawerActivity)) {
-                BaseDrawerActivity activity = fragment.drawerActivity;
+            if (NetworkUtils.isNetworkAvailable(fragment.baseActivity)) {
+                BaseDrawerActivity activity = fragment.baseActivity;
                 if (activity != null) {
                     activity.showLoading();
                 }
 
-                contentView = fragment.contentView;
+                contentView = fragment.getView();
                 AppCompatTextView errorMessage = (AppCompatTextView) (contentView == null ? null : contentView.findViewById(R.id.errorMessage));
                 Drawable noIcon = null;
                 // Removes any offline icon and restores the default text before the request goes
                 // out.
                 errorMessage.setCompoundDrawablesWithIntrinsicBounds(noIcon, noIcon, noIcon, noIcon);
-                contentView = fragment.contentView;
+                contentView = fragment.getView();
                 ((AppCompatTextView) (contentView == null ? null : contentView.findViewById(R.id.errorMessage))).setText(fragment.getString(R.string.all_fields_are_mandatory));
                 // The view model is reached through the drawer activity. Without either, nothing
                 // is sent.
-                activity = fragment.drawerActivity;
+                activity = fragment.baseActivity;
                 ApiViewModel viewModel = null;
                 if (activity != null) {
                     viewModel = activity.getViewModel();
@@ -189,7 +189,7 @@ public final class ProfileFormSubmitClickListener implements View.OnClickListene
                     // result still arrives, since LiveData hands its latest value to an observer
                     // once it becomes active.
                     MutableLiveData liveData = ViewUtils.createObservable(repository);
-                    repository.apiService.updateProfile(model).enqueue(new GeneralResponseCallback12(repository, liveData));
+                    repository.apiService.updateFacilityProfile(model).enqueue(new LiveDataCallback(repository, liveData));
                     // The view lifecycle owner is used. UpdateProfileResponseObserver gets the
                     // same model instance that was sent.
                     liveData.observe(fragment.getViewLifecycleOwner(), new UpdateProfileResponseObserver(fragment, model));
@@ -197,9 +197,9 @@ public final class ProfileFormSubmitClickListener implements View.OnClickListene
             } else {
                 // Offline, the validated model is discarded and nothing is queued, so the user has
                 // to submit again after reconnecting.
-                contentView = fragment.contentView;
+                contentView = fragment.getView();
                 ((AppCompatTextView) (contentView == null ? null : contentView.findViewById(R.id.errorMessage))).setCompoundDrawablesWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.ic_signal_wifi_off_black_24dp, (Resources.Theme) null), (Drawable) null, (Drawable) null, (Drawable) null);
-                contentView = fragment.contentView;
+                contentView = fragment.getView();
                 ((AppCompatTextView) (contentView != null ? contentView.findViewById(R.id.errorMessage) : null)).setText(fragment.getString(R.string.no_internet));
             }
         }

@@ -14,6 +14,6 @@ public final class ProfilePictureOptionsClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         // Any click is forwarded to the sheet's P0. The clicked view is ignored.
-        this.sheet.P0();
+        this.sheet.dismiss();
     }
 }

@@ -17,7 +17,7 @@ public final class ProfilePictureOptionsClickListener2 implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        sheet.P0();
+        sheet.dismiss();
     }
 
 }

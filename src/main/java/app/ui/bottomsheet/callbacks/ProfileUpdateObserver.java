@@ -1,5 +1,6 @@
 package app.ui.bottomsheet.callbacks;
 
+import app.shifts.core.ui.fragments.bottomsheet.ClinicianDetailsFragment;
 import android.content.res.Resources;
 import android.os.Handler;
 import android.view.View;
@@ -52,7 +53,7 @@ public final class ProfileUpdateObserver implements Observer {
                     // Posting defers the refresh until after this callback returns.
                     new Handler().post(new RefreshDelayRunnable(profileActivity));
                 }
-                owner.P0();
+                owner.dismiss();
             }
         } else {
             View view = owner.getView();
@@ -63,7 +64,7 @@ public final class ProfileUpdateObserver implements Observer {
                     null), null, null, null);
             View rootView = owner.getView();
             ((AppCompatTextView) (rootView != null ? rootView.findViewById(R.id.errorMessage) : null))
-                    .setText(owner.G(R.string.some_thing_went_wrong));
+                    .setText(owner.getString(R.string.some_thing_went_wrong));
         }
         // Runs on every path. On success it follows the earlier hide call.
         BaseDrawerActivity activity = owner.activity;

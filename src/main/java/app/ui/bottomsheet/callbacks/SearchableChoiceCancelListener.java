@@ -20,6 +20,6 @@ public final class SearchableChoiceCancelListener implements View.OnClickListene
         if (b) {
             BS.callback.onCancel();
         }
-        BS.P0();
+        BS.dismiss();
     }
 }

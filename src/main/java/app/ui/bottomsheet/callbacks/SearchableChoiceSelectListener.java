@@ -29,6 +29,6 @@ public final class SearchableChoiceSelectListener implements SingleChoiceBSAdapt
         }
         // The keyboard is hidden before P0 is called.
         AppUtils.hideViewKeyboard(ctx, fragment.searchBar);
-        fragment.P0();
+        fragment.dismiss();
     }
 }

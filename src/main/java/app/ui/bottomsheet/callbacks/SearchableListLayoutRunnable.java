@@ -19,9 +19,9 @@ public final class SearchableListLayoutRunnable implements Runnable {
     public final void run() {
         SingleChoiceListWithSearchBarBS fragment = this.sheet;
         // Width -1 is MATCH_PARENT, and the height is 60 dp converted to pixels.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, UiUtils.dpToPx(fragment.t0(), 60));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, UiUtils.dpToPx(fragment.requireActivity(), 60));
         int height = params.height;
-        Activity activity = fragment.t0();
+        Activity activity = fragment.requireActivity();
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Applied only when 60 dp exceeds the screen height in pixels. At 3x density that is 180

@@ -27,6 +27,6 @@ public class ShiftAgreementListener implements DialogActionCallback {
 
     @Override
     public void onCancel() {
-        sheet.P0();
+        sheet.dismiss();
     }
 }

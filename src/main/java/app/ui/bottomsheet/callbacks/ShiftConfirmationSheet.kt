@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AcceptedJobAdapter
-import app.shifts.core.util.InsetDividerDecoration
+import app.ui.DividerItemDecoration
 import app.ui.OrientedSpacingDecoration
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brasano.prnondemand.R
@@ -27,7 +27,7 @@ class ShiftConfirmationSheet() : BottomSheetDialogFragment() {
         const val defaultIndex = 0
     }
 
-    var listener: ConfirmationListener? = null
+    @JvmField var listener: ConfirmationListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
@@ -64,15 +64,15 @@ class ShiftConfirmationSheet() : BottomSheetDialogFragment() {
                                   )
         view.findViewById<RecyclerView>(R.id.recyclerView).let { recyclerView ->
             recyclerView.layoutManager =
-                    LinearLayoutManager(o())
+                    LinearLayoutManager(context)
             // The divider is added before the spacing decoration, and both apply to every row.
-            recyclerView.g(
-                    InsetDividerDecoration(
-                            o(), 1, R.dimen._12sdp,
+            recyclerView.addItemDecoration(
+                    DividerItemDecoration(
+                            context, 1, R.dimen._12sdp,
                             R.dimen._12sdp, true
                                          )
                           )
-            recyclerView.g(
+            recyclerView.addItemDecoration(
                     OrientedSpacingDecoration(
                             R.dimen._12sdp,
                             R.dimen._8sdp,

@@ -15,7 +15,7 @@ public final class ShiftDefinitionConfirmAction implements ButtonCallback {
     }
 
     @Override
-    public final void onClick(e.a.a.g_2 dialog, e.a.a.b_2 action) {
+    public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         // Refetches shifts using the types in the model captured at construction, not the sheet's
         // current model.
         this.sheet.fetchShiftsForType(this.model.getDefinationsType(), this.model.getCltype());

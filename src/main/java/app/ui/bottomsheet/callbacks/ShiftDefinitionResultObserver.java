@@ -9,7 +9,7 @@ import app.ui.SnackbarHelper;
  * Observer for a shift-definition request. The tag and position are kept only to rebuild a retry
  * of the same request.
  */
-public final class ShiftDefinitionResultObserver implements c.p.r {
+public final class ShiftDefinitionResultObserver implements androidx.lifecycle.Observer {
     public final FAShiftDefinitionBS sheet;
     public final String tag;
     public final int position;
@@ -21,7 +21,7 @@ public final class ShiftDefinitionResultObserver implements c.p.r {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         ShiftDefinitionResponseModel response = (ShiftDefinitionResponseModel) o;
         if (response != null) {
             this.sheet.handleShiftDefinitionResponse(response);

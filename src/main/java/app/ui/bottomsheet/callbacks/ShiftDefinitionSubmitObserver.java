@@ -46,7 +46,7 @@ public final class ShiftDefinitionSubmitObserver implements Observer {
                         // looper is finished.
                         new Handler().post(new ShiftDefinitionSavedRunnable(sheet));
                     }
-                    sheet.P0();
+                    sheet.dismiss();
                 }
             } else {
                 AppUtils.showErrorDialog(sheet.activity, model.getError(),

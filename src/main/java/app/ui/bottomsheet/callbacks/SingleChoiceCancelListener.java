@@ -20,6 +20,6 @@ public final class SingleChoiceCancelListener implements View.OnClickListener {
         if (b) {
             BS.callback.onCancel();
         }
-        BS.P0();
+        BS.dismiss();
     }
 }

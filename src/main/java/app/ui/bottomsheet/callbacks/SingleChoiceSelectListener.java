@@ -20,6 +20,6 @@ public final class SingleChoiceSelectListener implements SingleChoiceBSAdapter.S
  if (fragment.callback != null) {
             fragment.callback.onItemSelected(selected, item);
         }
-        fragment.P0();
+        fragment.dismiss();
     }
 }

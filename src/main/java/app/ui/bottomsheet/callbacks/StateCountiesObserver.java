@@ -14,20 +14,20 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fills the clinician sheet's state names from the states-and-counties response.
+ * Fills the facility profile sheet's state names from the states-and-counties response.
  */
 public final class StateCountiesObserver implements Observer {
-    public final ClinicianBottomSheet fragment;
+    public final FacilityProfileEditSheet fragment;
 
-    public StateCountiesObserver(ClinicianBottomSheet fragment) {
+    public StateCountiesObserver(FacilityProfileEditSheet fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object it) {
-        ClinicianBottomSheet fragment = this.fragment;
+        FacilityProfileEditSheet fragment = this.fragment;
         GetStateAndCounties response = (GetStateAndCounties)it;
-        int DEFAULT_STYLE = ClinicianBottomSheet.DEFAULT_STYLE;
+        int DEFAULT_STYLE = FacilityProfileEditSheet.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // stays null when there is nothing to show, which triggers the error message below
         Object result;
@@ -47,7 +47,7 @@ public final class StateCountiesObserver implements Observer {
                 List<String> activeStates = response.getActiveStates();
                 if (activeStates != null) {
                     // addAll returns a Boolean, so result is non-null even when the list is empty.
-                    result = fragment.stateNames.addAll(activeStates);
+                    result = fragment.stateOptions.addAll(activeStates);
                 } else {
                     result = null;
                 }
@@ -63,7 +63,7 @@ public final class StateCountiesObserver implements Observer {
         }
 
         // Runs on every path, including after the error dialog.
-        if (fragment.host != null)
-            fragment.host.dismissLoadingDialog();
+        if (fragment.baseActivity != null)
+            fragment.baseActivity.dismissLoadingDialog();
     }
 }

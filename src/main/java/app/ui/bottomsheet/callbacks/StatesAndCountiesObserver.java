@@ -1,5 +1,6 @@
 package app.ui.bottomsheet.callbacks;
 
+import app.shifts.core.ui.fragments.bottomsheet.ClinicianDetailsFragment;
 import android.content.res.Resources;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public final class StatesAndCountiesObserver implements Observer {
             Integer codeStatus = counties.getCodeStatus();
             // A missing status counts as failure, the same as any value other than 1.
             if (codeStatus == null || codeStatus.intValue() != 1) {
-                AppUtils.showErrorMessage(owner.t0(), counties.getError());
+                AppUtils.showErrorMessage(owner.requireActivity(), counties.getError());
                 // Unit marks the failure as already reported, so the generic error view is not
                 // also filled.
                 result = Unit.INSTANCE;
@@ -70,7 +71,7 @@ public final class StatesAndCountiesObserver implements Observer {
                     null), null, null, null);
             View rootView = owner.getView();
             ((AppCompatTextView) (rootView != null ? rootView.findViewById(R.id.errorMessage) : null))
-                    .setText(owner.G(R.string.some_thing_went_wrong));
+                    .setText(owner.getString(R.string.some_thing_went_wrong));
         }
         BaseDrawerActivity activity = owner.activity;
         // The activity may be null, so the loading indicator is hidden only when one exists.

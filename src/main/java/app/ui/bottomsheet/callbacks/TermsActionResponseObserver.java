@@ -47,7 +47,7 @@ public final class TermsActionResponseObserver implements Observer {
                     AppUtils.showSuccessMessage(sheet.activity, model.getMessage());
                 }
                 // P0 is called after either success path. On failure the sheet is left open.
-                sheet.P0();
+                sheet.dismiss();
             } else {
                 AppUtils.showErrorMessage(sheet.activity, model.getError());
             }

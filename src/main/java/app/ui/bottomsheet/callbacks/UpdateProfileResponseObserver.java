@@ -11,13 +11,13 @@ import com.brasano.prnondemand.models.response_models.GeneralResponseModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the profile update result for ClinicianBottomSheet and keeps the posted model.
+ * Handles the profile update result for FacilityProfileEditSheet and keeps the posted model.
  */
 public final class UpdateProfileResponseObserver implements Observer {
-    public final ClinicianBottomSheet fragment;
+    public final FacilityProfileEditSheet fragment;
     public final UpdateProfilePostModel postModel;
 
-    public UpdateProfileResponseObserver(ClinicianBottomSheet fragment,
+    public UpdateProfileResponseObserver(FacilityProfileEditSheet fragment,
                                          UpdateProfilePostModel postModel) {
         this.fragment = fragment;
         this.postModel = postModel;
@@ -26,9 +26,9 @@ public final class UpdateProfileResponseObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         UpdateProfilePostModel postModel;
-        ClinicianBottomSheet fragment = this.fragment;
+        FacilityProfileEditSheet fragment = this.fragment;
         postModel = this.postModel;
-        int DEFAULT_STYLE = ClinicianBottomSheet.DEFAULT_STYLE;
+        int DEFAULT_STYLE = FacilityProfileEditSheet.defaultIndex;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(postModel, "$postModel");
@@ -40,23 +40,23 @@ public final class UpdateProfileResponseObserver implements Observer {
             // statusCode is a nullable Integer. The null check comes first so unboxing cannot
             // throw NullPointerException.
             if (statusCode != null && statusCode == 1) {
-                AppUtils.showToast(fragment.host, response.getMessage());
-                if (fragment.host != null)
-                    fragment.host.dismissLoadingDialog();
+                AppUtils.showToast(fragment.baseActivity, response.getMessage());
+                if (fragment.baseActivity != null)
+                    fragment.baseActivity.dismissLoadingDialog();
                 // The listener receives the posted model, not data from the response. The sheet is
                 // dismissed afterwards.
-                if (fragment.listener != null)
-                    fragment.listener.onProfileUpdate(postModel);
+                if (fragment.profileListener != null)
+                    fragment.profileListener.onProfileUpdate(postModel);
                 fragment.dismiss();
             } else
-                AppUtils.showInfoDialog(fragment.host, response.getError());
+                AppUtils.showInfoDialog(fragment.baseActivity, response.getError());
         } else {
             ((AppCompatTextView) fragment.getView().findViewById(R.id.errorMessage)).setCompoundDrawablesWithIntrinsicBounds(fragment.getResources().getDrawable(R.drawable.ic_sentiment_dissatisfied_black_24dp, null), null, null, null);
             ((AppCompatTextView) fragment.getView().findViewById(R.id.errorMessage)).setText(fragment.getString(R.string.some_thing_went_wrong));
         }
 
         // Runs on every path. After success this is a second call.
-        if (fragment.host != null)
-            fragment.host.dismissLoadingDialog();
+        if (fragment.baseActivity != null)
+            fragment.baseActivity.dismissLoadingDialog();
     }
 }

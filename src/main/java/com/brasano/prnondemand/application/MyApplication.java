@@ -19,11 +19,14 @@ import app.network.callbacks.ApiRepository;
 import app.network.callbacks.ApiViewModel;
 import app.network.callbacks.ArrayResultMapper;
 import app.network.callbacks.ErrorConsumer;
-import app.network.callbacks.GetAvailableShiftsConfigCallback;
+import app.network.callbacks.LiveDataCallback;
 import app.network.callbacks.NoOpArrayConsumer;
 import app.ui.UserPrefs;
 
-import h.a.l.e.b.h_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -59,15 +62,15 @@ public class MyApplication extends Application implements SessionLifecycleCallba
             ApiViewModel apiViewModel = new ViewModelProvider.AndroidViewModelFactory(this).create(ApiViewModel.class);
             ApiRepository repository = apiViewModel.repository;
             MutableLiveData liveData = new MutableLiveData();
-            repository.apiService.getAvailableShiftsConfig().I(new GetAvailableShiftsConfigCallback(repository, liveData));
+            repository.apiService.getAvailableShiftDefinitions().enqueue(new LiveDataCallback(repository, liveData));
             availableShiftsConfig = liveData;
         }
         return availableShiftsConfig;
     }
 
     /**
-     * Same lazy pattern for the dashboard. loadAppData and loadAppConfig are combined into one
-     * Object[] on liveData, and errors go to that same LiveData.
+     * Same lazy pattern for the dashboard. The clinician types and the facility skills are
+     * combined into one Object[] on liveData, and errors go to that same LiveData.
      */
     public MutableLiveData<Object[]> getDashboardData(){
         if(dashboardData.getValue()==null){
@@ -75,15 +78,12 @@ public class MyApplication extends Application implements SessionLifecycleCallba
             ApiRepository repository = apiViewModel.repository;
             MutableLiveData liveData = new MutableLiveData();
             ArrayList list = new ArrayList<>();
-            list.add(repository.apiService.loadAppData());
-            list.add(repository.apiService.loadAppConfig());
+            list.add(repository.apiService.getClinicianTypes());
+            list.add(repository.apiService.getFacilitySkills());
             ArrayResultMapper mapper = new ArrayResultMapper(liveData);
             // Combine both requests and deliver the result into liveData
-            h.a.l.d.c_2 subscriber = (h.a.l.d.c_2) new h_2<>(null, list, mapper, h.a.b_2.a, false).e(h.a.m.a_2.a).b(h.a.i.a.a_2.a())
-                    .c(NoOpArrayConsumer.INSTANCE, new ErrorConsumer(liveData), h.a.l.b.a_2.b, h.a.l.b.a_2.c);
-            if (subscriber.e()) {
-                h.a.l.a.b_2.g(subscriber);
-            }
+            Disposable subscriber = Observable.zip(list, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(NoOpArrayConsumer.INSTANCE, new ErrorConsumer(liveData));
             // The field is replaced only after subscribing, so a second call before the result
             // arrives starts another pair of requests.
             dashboardData = liveData;

@@ -14,60 +14,61 @@ public class SpanningGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean f() {
+    public boolean canScrollVertically() {
         return false;
     }
 
     @Override
-    public boolean e() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public boolean g(RecyclerView.n_2 lp) {
-        // Accepts only b_2, the type that u, v and w produce.
-        return lp instanceof GridLayoutManager.b_2;
+    public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
+        // Accepts only GridLayoutManager.LayoutParams, the type the three generate methods
+        // produce.
+        return lp instanceof GridLayoutManager.LayoutParams;
     }
 
     @Override
-    public RecyclerView.n_2 u() {
-        RecyclerView.n_2 lp;
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        RecyclerView.LayoutParams lp;
         // 0 is the horizontal orientation
-        if (r == 0) {
-            lp = new b_2(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        if (getOrientation() == 0) {
+            lp = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            lp = new b_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            lp = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        // Every params factory goes through applySpanSize. For an r other than 0 or 1 the params
-        // are returned unchanged.
+        // Every params factory goes through applySpanSize. For an orientation other than 0 or 1
+        // the params are returned unchanged.
         return applySpanSize(lp);
     }
 
     @Override
-    public RecyclerView.n_2 v(Context c, AttributeSet attrs) {
-        return applySpanSize(new b_2(c, attrs));
+    public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
+        return applySpanSize(new LayoutParams(c, attrs));
     }
 
     @Override
-    public RecyclerView.n_2 w(ViewGroup.LayoutParams lp) {
+    public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
         if (lp instanceof ViewGroup.MarginLayoutParams) {
-            return applySpanSize(new b_2((ViewGroup.MarginLayoutParams) lp));
+            return applySpanSize(new LayoutParams((ViewGroup.MarginLayoutParams) lp));
         } else {
-            return applySpanSize(new b_2(lp));
+            return applySpanSize(new LayoutParams(lp));
         }
     }
 
     // Stretches each item so that all rows (or columns) fill the available space
-    public final RecyclerView.n_2 applySpanSize(RecyclerView.n_2 lp) {
+    public final RecyclerView.LayoutParams applySpanSize(RecyclerView.LayoutParams lp) {
 
-        if (r == 0) {
-            lp.width = (int) Math.round((p -
-                    P() - O()) /
-                    Math.ceil((float) J() / (float) H));
-        } else if (r == 1) {
-            lp.height = (int) Math.round((q -
-                    N() - Q()) /
-                    Math.ceil((float) J() / (float) H));
+        if (getOrientation() == 0) {
+            lp.width = (int) Math.round((getWidth() -
+                    getPaddingRight() - getPaddingLeft()) /
+                    Math.ceil((float) getItemCount() / (float) getSpanCount()));
+        } else if (getOrientation() == 1) {
+            lp.height = (int) Math.round((getHeight() -
+                    getPaddingTop() - getPaddingBottom()) /
+                    Math.ceil((float) getItemCount() / (float) getSpanCount()));
         }
 
         return lp;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class WrappableGridLayoutManager extends GridLayoutManager {
 
     @Override
-    public void w0(RecyclerView.s recycler, RecyclerView.x state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
 
         final int MODE_WIDTH = View.MeasureSpec.getMode(widthSpec);
         final int MODE_HEIGHT = View.MeasureSpec.getMode(heightSpec);
@@ -17,22 +17,21 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
         final int WIDTH_SIZE = View.MeasureSpec.getSize(widthSpec);
         final int HEIGHT_SIZE = View.MeasureSpec.getSize(heightSpec);
 
-        // At i = 0 every path through this body throws, including a zero H in the modulo, so the
-        // sizing after the loop runs only when J() is 0.
-        for (int i = 0; i < J(); i++) {
+        // At i = 0 every path through this body throws, including a zero span count in the
+        // modulo, so the sizing after the loop runs only when getItemCount() is 0.
+        for (int i = 0; i < getItemCount(); i++) {
 
             int w = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
             int h = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
 
-            View view = recycler.k(i, false,
-                    Long.MAX_VALUE).d;
+            View view = recycler.getViewForPosition(i);
 
             // there is no storage for measured sizes, so these paths fail with a NullPointerException
             if (view == null) {
 
-                if (r == 0) {
+                if (getOrientation() == 0) {
 
-                    if (i % H == 0) {
+                    if (i % getSpanCount() == 0) {
                         throw null;
                     }
 
@@ -42,7 +41,7 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
 
                 } else {
 
-                    if (i % H == 0) {
+                    if (i % getSpanCount() == 0) {
                         throw null;
                     }
 
@@ -56,14 +55,14 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
 
             }
 
-            RecyclerView.n_2 lp = (RecyclerView.n_2) view.getLayoutParams();
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
 
             // The padding sums are subtracted from the spec before the child's own width or height
             // is applied.
             int childW = ViewGroup.getChildMeasureSpec(w,
-                    O() + P(), lp.width);
+                    getPaddingLeft() + getPaddingRight(), lp.width);
             int childH = ViewGroup.getChildMeasureSpec(h,
-                    Q() + N(), lp.height);
+                    getPaddingBottom() + getPaddingTop(), lp.height);
 
             view.measure(childW, childH);
 
@@ -82,7 +81,7 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
         if (MODE_HEIGHT == View.MeasureSpec.EXACTLY)
             measuredHeight = HEIGHT_SIZE;
 
-        RecyclerView.e(b, measuredWidth, measuredHeight);
+        setMeasuredDimension(measuredWidth, measuredHeight);
 
     }
 

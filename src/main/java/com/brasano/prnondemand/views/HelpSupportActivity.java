@@ -2,7 +2,7 @@ package com.brasano.prnondemand.views;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
@@ -13,10 +13,11 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brasano.prnondemand.R;
 
+import app.ui.helpers.ViewUtils;
 import app.ui.IntentLauncher;
 import app.ui.NetworkUtils;
 import app.ui.SnackbarHelper;
@@ -25,18 +26,17 @@ import app.ui.callbacks.HelpChatResponseObserver;
 import app.ui.callbacks.HelpSupportDismissAction;
 import app.ui.callbacks.HelpSupportReportAction;
 import app.network.callbacks.ApiRepository;
-import app.network.callbacks.ChatBotCallback;
+import app.network.callbacks.LiveDataCallback;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import java.lang.ref.WeakReference;
 
 /**
  * Shows help content in a web view. tel: links open the dialer, and file-picker results are passed
  * back to the web view.
  */
 public class HelpSupportActivity extends BaseDrawerActivity
-        implements AdvancedWebView.a_2 {
+        implements AdvancedWebView.Listener {
 
     @BindView(R.id.web_view)
     public AdvancedWebView webView;
@@ -51,14 +51,11 @@ public class HelpSupportActivity extends BaseDrawerActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // register this activity as the web view's listener and set the request code of its results
-        webView.c = new WeakReference<>(this);
-        webView.d = this;
-        // onActivityResult handles only results carrying this same request code, read back from
-        // webView.j.
-        webView.j = 51426;
+        // onActivityResult handles only results carrying this same request code.
+        webView.setListener(this, this, 51426);
 
         webView.setDesktopMode(true);
 
@@ -151,10 +148,10 @@ public class HelpSupportActivity extends BaseDrawerActivity
         // and the loading dialog dismissed.
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
-            ApiRepository repository = getViewModel().apiRepository;
-            q liveData = e.b.a.a.a_2.O(repository);
-            repository.apiService.getUserHelpChat().I(new ChatBotCallback(repository, liveData));
-            liveData.e(this,
+            ApiRepository repository = getViewModel().repository;
+            MutableLiveData liveData = ViewUtils.createObservable(repository);
+            repository.apiService.createChatBot().enqueue(new LiveDataCallback<>(repository, liveData));
+            liveData.observe(this,
                     new HelpChatResponseObserver(this));
         } else {
             SnackbarHelper.getInstance(this)
@@ -181,45 +178,30 @@ public class HelpSupportActivity extends BaseDrawerActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // At most one pending callback is answered: f with one Uri, or g with an array. It is
-        // nulled afterwards so it cannot be answered twice.
-        if (requestCode == webView.j) {
-            if (resultCode == RESULT_OK) {
-                if (intent != null) {
-                    if (webView.f != null) {
-                        webView.f.onReceiveValue(intent.getData());
-                        webView.f = null;
-                    } else if (webView.g != null) {
-                        // a single picked file or several from the clip data
-                        Uri[] results = null;
-                        try {
-                            // A data string takes priority over clip data. If neither is present,
-                            // g receives null.
-                            if (intent.getDataString() != null) {
-                                results = new Uri[]{Uri.parse(intent.getDataString())};
-                            } else if (intent.getClipData() != null) {
-                                int count = intent.getClipData().getItemCount();
-                                results = new Uri[count];
-                                for (int i = 0; i < count; i++) {
-                                    results[i] = intent.getClipData().getItemAt(i).getUri();
-                                }
-                            }
-                        } catch (Exception ignored) {}
-                        webView.g.onReceiveValue(results);
-                        webView.g = null;
-                    }
-                }
-            } else {
-                // A non-OK result answers the pending callback with null and clears it.
-                if (webView.f != null) {
-                    webView.f.onReceiveValue(null);
-                    webView.f = null;
-                } else if (webView.g != null) {
-                    webView.g.onReceiveValue(null);
-                    webView.g = null;
-                }
-            }
-        }
+        // Only a result carrying the web view's request code answers its pending file chooser
+        // callback, with the picked Uri(s) or with null.
+        webView.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    public void onPageStarted(String url, Bitmap favicon) {
+    }
+
+    @Override
+    public void onPageFinished(String url) {
+    }
+
+    @Override
+    public void onPageError(int errorCode, String description, String failingUrl) {
+    }
+
+    @Override
+    public void onDownloadRequested(String url, String suggestedFilename, String mimeType,
+                                    long contentLength, String contentDisposition, String userAgent) {
+    }
+
+    @Override
+    public void onExternalPageRequest(String url) {
     }
 
     @Override

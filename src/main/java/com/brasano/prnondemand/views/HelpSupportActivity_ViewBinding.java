@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.brasano.prnondemand.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -16,8 +16,8 @@ public class HelpSupportActivity_ViewBinding implements Unbinder {
     public HelpSupportActivity_ViewBinding(HelpSupportActivity target, View source) {
         this.target = target;
 
-        target.webView = c_2.a(
-                c_2.b(source, R.id.web_view,
+        target.webView = Utils.castView(
+                Utils.findRequiredView(source, R.id.web_view,
                         "field 'webView'"),
                 R.id.web_view, "field 'webView'",
                 AdvancedWebView.class);
@@ -27,7 +27,7 @@ public class HelpSupportActivity_ViewBinding implements Unbinder {
      * Clears the binding. A second call throws, because target is nulled first.
      */
     @Override
-    public void a() {
+    public void unbind() {
         HelpSupportActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

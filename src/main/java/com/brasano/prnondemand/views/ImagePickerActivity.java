@@ -17,8 +17,8 @@ import com.brasano.prnondemand.R;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import e.g.a.d_2;
-import app.shifts.core.utils.ErrorLogger;
+import com.gun0912.tedpermission.TedPermission;
+import app.ui.ErrorLogger;
 import app.shifts.AppUtils;
 import app.ui.callbacks.CameraPermissionHandler;
 import app.ui.callbacks.ImagePickerCallback;
@@ -69,8 +69,8 @@ public class ImagePickerActivity extends AppCompatActivity {
             File file = new File(directory, cameraFileName);
             return FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
         } catch (Exception e) {
-            ErrorLogger.log(e);
-            AppUtils.showMessage(this, getString(R.string.some_thing_went_wrong));
+            ErrorLogger.reportException(e);
+            AppUtils.showInfoDialog(this, getString(R.string.some_thing_went_wrong));
             return null;
         }
     }
@@ -95,8 +95,8 @@ public class ImagePickerActivity extends AppCompatActivity {
                         cancelAndFinish();
                     }
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
-                    AppUtils.showMessage(this, getString(R.string.some_thing_went_wrong));
+                    ErrorLogger.reportException(e);
+                    AppUtils.showInfoDialog(this, getString(R.string.some_thing_went_wrong));
                 }
                 break;
             case REQUEST_CODE_GALLERY:
@@ -153,28 +153,28 @@ public class ImagePickerActivity extends AppCompatActivity {
         // permissions.
         switch (i.getIntExtra("image_picker_option", -1)) {
             case 0:
-                d_2.b_2 cameraBuilder = d_2.a(this);
-                cameraBuilder.a = new CameraPermissionHandler(this);
+                TedPermission.Builder cameraBuilder = TedPermission.with(this);
+                cameraBuilder.setPermissionListener(new CameraPermissionHandler(this));
                 String title = "Permission denied";
-                cameraBuilder.c = title;
-                cameraBuilder.d = this.getString(R.string.general_permission_denied);
+                cameraBuilder.setDeniedTitle(title);
+                cameraBuilder.setDeniedMessage(this.getString(R.string.general_permission_denied));
                 title = "Allow Manually";
-                cameraBuilder.e_4 = title;
+                cameraBuilder.setGotoSettingButtonText(title);
                 title = "android.permission.READ_EXTERNAL_STORAGE";
-                cameraBuilder.b = new String[]{title, "android.permission.CAMERA"};
-                cameraBuilder.a();
+                cameraBuilder.setPermissions(title, "android.permission.CAMERA");
+                cameraBuilder.check();
                 break;
             default:
-                d_2.b_2 galleryBuilder = d_2.a(this);
-                galleryBuilder.a = new ImagePickerCallback(this);
+                TedPermission.Builder galleryBuilder = TedPermission.with(this);
+                galleryBuilder.setPermissionListener(new ImagePickerCallback(this));
                 String title2 = "Permission denied";
-                galleryBuilder.c = title2;
-                galleryBuilder.d = ImagePickerActivity.this.getString(R.string.general_permission_denied);
+                galleryBuilder.setDeniedTitle(title2);
+                galleryBuilder.setDeniedMessage(ImagePickerActivity.this.getString(R.string.general_permission_denied));
                 String button = "Allow Manually";
-                galleryBuilder.e_4 = button;
+                galleryBuilder.setGotoSettingButtonText(button);
                 String pr1 = Manifest.permission.READ_EXTERNAL_STORAGE, pr2 = Manifest.permission.CAMERA;
-                galleryBuilder.b = new String[]{pr1, pr2};
-                galleryBuilder.a();
+                galleryBuilder.setPermissions(pr1, pr2);
+                galleryBuilder.check();
                 break;
         }
     }

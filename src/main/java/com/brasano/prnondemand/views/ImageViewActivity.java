@@ -41,8 +41,8 @@ public class ImageViewActivity extends BaseDrawerActivity {
 
         imagePath = getIntent().getStringExtra("path");
         // The placeholder shows until the load finishes.
-        imageRequest = AppUtils.getGlide(this).load(imagePath).applyRequestOptions(RequestOptions.M())
-                .setPlaceholderResId(R.drawable.ic_avatar);
+        imageRequest = AppUtils.getAppComponent(this).load(imagePath).apply(RequestOptions.fitCenterTransform())
+                .placeholder(R.drawable.ic_avatar);
 
         imageRequest.into(imageView);
 
@@ -59,7 +59,7 @@ public class ImageViewActivity extends BaseDrawerActivity {
         // The result is set before either way of finishing.
         setResult(RESULT_OK);
         if (imageRequest != null) {
-                imageRequest.applyRequestOptions(RequestOptions.L()).addRequestListener(new RequestListener() {
+                imageRequest.apply(RequestOptions.circleCropTransform()).addListener(new RequestListener() {
                     @Override
                     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         ImageViewActivity.this.finishAfterTransition();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import androidx.core.content.ContextCompat;
 
@@ -19,7 +18,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.models.response_models.jobStatuses.JobStatus;
 
@@ -102,23 +100,23 @@ public class MyLocationActivity extends BaseDrawerActivity implements OnMapReady
                         // metres apart would zoom in as far as the map can. A fixed zoom of 17 on
                         // the midpoint is used instead.
                         if (distance < 200) /*means both location are very near*/ {
-                            googleMap.c(CameraUpdateFactory.newLatLngZoom(bounds.getCenter(), 17.0F));
+                            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(bounds.getCenter(), 17.0F));
                         } else {
                             // Padding of 20 pixels around the two markers.
                             CameraUpdate camera_update = CameraUpdateFactory.newLatLngBounds(bounds, 20);
-                            googleMap.c(camera_update);
+                            googleMap.animateCamera(camera_update);
                         }
                     } else
-                        googleMap.c(CameraUpdateFactory.newLatLngZoom(latlng, 16.0F));
+                        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latlng, 16.0F));
 
-                    googleMap.getUiSettings().a(true);
+                    googleMap.getUiSettings().setMyLocationButtonEnabled(true);
                     // Without fine or coarse location permission this returns from the whole
                     // method. The later blocks and the closing UI settings are then skipped.
                     if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED &&
                             ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                         return;
                     } else
-                        googleMap.f(true);
+                        googleMap.setMyLocationEnabled(true);
                 }
             }
 
@@ -144,23 +142,15 @@ public class MyLocationActivity extends BaseDrawerActivity implements OnMapReady
                     Marker marker = googleMap.addMarker(current_marker);
                     if (marker != null) {
                         String snippet = "Radius: " + radius + " M";
-                        try {
-                            marker.a.z0(snippet);
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
-                        try {
-                            marker.a.l();
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
+                        marker.setSnippet(snippet);
+                        marker.showInfoWindow();
                     }
 
-                    googleMap.e(CameraUpdateFactory.newLatLngZoom(latlng, 18.0F));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, 18.0F));
 
-                    googleMap.getUiSettings().a(false);
+                    googleMap.getUiSettings().setMyLocationButtonEnabled(false);
 
-                    googleMap.f(false);
+                    googleMap.setMyLocationEnabled(false);
                 }
             }
 
@@ -173,33 +163,21 @@ public class MyLocationActivity extends BaseDrawerActivity implements OnMapReady
                     current_marker.title("Name: " + UserPrefs.getInstance(this).getName());
                     Marker marker = googleMap.addMarker(current_marker);
                     if (marker != null) {
-                        try {
-                            marker.a.l();
-                        } catch (RemoteException e) {
-                            throw new RuntimeRemoteException(e);
-                        }
+                        marker.showInfoWindow();
                     }
 
-                    googleMap.e(CameraUpdateFactory.newLatLngZoom(latlng, 18.0F));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, 18.0F));
 
-                    googleMap.getUiSettings().a(false);
+                    googleMap.getUiSettings().setMyLocationButtonEnabled(false);
 
-                    googleMap.f(false);
+                    googleMap.setMyLocationEnabled(false);
                 }
             }
         }
         // Applied on every path that does not return early.
         UiSettings uiSettings = googleMap.getUiSettings();
-        try {
-            uiSettings.a.M(true);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        try {
-            googleMap.getUiSettings().a.R(true);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        uiSettings.setZoomControlsEnabled(true);
+        googleMap.getUiSettings().setCompassEnabled(true);
     }
 
     @Override

@@ -24,8 +24,7 @@ import com.brasano.prnondemand.models.response_models.getNotifications.Notificat
 
 import app.shifts.AppUtils;
 import app.network.callbacks.ApiRepository;
-import app.client.core.data.DeleteAllNotificationsCallback;
-import app.client.core.data.MarkAllReadCallback;
+import app.network.callbacks.GeneralResponseCallbackOne;
 import app.network.callbacks.NotificationHandler;
 import app.network.callbacks.NotificationsCallback;
 import app.viewmodel.factory.AppViewModelFactory;
@@ -112,7 +111,7 @@ public class NotificationActivity extends BaseDrawerActivity {
             showLoading();
             ApiRepository repository = getViewModel().repository;
             MutableLiveData liveData = ViewUtils.createObservable(repository);
-            repository.apiService.markAllNotificationsRead().enqueue(new MarkAllReadCallback(repository, liveData));
+            repository.apiService.updateNotificationsMulti().enqueue(new GeneralResponseCallbackOne(repository, liveData));
             liveData.observe(this, new NotificationsMarkReadObserver(this));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent,
@@ -128,7 +127,7 @@ public class NotificationActivity extends BaseDrawerActivity {
             showLoading();
             ApiRepository repository = getViewModel().repository;
             MutableLiveData liveData = ViewUtils.createObservable(repository);
-            repository.apiService.deleteAllNotifications().enqueue(new DeleteAllNotificationsCallback(repository, liveData));
+            repository.apiService.removeNotifications().enqueue(new GeneralResponseCallbackOne(repository, liveData));
             liveData.observe(this, new NotificationsDeleteObserver(this));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent,
@@ -217,7 +216,7 @@ public class NotificationActivity extends BaseDrawerActivity {
             }
             ApiRepository repository = getViewModel().repository;
             MutableLiveData liveData = ViewUtils.createObservable(repository);
-            repository.apiService.getNotifications(page).enqueue(new NotificationsCallback(repository, liveData));
+            repository.apiService.getNotificationInbox(page).enqueue(new NotificationsCallback(repository, liveData));
             // The observer receives the page number, so it can tell a fresh first page from an
             // appended one.
             liveData.observe(this, new NotificationsLoadObserver(this, page));

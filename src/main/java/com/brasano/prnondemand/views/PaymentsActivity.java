@@ -67,9 +67,9 @@ public class PaymentsActivity extends BaseDrawerActivity {
                     fragment.scrollListener.previousTotal = 0;
                     fragment.currentPage = 1;
                     fragment.lastPage = 0;
-                    fragment.paymentList.clear();
-                    fragment.adapter.notifyDataSetChanged();
-                    fragment.loadPayments(fragment.paymentMode, fragment.currentPage, fragment.filter);
+                    fragment.payments.clear();
+                    fragment.recyclerView.getAdapter().notifyDataSetChanged();
+                    fragment.loadPage(fragment.context, fragment.currentPage, fragment.filter);
                 }
             }
 

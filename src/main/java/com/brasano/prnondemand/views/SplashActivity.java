@@ -38,7 +38,7 @@ import app.ui.callbacks.TokenReceivedListener;
 import app.ui.callbacks.UpdateRequestListener;
 import app.ui.callbacks.UpdateStatusListener;
 import app.ui.DialogActionCallback;
-import app.client.core.utils.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.FinishOnDismiss;
 import app.ui.NetworkUtils;
 import app.ui.SnackbarHelper;
@@ -176,7 +176,7 @@ public class SplashActivity extends BaseDrawerActivity {
                             public void onConfirm() {
                                 Intent gotoSettings = new Intent(Settings.ACTION_DATE_SETTINGS);
                                 startActivityForResult(gotoSettings, 901);
-                                applyExitTransition();
+                                applyForwardTransition();
                             }
 
                             @Override
@@ -202,7 +202,7 @@ public class SplashActivity extends BaseDrawerActivity {
             } else {
                 startActivity(new Intent(this, LoginActivity.class));
             }
-            applyExitTransition();
+            applyForwardTransition();
             finish();
         }
     }
@@ -214,22 +214,22 @@ public class SplashActivity extends BaseDrawerActivity {
             // reporting it.
             switch (UserPrefs.getInstance(this).getUserType()) {
                 case 2:
-                    getViewModel().getClinicianDashboard().observe(this, new ClinicianDashboardObserver(this));
+                    getViewModel().fetchClinicianDashboard().observe(this, new ClinicianDashboardObserver(this));
                     break;
                 case 1:
                 case 3:
-                    getViewModel().getFacilityDashboard().observe(this, new FacilityDashboardObserver(this));
+                    getViewModel().fetchFacilityDashboard().observe(this, new FacilityDashboardObserver(this));
                     break;
                 default:
                     startActivity(new Intent(this, LoginActivity.class));
-                    applyExitTransition();
+                    applyForwardTransition();
                     finish();
                     break;
             }
         } catch (ClassCastException e) {
             ErrorLogger.reportException(e);
             startActivity(new Intent(this, LoginActivity.class));
-            applyExitTransition();
+            applyForwardTransition();
             finish();
         }
     }

@@ -1,12 +1,12 @@
 package e.a.a.k;
 
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public interface a_2 {
 
     /**
-     * Implementers receive the g_2 instance that is passed to a.
+     * Implementers receive the MaterialDialog instance that is passed to a.
      */
-    void a(g_2 result);
+    void a(MaterialDialog result);
 
 }

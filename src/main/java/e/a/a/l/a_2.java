@@ -3,14 +3,14 @@ package e.a.a.l;
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public final class a_2 implements Runnable {
 
-    public final g_2 c;
-    public final g_2.a_2 d;
+    public final MaterialDialog c;
+    public final MaterialDialog.Builder d;
 
-    public a_2(g_2 view, g_2.a_2 owner) {
+    public a_2(MaterialDialog view, MaterialDialog.Builder owner) {
 
         this.c = view;
         this.d = owner;
@@ -21,13 +21,13 @@ public final class a_2 implements Runnable {
     public void run() {
 
         // Focus comes first because showSoftInput only acts on the view that has focus.
-        c.i.requestFocus();
-        InputMethodManager inputMethodManager = (InputMethodManager) d.a.getSystemService(Context.INPUT_METHOD_SERVICE);
+        c.getInputEditText().requestFocus();
+        InputMethodManager inputMethodManager = (InputMethodManager) d.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         // If the service is unavailable, the keyboard is simply not shown.
         if (inputMethodManager != null) {
 
-            inputMethodManager.showSoftInput(c.i, InputMethodManager.SHOW_IMPLICIT);
+            inputMethodManager.showSoftInput(c.getInputEditText(), InputMethodManager.SHOW_IMPLICIT);
 
         }
 

@@ -81,6 +81,8 @@ public class CL_MyShiftGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Not static because bind reads the adapter's context.
      */
     public class JobViewHolder extends BindableViewHolder {
+        // The adapter this holder belongs to, for listeners built outside the adapter.
+        public final CL_MyShiftGridAdapter adapter = CL_MyShiftGridAdapter.this;
         @BindView(R.id.item_grid)
         public TextView itemGrid;
 

@@ -106,6 +106,8 @@ public class CL_OpenShiftGridAdapter extends RecyclerView.Adapter {
      * Not static, because bind reads the adapter's itemWidth and context.
      */
     public class JobViewHolder extends BindableViewHolder {
+        // The adapter this holder belongs to, for listeners built outside the adapter.
+        public final CL_OpenShiftGridAdapter adapter = CL_OpenShiftGridAdapter.this;
 
         @BindView(R.id.item_grid)
         public TextView itemGrid;

@@ -17,8 +17,8 @@ import com.brasano.prnondemand.models.response_models.clOpenShiftGrid.MultiShift
 
 import app.shifts.AppUtils;
 import app.adapters.OverLapGridClickListener;
-import app.presenter.c_2;
-import e.c.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -61,8 +61,8 @@ public class CL_OverLapGridViewAdapter extends RecyclerView.Adapter {
         mHolder.shiftTime.setText(shiftTime);
         mHolder.ratePerHour.setText("$ ".concat(shift.getHourlyRate() + " per hr"));
 
-        f_2 options = new f_2().y(R.drawable.ic_avatar);
-        c_2.d(context).s(options).o(shift.getPicture()).M_2(f_2.L()).R(mHolder.facilityLogo);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_avatar);
+        Glide.with(context).applyDefaultRequestOptions(options).load(shift.getPicture()).apply(RequestOptions.circleCropTransform()).into(mHolder.facilityLogo);
 
 
         // The listener is replaced on every bind so a click reports the shift now in this row.

@@ -53,7 +53,7 @@ public class CL_OverLapOpenShiftAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This adapter only ever creates SameShiftViewHolder, so the cast holds.
         SameShiftViewHolder sameShiftViewHolder = (SameShiftViewHolder) holder;
-        int safePos = sameShiftViewHolder.e();
+        int safePos = sameShiftViewHolder.getAdapterPosition();
         MultiShift shift = shifts.get(safePos);
 
         // The label is a string resource filled with the setting and the hourly rate as text.
@@ -62,12 +62,12 @@ public class CL_OverLapOpenShiftAdapter extends RecyclerView.Adapter<RecyclerVie
         // The date and range rows need both times. If either time is missing, both rows are hidden
         // so text from a recycled row does not show.
         if (shift.getTimeEnd() != null && shift.getTimeStart() != null) {
-            String date = AppUtils.formatDate(context, shift.getTimeStart(),
+            String date = AppUtils.convertUtcDateFormat(context, shift.getTimeStart(),
                     "yyyy-MM-dd HH:mm", "MM/dd/yyyy");
-            sameShiftViewHolder.dayDate.setText(AppUtils.getDayName(context, shift.getTimeStart()).concat(" " + date));
+            sameShiftViewHolder.dayDate.setText(AppUtils.getDayOfWeek(context, shift.getTimeStart()).concat(" " + date));
             sameShiftViewHolder.shiftTimeTV.setText(shift.getShiftName().concat(" " +
-                    AppUtils.formatTime(context, shift.getTimeStart(), "yyyy-MM-dd HH:mm:ss", true) + " to " +
-                    AppUtils.formatTime(context, shift.getTimeEnd(), "yyyy-MM-dd HH:mm:ss", true)));
+                    AppUtils.formatTime12Hour(context, shift.getTimeStart(), "yyyy-MM-dd HH:mm:ss", true) + " to " +
+                    AppUtils.formatTime12Hour(context, shift.getTimeEnd(), "yyyy-MM-dd HH:mm:ss", true)));
             sameShiftViewHolder.dayDate.setVisibility(View.VISIBLE);
             sameShiftViewHolder.shiftTimeTV.setVisibility(View.VISIBLE);
         } else {

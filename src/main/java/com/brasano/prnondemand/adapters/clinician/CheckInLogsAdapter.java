@@ -58,17 +58,17 @@ public class CheckInLogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         paymentViewHolder.name.setText(log.getFacilityName());
         // Start and end are shown twice: joined in the summary line and alone in the detail
         // fields.
-        String sd = AppUtils.formatDate(context, log.getTimeStart(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma");
-        String ed = AppUtils.formatDate(context, log.getTimeEnd(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma");
+        String sd = AppUtils.convertUtcDateFormat(context, log.getTimeStart(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma");
+        String ed = AppUtils.convertUtcDateFormat(context, log.getTimeEnd(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma");
         String d = context.getString(R.string.start_date_time) + ":  " + sd + "\n" +
                 context.getString(R.string.end_date_time) + ":  " + ed;
 
         paymentViewHolder.type.setText(d);
         paymentViewHolder.id.setText("# ".concat(String.valueOf(log.getId())));
-        paymentViewHolder.startDateTime.setText(AppUtils.formatDate(context, log.getTimeStart(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma"));
-        paymentViewHolder.endDateTime.setText(AppUtils.formatDate(context, log.getTimeEnd(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma"));
-        paymentViewHolder.checkInDateTime.setText(AppUtils.formatDate(context, log.getCheckinTime(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma"));
-        paymentViewHolder.checkOutDateTime.setText(AppUtils.formatDate(context, log.getCheckoutTime(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma"));
+        paymentViewHolder.startDateTime.setText(AppUtils.convertUtcDateFormat(context, log.getTimeStart(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma"));
+        paymentViewHolder.endDateTime.setText(AppUtils.convertUtcDateFormat(context, log.getTimeEnd(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma"));
+        paymentViewHolder.checkInDateTime.setText(AppUtils.convertUtcDateFormat(context, log.getCheckinTime(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma"));
+        paymentViewHolder.checkOutDateTime.setText(AppUtils.convertUtcDateFormat(context, log.getCheckoutTime(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma"));
         // Total time is read as minutes and shown as hours to two places, so "90" gives 1.50. The
         // text must parse as a float or binding throws. The decimal separator follows the device
         // locale.

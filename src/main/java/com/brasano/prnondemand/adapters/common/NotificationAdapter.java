@@ -25,7 +25,7 @@ import com.brasano.prnondemand.models.response_models.getNotifications.Notificat
 import app.shifts.AppUtils;
 import app.ui.listeners.NotificationClickListener;
 import app.ui.AppRequestManager;
-import app.ui.core.utils.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.core.utils.StringUtils;
 import app.ui.UserPrefs;
 
@@ -120,7 +120,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
             utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             SimpleDateFormat userZoneFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
-            userZoneFormat.setTimeZone(TimeZone.getTimeZone(UserPrefs.getInstance(context).getTimeZone()));
+            userZoneFormat.setTimeZone(TimeZone.getTimeZone(UserPrefs.getInstance(context).getUserTimeZone()));
             SimpleDateFormat plainFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
             try {
                 Date utcDate = utcFormat.parse(createdAt);
@@ -128,7 +128,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
                     Date userZoneDate = plainFormat.parse(userZoneFormat.format(utcDate));
                     if (userZoneDate != null) {
                         long createdTime = userZoneDate.getTime();
-                        String now = AppUtils.getCurrentDateTime(context, "yyyy-MM-dd HH:mm:ss");
+                        String now = AppUtils.formatCurrentDate(context, "yyyy-MM-dd HH:mm:ss");
                         SimpleDateFormat nowFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
                         long nowTime;
                         try {
@@ -151,7 +151,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             } catch (ParseException exception) {
                 // On a parse failure createdAt keeps the raw server string, which is still shown
                 // below.
-                ErrorLogger.log(exception);
+                ErrorLogger.reportException(exception);
             }
         }
 
@@ -164,6 +164,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     }
 
     public class NotificationViewHolder extends RecyclerView.ViewHolder{
+        // The adapter this holder belongs to, for listeners built outside the adapter.
+        public final NotificationAdapter adapter = NotificationAdapter.this;
         @BindView(R.id.name) public TextView name;
         @BindView(R.id.main_heading) public TextView mainHeading;
         @BindView(R.id.sub_heading_1) public TextView subHeading1;

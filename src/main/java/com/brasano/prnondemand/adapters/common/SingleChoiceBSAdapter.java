@@ -89,7 +89,7 @@ public class SingleChoiceBSAdapter extends RecyclerView.Adapter implements Filte
 
     @Override
     public Filter getFilter() {
-        return new SingleChoiceBSAdapter$ChoiceFilter(this);
+        return new ChoiceFilter();
     }
 
     public interface SelectionListener{
@@ -104,5 +104,35 @@ public class SingleChoiceBSAdapter extends RecyclerView.Adapter implements Filte
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
+    }
+
+    public class ChoiceFilter extends Filter {
+      public final SingleChoiceBSAdapter adapter = SingleChoiceBSAdapter.this;
+
+      @Override
+      public FilterResults performFiltering(CharSequence charSequence) {
+        // The constraint must not be null.
+        String charString=charSequence.toString();
+        // An empty query restores the full list.
+        if(charString.isEmpty()) {
+          adapter.filteredItems=adapter.originalItems;
+        } else {
+          ArrayList<String> filteredList=new ArrayList<String>();
+          for(String item:adapter.originalItems) {
+            // Matches case-insensitively anywhere in the item, so "car" keeps "Cardiology".
+            if(item.toLowerCase().contains(charString.toLowerCase()) || item.contains(charSequence)) filteredList.add(item);
+          }
+          adapter.filteredItems=filteredList;
+        }
+        FilterResults filterResults=new FilterResults();
+        filterResults.values=adapter.filteredItems;
+        return filterResults;
+      }
+
+      @Override
+      public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        adapter.filteredItems=(ArrayList<String>)filterResults.values;
+        adapter.notifyDataSetChanged();
+      }
     }
 }

@@ -50,7 +50,7 @@ public class ClinicianFeedbackAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The cast relies on onCreateViewHolder, which only ever builds ViewHolder.
         ViewHolder Holder = (ViewHolder) holder;
-        PendingRate model = pendingRates.get(Holder.e());
+        PendingRate model = pendingRates.get(Holder.getAdapterPosition());
 
         Holder.clinicianName.setText(model.getClinicianName());
         Holder.clinicianID.setText("# " + model.getJobId());
@@ -72,9 +72,9 @@ public class ClinicianFeedbackAdapter extends RecyclerView.Adapter {
         // Both listeners are rebuilt on every bind, so they act on the model now shown rather than
         // one from an earlier use of this holder.
         Holder.header.setOnClickListener(new ClinicianFeedbackExpandListener(this, model, Holder
-                .e()));
+                .getAdapterPosition()));
         Holder.submit.setOnClickListener(new ClinicianFeedbackSubmitListener(this, Holder, model, Holder
-                .e()));
+                .getAdapterPosition()));
     }
 
     @Override

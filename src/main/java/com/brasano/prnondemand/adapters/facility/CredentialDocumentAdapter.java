@@ -44,7 +44,7 @@ public class CredentialDocumentAdapter extends RecyclerView.Adapter {
 
         // The cast relies on onCreateViewHolder building only DocumentViewHolder.
         DocumentViewHolder Holder = (DocumentViewHolder) holder;
-        ClinicianDocument model = documents.get(Holder.e());
+        ClinicianDocument model = documents.get(Holder.getAdapterPosition());
 
         Holder.documentName.setText(model.getName());
         // The expiry value goes into the document_expiry_date format string exactly as the model

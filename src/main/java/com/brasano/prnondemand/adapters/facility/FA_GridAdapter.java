@@ -82,6 +82,8 @@ public class FA_GridAdapter extends RecyclerView.Adapter {
      * Inner class, because bind reads the adapter's context for colours.
      */
     public class JobViewHolder extends BindableViewHolder {
+        // The adapter this holder belongs to, for listeners built outside the adapter.
+        public final FA_GridAdapter adapter = FA_GridAdapter.this;
         @BindView(R.id.item_grid)
         public TextView itemGrid;
 

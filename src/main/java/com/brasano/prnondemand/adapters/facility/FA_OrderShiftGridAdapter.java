@@ -90,6 +90,8 @@ public class FA_OrderShiftGridAdapter extends RecyclerView.Adapter {
      * and isPurpleTheme.
      */
     public class JobViewHolder extends BindableViewHolder {
+        // The adapter this holder belongs to, for listeners built outside the adapter.
+        public final FA_OrderShiftGridAdapter adapter = FA_OrderShiftGridAdapter.this;
 
         /**
          * The field item holds the text at R.id.item_grid, and itemGrid is the layout at

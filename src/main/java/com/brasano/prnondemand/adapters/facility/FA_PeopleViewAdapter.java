@@ -146,7 +146,7 @@ public class FA_PeopleViewAdapter extends RecyclerView.Adapter {
             builder.append(lastNameSpannable);
 
             jobViewHolder.facilityName.setText(builder, TextView.BufferType.SPANNABLE);
-            AppUtils.getAppComponent(context).w(jobStatus.getClinicianPicture()).R(jobViewHolder.facilityLogo);
+            AppUtils.getAppComponent(context).load(jobStatus.getClinicianPicture()).into(jobViewHolder.facilityLogo);
         } else {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             String firstName = jobStatus.getTypeName();
@@ -159,7 +159,7 @@ public class FA_PeopleViewAdapter extends RecyclerView.Adapter {
             builder.append(lastNameSpannable);
 
             jobViewHolder.facilityName.setText(builder, TextView.BufferType.SPANNABLE);
-            AppUtils.getAppComponent(context).v(R.drawable.ic_avatar).R(jobViewHolder.facilityLogo);
+            AppUtils.getAppComponent(context).load(R.drawable.ic_avatar).into(jobViewHolder.facilityLogo);
         }
 
         // For example, a rate of 25 gives "$ 25 per hr".

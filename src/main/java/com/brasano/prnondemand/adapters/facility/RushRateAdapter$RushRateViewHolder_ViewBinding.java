@@ -11,7 +11,7 @@ import com.brasano.prnondemand.R;
 import java.util.Objects;
 
 public class RushRateAdapter$RushRateViewHolder_ViewBinding implements Unbinder {
-    public RushRateAdapter$RushRateViewHolder_ViewBinding(final RushRateAdapter$RushRateViewHolder target, final View source) {
+    public RushRateAdapter$RushRateViewHolder_ViewBinding(final RushRateAdapter.RushRateViewHolder target, final View source) {
         // The rush_rate lookup runs first, so a layout without that id, or with a view that isn't
         // a Button, fails here.
         Button rushRate = Utils.castView(Utils.findRequiredView(source, R.id.rush_rate, "field 'rushRate'"), R.id.rush_rate, "field 'rushRate'", Button.class);

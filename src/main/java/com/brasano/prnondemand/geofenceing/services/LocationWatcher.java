@@ -21,7 +21,7 @@ import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.views.SplashActivity;
 
 import app.location.geofence.WatcherLocationCallback;
-import app.mobile.core.utils.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.UserPrefs;
 
 import java.text.DateFormat;

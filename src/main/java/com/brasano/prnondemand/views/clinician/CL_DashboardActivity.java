@@ -42,8 +42,8 @@ import app.clinician.callbacks.DashboardSyncSnackbarListener;
 import app.clinician.callbacks.DashboardTopItemListener;
 import app.ui.helpers.ViewUtils;
 
-import e.c.a.r.f_2;
-import e.k.a_2.b_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.securepreferences.SecurePreferences;
 
 import java.util.ArrayList;
 
@@ -139,11 +139,11 @@ public class CL_DashboardActivity extends BaseDrawerActivity {
         topAdapter.itemClickListener = new DashboardTopItemListener(this);
         bottomAdapter.itemClickListener = new DashboardBottomItemListener(this);
 
-        AppUtils.getImageLoader(this)
-                .v(R.drawable.ic_clinician_header)
-                .Z(f_2.M())
-                .c0(R.drawable.ic_clinician_header)
-                .R(image);
+        AppUtils.getAppComponent(this)
+                .load(R.drawable.ic_clinician_header)
+                .apply(RequestOptions.fitCenterTransform())
+                .placeholder(R.drawable.ic_clinician_header)
+                .into(image);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class CL_DashboardActivity extends BaseDrawerActivity {
         super.onResume();
         // The cached dashboard lets the screen render at once. A fetch still follows unless this
         // launch came from splash.
-        dashboard = getMyApplication().cachedDashboard;
+        dashboard = getMyApplication().clinicianDashboard;
         if (dashboard != null) {
              // From splash the cache is taken as current and no fetch runs. The extra is reset so
              // a later resume does refetch.
@@ -219,15 +219,15 @@ public class CL_DashboardActivity extends BaseDrawerActivity {
                 // nulled after use, so a later call with the same cached details leaves the stored
                 // flag alone.
                 if (details.getIsAvailable() != null) {
-                    UserPrefs.getInstance(this).setAvailable(details.getIsAvailable().equals("1"));
+                    UserPrefs.getInstance(this).setClAvailable(details.getIsAvailable().equals("1"));
                     details.setIsAvailable(null);
                 }
                 UserPrefs userPrefs = UserPrefs.getInstance(this);
                 // The average rating is written under the "rating" key.
                 float avgRating = details.getAvgRating();
-                b_2 editor = userPrefs.editor;
+                SecurePreferences.Editor editor = userPrefs.editor;
                 editor.putFloat("rating", avgRating);
-                editor.a.apply();
+                editor.apply();
 
                 if (!returnedFromSettings)
                     refreshUi();
@@ -236,7 +236,7 @@ public class CL_DashboardActivity extends BaseDrawerActivity {
                 if (!termsShown) {
                     if (details.isAcceptTermsPending()) {
                         TermsAndConditionBS frag = new TermsAndConditionBS();
-                        frag.show(getSupportFragmentManager(), frag.TAG);
+                        frag.show(getSupportFragmentManager(), frag.getTag());
                     }
                     termsShown = true;
                 }
@@ -260,7 +260,7 @@ public class CL_DashboardActivity extends BaseDrawerActivity {
                     }
                     // Offered only when "cl_availability" is false and ShiftLabels.loaded is not
                     // set. Confirming acts as a tap on the availability switch.
-                    if (!UserPrefs.getInstance(this).preferences.getBoolean("cl_availability", false) && !ShiftLabels.loaded) {
+                    if (!UserPrefs.getInstance(this).prefs.getBoolean("cl_availability", false) && !ShiftLabels.loaded) {
                         AppUtils.showGoOnlineDialog(this, new DialogActionCallback() {
                             @Override
                             public void onConfirm() {
@@ -290,7 +290,7 @@ public class CL_DashboardActivity extends BaseDrawerActivity {
         // and the snackbar callback offers a retry.
         if (NetworkUtils.isNetworkAvailable(this)) {
             SnackbarHelper.getInstance(this).dismissNoInternetSnackbar();
-            getViewModel().getDashboardData().e(this, new DashboardDataObserver(this));
+            getViewModel().fetchClinicianDashboard().observe(this, new DashboardDataObserver(this));
         } else {
             swipeRefresh.setRefreshing(false);
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(swipeRefresh, new DashboardSnackbarCallback(this));

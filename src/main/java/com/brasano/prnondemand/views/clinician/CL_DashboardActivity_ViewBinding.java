@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.brasano.prnondemand.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six dashboard views by id. unbind nulls them again.
@@ -23,12 +23,12 @@ public class CL_DashboardActivity_ViewBinding implements Unbinder {
   public CL_DashboardActivity_ViewBinding(CL_DashboardActivity target, View source) {
     this.target = target;
 
-    target.image = c_2.a(c_2.b(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
-    target.name = c_2.a(c_2.b(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-    target.swipeRefresh = c_2.a(c_2.b(source, R.id.swipe_refresh, "field 'swipeRefresh'"), R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
-    target.parent = c_2.a(c_2.b(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'", ConstraintLayout.class);
-    target.topRecyclerView = c_2.a(c_2.b(source, R.id.top_recycler_view, "field 'topRecyclerView'"), R.id.top_recycler_view, "field 'topRecyclerView'", RecyclerView.class);
-    target.bottomRecyclerView = c_2.a(c_2.b(source, R.id.bottom_recycler_view, "field 'bottomRecyclerView'"), R.id.bottom_recycler_view, "field 'bottomRecyclerView'", RecyclerView.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'", ImageView.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+    target.swipeRefresh = Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefresh'"), R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.parent = Utils.castView(Utils.findRequiredView(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'", ConstraintLayout.class);
+    target.topRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.top_recycler_view, "field 'topRecyclerView'"), R.id.top_recycler_view, "field 'topRecyclerView'", RecyclerView.class);
+    target.bottomRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.bottom_recycler_view, "field 'bottomRecyclerView'"), R.id.bottom_recycler_view, "field 'bottomRecyclerView'", RecyclerView.class);
   }
 
   @Override

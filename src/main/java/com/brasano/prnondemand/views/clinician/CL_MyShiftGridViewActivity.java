@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.adapters.clinician.CL_MyShiftGridAdapter;
@@ -32,7 +32,7 @@ import com.brasano.prnondemand.models.response_models.fcmPush.FCMPushResponseMod
 
 import app.shifts.AppUtils;
 import app.network.callbacks.ApiRepository;
-import app.network.callbacks.CLGridViewCallback;
+import app.network.callbacks.LiveDataCallback;
 import app.ui.DialogActionCallback;
 import app.ui.NetworkUtils;
 import app.ui.SnackbarHelper;
@@ -43,7 +43,7 @@ import app.clinician.callbacks.MyShiftGridLayouter;
 import app.clinician.callbacks.MyShiftGridLoadObserver;
 import app.clinician.callbacks.MyShiftGridRetry;
 import app.clinician.callbacks.ShiftConfigObserver;
-import app.clinician.callbacks.ShiftGridRetryAction;
+import app.clinician.callbacks.ShiftGridSnackbarRetry;
 import app.ui.helpers.ViewUtils;
 
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class CL_MyShiftGridViewActivity extends BaseDrawerActivity {
         detail.setOnClickListener(new MyShiftGridClickListener(this));
         toolbarSubtitle.setText(getString(R.string.grid_view));
         toolbarSubtitle.setVisibility(View.VISIBLE);
-        gridAdapter.itemClickListener = new MyShiftGridAdapterListener(this);
+        gridAdapter.listener = new MyShiftGridAdapterListener(this);
     }
     //endregion
 
@@ -190,12 +190,12 @@ public class CL_MyShiftGridViewActivity extends BaseDrawerActivity {
             ApiRepository repository = getViewModel().repository;
             // A new holder is made per call and handed to both the callback and the observer. The
             // observer also gets the loader choice and definition type.
-            q shifts = ViewUtils.newLiveData(repository);
-            repository.api.getCLGridViewCalls(shiftDefinitionType).I(new CLGridViewCallback(repository, shifts));
-            shifts.e(this, new MyShiftGridLoadObserver(this, showLoading, shiftDefinitionType));
+            MutableLiveData shifts = ViewUtils.createObservable(repository);
+            repository.apiService.getScheduledView(shiftDefinitionType).enqueue(new LiveDataCallback<>(repository, shifts));
+            shifts.observe(this, new MyShiftGridLoadObserver(this, showLoading, shiftDefinitionType));
         } else {
             // The retry keeps the same loader choice and definition type.
-            SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new ShiftGridRetryAction(this, showLoading, shiftDefinitionType));
+            SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new ShiftGridSnackbarRetry(this, showLoading, shiftDefinitionType));
         }
     }
 
@@ -205,7 +205,7 @@ public class CL_MyShiftGridViewActivity extends BaseDrawerActivity {
     public final void loadShifts() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
-            getMyApplication().getShiftConfig().e(this, new ShiftConfigObserver(this));
+            getMyApplication().getAvailableShiftsConfig().observe(this, new ShiftConfigObserver(this));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new MyShiftGridRetry(this));
         }

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.brasano.prnondemand.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seventeen grid-screen views by id, each checked against its declared type.
@@ -27,27 +27,27 @@ public class CL_MyShiftGridViewActivity_ViewBinding implements Unbinder {
   public CL_MyShiftGridViewActivity_ViewBinding(CL_MyShiftGridViewActivity target, View source) {
     this.target = target;
 
-    target.currentDate = c_2.a(c_2.b(source, R.id.current_date, "field 'currentDate'"), R.id.current_date, "field 'currentDate'", TextView.class);
-    target.message = c_2.a(c_2.b(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
-    target.monthName = c_2.a(c_2.b(source, R.id.month_name, "field 'monthName'"), R.id.month_name, "field 'monthName'", TextView.class);
+    target.currentDate = Utils.castView(Utils.findRequiredView(source, R.id.current_date, "field 'currentDate'"), R.id.current_date, "field 'currentDate'", TextView.class);
+    target.message = Utils.castView(Utils.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+    target.monthName = Utils.castView(Utils.findRequiredView(source, R.id.month_name, "field 'monthName'"), R.id.month_name, "field 'monthName'", TextView.class);
     // The grid field maps to recycler_view, not a grid-named id, so renaming it in the layout must
     // be mirrored here.
-    target.gridView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'gridView'"), R.id.recycler_view, "field 'gridView'", AligningRecyclerView.class);
-    target.daysRV = c_2.a(c_2.b(source, R.id.days_rv, "field 'daysRV'"), R.id.days_rv, "field 'daysRV'", AligningRecyclerView.class);
-    target.facilityLogo = c_2.a(c_2.b(source, R.id.facility_logo, "field 'facilityLogo'"), R.id.facility_logo, "field 'facilityLogo'", ImageView.class);
-    target.facilityName = c_2.a(c_2.b(source, R.id.facility_name, "field 'facilityName'"), R.id.facility_name, "field 'facilityName'", TextView.class);
-    target.facilityAddress = c_2.a(c_2.b(source, R.id.facility_address, "field 'facilityAddress'"), R.id.facility_address, "field 'facilityAddress'", TextView.class);
-    target.dayDate = c_2.a(c_2.b(source, R.id.day_date, "field 'dayDate'"), R.id.day_date, "field 'dayDate'", TextView.class);
-    target.shiftTime = c_2.a(c_2.b(source, R.id.shift_time, "field 'shiftTime'"), R.id.shift_time, "field 'shiftTime'", TextView.class);
-    target.rate = c_2.a(c_2.b(source, R.id.rate, "field 'rate'"), R.id.rate, "field 'rate'", TextView.class);
-    target.detail = c_2.a(c_2.b(source, R.id.detail, "field 'detail'"), R.id.detail, "field 'detail'", Button.class);
+    target.gridView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'gridView'"), R.id.recycler_view, "field 'gridView'", AligningRecyclerView.class);
+    target.daysRV = Utils.castView(Utils.findRequiredView(source, R.id.days_rv, "field 'daysRV'"), R.id.days_rv, "field 'daysRV'", AligningRecyclerView.class);
+    target.facilityLogo = Utils.castView(Utils.findRequiredView(source, R.id.facility_logo, "field 'facilityLogo'"), R.id.facility_logo, "field 'facilityLogo'", ImageView.class);
+    target.facilityName = Utils.castView(Utils.findRequiredView(source, R.id.facility_name, "field 'facilityName'"), R.id.facility_name, "field 'facilityName'", TextView.class);
+    target.facilityAddress = Utils.castView(Utils.findRequiredView(source, R.id.facility_address, "field 'facilityAddress'"), R.id.facility_address, "field 'facilityAddress'", TextView.class);
+    target.dayDate = Utils.castView(Utils.findRequiredView(source, R.id.day_date, "field 'dayDate'"), R.id.day_date, "field 'dayDate'", TextView.class);
+    target.shiftTime = Utils.castView(Utils.findRequiredView(source, R.id.shift_time, "field 'shiftTime'"), R.id.shift_time, "field 'shiftTime'", TextView.class);
+    target.rate = Utils.castView(Utils.findRequiredView(source, R.id.rate, "field 'rate'"), R.id.rate, "field 'rate'", TextView.class);
+    target.detail = Utils.castView(Utils.findRequiredView(source, R.id.detail, "field 'detail'"), R.id.detail, "field 'detail'", Button.class);
     // Here parent is a NestedScrollView, while the dashboard binds the same id as a
     // ConstraintLayout. Each layout decides the type.
-    target.parent = c_2.a(c_2.b(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'", NestedScrollView.class);
-    target.group = c_2.a(c_2.b(source, R.id.group, "field 'group'"), R.id.group, "field 'group'", Group.class);
-    target.colorGuideLine = c_2.a(c_2.b(source, R.id.color_guideline, "field 'colorGuideLine'"), R.id.color_guideline, "field 'colorGuideLine'", RecyclerView.class);
-    target.shiftConfigRV = c_2.a(c_2.b(source, R.id.shifts_rv, "field 'shiftConfigRV'"), R.id.shifts_rv, "field 'shiftConfigRV'", RecyclerView.class);
-    target.headerView = c_2.a(c_2.b(source, R.id.header_view, "field 'headerView'"), R.id.header_view, "field 'headerView'", LinearLayout.class);
+    target.parent = Utils.castView(Utils.findRequiredView(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'", NestedScrollView.class);
+    target.group = Utils.castView(Utils.findRequiredView(source, R.id.group, "field 'group'"), R.id.group, "field 'group'", Group.class);
+    target.colorGuideLine = Utils.castView(Utils.findRequiredView(source, R.id.color_guideline, "field 'colorGuideLine'"), R.id.color_guideline, "field 'colorGuideLine'", RecyclerView.class);
+    target.shiftConfigRV = Utils.castView(Utils.findRequiredView(source, R.id.shifts_rv, "field 'shiftConfigRV'"), R.id.shifts_rv, "field 'shiftConfigRV'", RecyclerView.class);
+    target.headerView = Utils.castView(Utils.findRequiredView(source, R.id.header_view, "field 'headerView'"), R.id.header_view, "field 'headerView'", LinearLayout.class);
   }
 
   @Override

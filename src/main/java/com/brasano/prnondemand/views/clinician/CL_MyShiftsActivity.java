@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.m.b.a0;
-import c.m.b.i0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brasano.prnondemand.R;
@@ -76,7 +76,7 @@ public class CL_MyShiftsActivity extends BaseDrawerActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
 
-            getViewModel().getFacilityList().e(CL_MyShiftsActivity.this,
+            getViewModel().fetchFacilityList().observe(CL_MyShiftsActivity.this,
                     new CL_MyShiftsFacilityObserver(CL_MyShiftsActivity.this));
         } else {
             SnackbarHelper.getInstance(CL_MyShiftsActivity.this)
@@ -124,19 +124,19 @@ public class CL_MyShiftsActivity extends BaseDrawerActivity {
             // Clearing it afterwards means it is replayed only once.
             super.handleFcmPush(pendingPush);
 
-            if (getMyApplication().userResponse != null
-                    && getMyApplication().userResponse.getClinicianDetails() != null) {
-                getMyApplication().userResponse.getClinicianDetails().setBlockStatus("0");
+            if (getMyApplication().clinicianDashboard != null
+                    && getMyApplication().clinicianDashboard.getClinicianDetails() != null) {
+                getMyApplication().clinicianDashboard.getClinicianDetails().setBlockStatus("0");
             }
 
             pendingPush = null;
         }
     }
 
-    public class TabPagerAdapter extends i0 {
+    public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
         /**
-         * The order here must match the cases in l(): index 0 ("today") filters by 20, index 1
+         * The order here must match the cases in getItem(): index 0 ("today") filters by 20, index 1
          * ("all") by 30, and so on up to index 7 ("no_show") by 10.
          */
         public final int[] tabTitles = new int[]{
@@ -152,29 +152,29 @@ public class CL_MyShiftsActivity extends BaseDrawerActivity {
 
         public final Context context;
 
-        public TabPagerAdapter(Context context, a0 fm) {
+        public TabPagerAdapter(Context context, FragmentManager fm) {
             super(fm);
             this.context = context;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.length;
         }
 
         @Override
-        public int d(Object object) {
+        public int getItemPosition(Object object) {
             // POSITION_NONE: pages are always recreated
             return -2;
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return context.getResources().getString(tabTitles[position]);
         }
 
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
 
             Bundle bundle = new Bundle();
 
@@ -216,7 +216,7 @@ public class CL_MyShiftsActivity extends BaseDrawerActivity {
                     break;
             }
 
-            fragment.z0(bundle);
+            fragment.setArguments(bundle);
             // fragments must already exist before the pager asks for a page. Every page built is
             // appended, and onActivityResult refreshes them all.
             fragments.add(fragment);

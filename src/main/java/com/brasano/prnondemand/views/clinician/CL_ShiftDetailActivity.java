@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -20,24 +19,24 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.models.response_models.fcmPush.FCMPushResponseModel;
 import com.brasano.prnondemand.models.response_models.jobStatuses.JobStatus;
 import com.brasano.prnondemand.utils.MaskedEditText;
 
-import e.f.a.b.b.a_2;
-import e.f.a.b.i.d_2;
-import e.f.a.b.i.f_2;
-import e.f.a.b.i.h.e_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.shifts.AppUtils;
 import app.network.callbacks.ApiRepository;
-import app.shared.core.network.CancelInviteCallback;
-import app.network.callbacks.GetCancelReasonCallback;
+import app.network.callbacks.GeneralResponseCallbackOne;
+import app.network.callbacks.LiveDataCallback;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.clinician.callbacks.CancelReasonObserver;
 import app.clinician.callbacks.ShiftDetailActionObserver;
@@ -48,12 +47,12 @@ import app.clinician.callbacks.ShiftDetailResultObserver;
 import app.clinician.callbacks.ShiftDetailSnackbarAction2;
 import app.clinician.callbacks.ShiftDetailStringRetryListener;
 import app.ui.DialogActionCallback;
-import app.shared.core.util.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.IntentLauncher;
 import app.ui.NetworkUtils;
 import app.ui.SnackbarHelper;
 import app.ui.UserPrefs;
-import app.support.base.common.LiveDataFactory;
+import app.ui.helpers.ViewUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -66,7 +65,7 @@ import java.util.Timer;
 
 @SuppressWarnings("unused")
 public class CL_ShiftDetailActivity extends BaseDrawerActivity
-        implements d_2 {
+        implements OnMapReadyCallback {
 
     /**
      * Status value that, together with isReplied(), marks an invite the clinician has answered but
@@ -143,9 +142,9 @@ public class CL_ShiftDetailActivity extends BaseDrawerActivity
             ApiRepository repository = getViewModel().repository;
             // This uses a fresh live data for each call. The observer is attached after the
             // request starts, so each cancel gets its own result stream.
-            q liveData = LiveDataFactory.newLiveData(repository);
-            repository.apiService.cancelInvite(inviteId).I(new CancelInviteCallback(repository, liveData));
-            liveData.e(CL_ShiftDetailActivity.this,
+            MutableLiveData liveData = ViewUtils.createObservable(repository);
+            repository.apiService.cancelAppliedJob(inviteId).enqueue(new GeneralResponseCallbackOne(repository, liveData));
+            liveData.observe(CL_ShiftDetailActivity.this,
                     new ShiftDetailResultObserver(this, inviteId));
         } else {
             SnackbarHelper.getInstance(CL_ShiftDetailActivity.this).showNoInternetSnackbar(
@@ -156,7 +155,7 @@ public class CL_ShiftDetailActivity extends BaseDrawerActivity
     public final void acceptInvite(String inviteId) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
-            getViewModel().acceptInvite(inviteId).e(CL_ShiftDetailActivity.this,
+            getViewModel().fetchStatus(inviteId).observe(CL_ShiftDetailActivity.this,
                     new ShiftDetailActionObserver(this, inviteId));
         } else {
             SnackbarHelper.getInstance(CL_ShiftDetailActivity.this).showNoInternetSnackbar(
@@ -169,9 +168,9 @@ public class CL_ShiftDetailActivity extends BaseDrawerActivity
             showLoading();
 
             ApiRepository repository = getViewModel().repository;
-            q liveData = LiveDataFactory.newLiveData(repository);
-            repository.apiService.getCancelReasons().I(new GetCancelReasonCallback(repository, liveData));
-            liveData.e(CL_ShiftDetailActivity.this, new CancelReasonObserver(this));
+            MutableLiveData liveData = ViewUtils.createObservable(repository);
+            repository.apiService.getCancelConditions().enqueue(new LiveDataCallback<>(repository, liveData));
+            liveData.observe(CL_ShiftDetailActivity.this, new CancelReasonObserver(this));
         } else {
             SnackbarHelper.getInstance(CL_ShiftDetailActivity.this).showNoInternetSnackbar(parent,
                     new ShiftDetailPrimaryActionListener(this));
@@ -184,7 +183,7 @@ public class CL_ShiftDetailActivity extends BaseDrawerActivity
             // the snackbar appears.
             parent.setVisibility(View.GONE);
             showLoading();
-            getViewModel().getJobStatus(inviteId).e(CL_ShiftDetailActivity.this,
+            getViewModel().fetchJobDetail(inviteId).observe(CL_ShiftDetailActivity.this,
                     new ShiftDetailObserver(this, inviteId));
         } else {
             SnackbarHelper.getInstance(CL_ShiftDetailActivity.this).showNoInternetSnackbar(
@@ -243,25 +242,20 @@ public class CL_ShiftDetailActivity extends BaseDrawerActivity
     }
 
     @Override
-    public void h(e.f.a.b.i.b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // Requires jobStatus to be loaded, because the marker and camera both use the facility
-        // position. A RemoteException is rethrown as the library's unchecked
-        // RuntimeRemoteException.
-        f_2 settings = googleMap.d();
+        // position.
+        UiSettings settings = googleMap.getUiSettings();
         Objects.requireNonNull(settings);
-        try {
-            settings.a.M(true);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
-        googleMap.d().a(false);
+        settings.setZoomControlsEnabled(true);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
 
-        e_2 markerOptions = new e_2();
-        markerOptions.A(jobStatus.getFacilityLatLng());
-        markerOptions.d = jobStatus.getFacilityName();
-        googleMap.b(markerOptions);
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(jobStatus.getFacilityLatLng());
+        markerOptions.title(jobStatus.getFacilityName());
+        googleMap.addMarker(markerOptions);
 
-        googleMap.e(a_2.H(jobStatus.getFacilityLatLng(), 16f));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(jobStatus.getFacilityLatLng(), 16f));
     }
 
     @SuppressWarnings("deprecation")
@@ -328,7 +322,7 @@ public class CL_ShiftDetailActivity extends BaseDrawerActivity
                 // Locale.ENGLISH keeps a dot as the decimal separator. Values 40.5 and -73.9
                 // become "40.500000,-73.900000".
                 String uri = String.format(Locale.ENGLISH,
-                        "http://maps.google.com/maps?daddr=%f,%f", point.c, point.d);
+                        "http://maps.google.com/maps?daddr=%f,%f", point.latitude, point.longitude);
 
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                 // The maps package is tried first. If it is missing, any viewer for the URI is
@@ -369,7 +363,7 @@ public class CL_ShiftDetailActivity extends BaseDrawerActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_job_detail_screen);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         Intent data = this.getIntent();
 
         // The "data" parcel wins over "invite_id" and must be non-null here. With neither extra,

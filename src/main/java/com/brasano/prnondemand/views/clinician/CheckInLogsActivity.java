@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gmail.samehadar.iosdialog.CamomileSpinner;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -24,10 +24,10 @@ import com.brasano.prnondemand.models.response_models.clLogs.Log;
 import com.brasano.prnondemand.models.response_models.facilityList.GetFacilityListResponseModel;
 import com.brasano.prnondemand.views.fragments.bottomsheets.SingleChoiceListBS;
 
-import app.internal.support.outline.Outlines;
+import app.ui.helpers.ViewUtils;
 import app.shifts.AppUtils;
 import app.network.callbacks.ApiRepository;
-import app.network.callbacks.CLLogsCallback;
+import app.network.callbacks.LiveDataCallback;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.clinician.callbacks.CheckInDateRangeListener;
 import app.clinician.callbacks.CheckInFacilityObserver;
@@ -50,19 +50,27 @@ import java.util.ArrayList;
  */
 public class CheckInLogsActivity extends BaseDrawerActivity {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.load_more_spinner)
     public CamomileSpinner loadMoreSpinner;
-    @BindView
+    @BindView(R.id.load_more)
     public FloatingActionButton loadMore;
-    @BindView
+    @BindView(R.id.constraintLayout)
     public ConstraintLayout parent;
-    @BindView
-    public TextView error, facilityName, startDate, endDate;
-    @BindView
-    public ConstraintLayout startDateLayout, endDateLayout;
-    @BindView
+    @BindView(R.id.error_message)
+    public TextView error;
+    @BindView(R.id.facility_name)
+    public TextView facilityName;
+    @BindView(R.id.start_date)
+    public TextView startDate;
+    @BindView(R.id.end_date)
+    public TextView endDate;
+    @BindView(R.id.start_date_layout)
+    public ConstraintLayout startDateLayout;
+    @BindView(R.id.end_date_layout)
+    public ConstraintLayout endDateLayout;
+    @BindView(R.id.filter_layout)
     public CardView filterLayout;
 
     public ArrayList<Log> logs;
@@ -101,13 +109,13 @@ public class CheckInLogsActivity extends BaseDrawerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_in_logs);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         logs = new ArrayList<>();
         logsAdapter = new CheckInLogsAdapter(this, logs);
-        recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._8sdp, R.dimen._12sdp,
+        recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._8sdp, R.dimen._12sdp,
                 R.dimen._12sdp, R.dimen._8sdp));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        linearLayoutManager.C1(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(logsAdapter);
         facilityName.setText(getString(R.string.all));
@@ -139,7 +147,7 @@ public class CheckInLogsActivity extends BaseDrawerActivity {
                 }
             }
         };
-        recyclerView.h(paginationListener);
+        recyclerView.addOnScrollListener(paginationListener);
     }
 
     /**
@@ -148,7 +156,7 @@ public class CheckInLogsActivity extends BaseDrawerActivity {
     public final void fetchFacilities() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
-            getViewModel().fetchFacilityList().e(this, new CheckInFacilityObserver(this));
+            getViewModel().fetchFacilityList().observe(this, new CheckInFacilityObserver(this));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new CheckInLogsRefreshAction(this));
             dismissLoadingDialog();
@@ -165,14 +173,14 @@ public class CheckInLogsActivity extends BaseDrawerActivity {
             if (page == 1) {
                 showLoading();
             } else {
-                loadMore.i();
-                loadMoreSpinner.d();
+                loadMore.hide();
+                loadMoreSpinner.start();
                 loadMoreSpinner.setVisibility(View.VISIBLE);
             }
             ApiRepository repository = getViewModel().repository;
-            q result = Outlines.createResult(repository);
-            repository.apiService.getCheckInLogs(page, postModel).I(new CLLogsCallback(repository, result));
-            result.e(this, new CheckInLogsLoadObserver(this, page, postModel));
+            MutableLiveData result = ViewUtils.createObservable(repository);
+            repository.apiService.getClinicianLogs(page, postModel).enqueue(new LiveDataCallback<>(repository, result));
+            result.observe(this, new CheckInLogsLoadObserver(this, page, postModel));
         } else {
             if (page != 1) {
                 showError(R.string.no_internet);
@@ -188,8 +196,8 @@ public class CheckInLogsActivity extends BaseDrawerActivity {
      */
     public final void showError(int resourceId) {
         AppUtils.showToastResource(this, resourceId);
-        loadMore.p();
-        loadMoreSpinner.e();
+        loadMore.show();
+        loadMoreSpinner.stop();
         loadMoreSpinner.setVisibility(View.GONE);
         loadMore.setOnClickListener(new CheckInReloadClickListener(this));
     }
@@ -202,19 +210,19 @@ public class CheckInLogsActivity extends BaseDrawerActivity {
                 SingleChoiceListBS singleChoiceListBS = SingleChoiceListBS.newInstance(facilityResponse.getFacility());
                 singleChoiceListBS.title = getString(R.string.select_facility_name);
                 singleChoiceListBS.selectedIndex = selectedFacilityIndex;
-                singleChoiceListBS.O0(q(), "");
+                singleChoiceListBS.show(getSupportFragmentManager(), "");
                 singleChoiceListBS.callback = new CheckInFacilityPickerListener(this);
                 break;
             case R.id.start_date_layout:
                 // The last argument is 0 for the start-date layout and 1 for the end-date layout.
                 // Both pickers receive the current range parsed from the text views.
                 RangeDatePickerBottomSheet startPicker = RangeDatePickerBottomSheet.newInstance(AppUtils.parseCalendar("MM/dd/yyyy", startDate.getText()), AppUtils.parseCalendar("MM/dd/yyyy", endDate.getText()), 0);
-                startPicker.O0(q(), "");
+                startPicker.show(getSupportFragmentManager(), "");
                 startPicker.listener = new CheckInDateRangeListener(this);
                 break;
             case R.id.end_date_layout:
                 RangeDatePickerBottomSheet endPicker = RangeDatePickerBottomSheet.newInstance(AppUtils.parseCalendar("MM/dd/yyyy", startDate.getText()), AppUtils.parseCalendar("MM/dd/yyyy", endDate.getText()), 1);
-                endPicker.O0(q(), "");
+                endPicker.show(getSupportFragmentManager(), "");
                 endPicker.listener = new CheckInDateRangeListener(this);
                 break;
         }

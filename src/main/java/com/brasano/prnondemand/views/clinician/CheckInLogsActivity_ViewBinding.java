@@ -13,8 +13,8 @@ import com.gmail.samehadar.iosdialog.CamomileSpinner;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.brasano.prnondemand.R;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the activity's fields to views by id and sends clicks on the facility name and both
@@ -36,43 +36,43 @@ public class CheckInLogsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.loadMoreSpinner = c_2.a(c_2.b(source, R.id.load_more_spinner, "field 'loadMoreSpinner'"), R.id.load_more_spinner, "field 'loadMoreSpinner'", CamomileSpinner.class);
-    target.loadMore = c_2.a(c_2.b(source, R.id.load_more, "field 'loadMore'"), R.id.load_more, "field 'loadMore'", FloatingActionButton.class);
-    target.parent = c_2.a(c_2.b(source, R.id.constraintLayout, "field 'parent'"), R.id.constraintLayout, "field 'parent'", ConstraintLayout.class);
-    target.error = c_2.a(c_2.b(source, R.id.error_message, "field 'error'"), R.id.error_message, "field 'error'", TextView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.loadMoreSpinner = Utils.castView(Utils.findRequiredView(source, R.id.load_more_spinner, "field 'loadMoreSpinner'"), R.id.load_more_spinner, "field 'loadMoreSpinner'", CamomileSpinner.class);
+    target.loadMore = Utils.castView(Utils.findRequiredView(source, R.id.load_more, "field 'loadMore'"), R.id.load_more, "field 'loadMore'", FloatingActionButton.class);
+    target.parent = Utils.castView(Utils.findRequiredView(source, R.id.constraintLayout, "field 'parent'"), R.id.constraintLayout, "field 'parent'", ConstraintLayout.class);
+    target.error = Utils.castView(Utils.findRequiredView(source, R.id.error_message, "field 'error'"), R.id.error_message, "field 'error'", TextView.class);
     // This view is both a bound field and a click source, so it is looked up once and used for
     // both.
-    view = c_2.b(source, R.id.facility_name, "field 'facilityName' and method 'onClick'");
-    target.facilityName = c_2.a(view, R.id.facility_name, "field 'facilityName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.facility_name, "field 'facilityName' and method 'onClick'");
+    target.facilityName = Utils.castView(view, R.id.facility_name, "field 'facilityName'", TextView.class);
     facilityNameView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.startDate = c_2.a(c_2.b(source, R.id.start_date, "field 'startDate'"), R.id.start_date, "field 'startDate'", TextView.class);
-    view = c_2.b(source, R.id.start_date_layout, "field 'startDateLayout' and method 'onClick'");
-    target.startDateLayout = c_2.a(view, R.id.start_date_layout, "field 'startDateLayout'", ConstraintLayout.class);
+    target.startDate = Utils.castView(Utils.findRequiredView(source, R.id.start_date, "field 'startDate'"), R.id.start_date, "field 'startDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.start_date_layout, "field 'startDateLayout' and method 'onClick'");
+    target.startDateLayout = Utils.castView(view, R.id.start_date_layout, "field 'startDateLayout'", ConstraintLayout.class);
     startDateLayoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.endDate = c_2.a(c_2.b(source, R.id.end_date, "field 'endDate'"), R.id.end_date, "field 'endDate'", TextView.class);
-    view = c_2.b(source, R.id.end_date_layout, "field 'endDateLayout' and method 'onClick'");
-    target.endDateLayout = c_2.a(view, R.id.end_date_layout, "field 'endDateLayout'", ConstraintLayout.class);
+    target.endDate = Utils.castView(Utils.findRequiredView(source, R.id.end_date, "field 'endDate'"), R.id.end_date, "field 'endDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.end_date_layout, "field 'endDateLayout' and method 'onClick'");
+    target.endDateLayout = Utils.castView(view, R.id.end_date_layout, "field 'endDateLayout'", ConstraintLayout.class);
     endDateLayoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.filterLayout = c_2.a(c_2.b(source, R.id.filter_layout, "field 'filterLayout'"), R.id.filter_layout, "field 'filterLayout'", CardView.class);
+    target.filterLayout = Utils.castView(Utils.findRequiredView(source, R.id.filter_layout, "field 'filterLayout'"), R.id.filter_layout, "field 'filterLayout'", CardView.class);
   }
 
   @Override

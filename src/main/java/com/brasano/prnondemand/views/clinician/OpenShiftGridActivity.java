@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.adapters.clinician.CL_OpenShiftGridAdapter;
@@ -36,12 +36,11 @@ import com.brasano.prnondemand.models.response_models.clOpenShiftGrid.GridShift;
 import com.brasano.prnondemand.models.response_models.clOpenShiftGrid.MultiShift;
 import com.brasano.prnondemand.models.response_models.fcmPush.FCMPushResponseModel;
 
-import app.internal.support.outline.Outlines;
+import app.ui.helpers.ViewUtils;
 import app.shifts.AppUtils;
 import app.shifts.ShiftLabels;
-import app.network.callbacks.AcceptMultipleJobsCallback;
+import app.network.callbacks.LiveDataCallback;
 import app.network.callbacks.ApiRepository;
-import app.network.callbacks.ClinicianNewRequestsCallback;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.clinician.callbacks.AcceptJobsClickListener;
 import app.clinician.callbacks.AcceptMultipleJobsObserver;
@@ -67,13 +66,17 @@ import java.util.ArrayList;
  */
 public class OpenShiftGridActivity extends BaseDrawerActivity {
 
-    @BindView
+    @BindView(R.id.send)
     public Button send;
-    @BindView
-    public AligningRecyclerView gridRV, daysRV;
-    @BindView
-    public TextView facilityName, facilityAddress;
-    @BindView
+    @BindView(R.id.recycler_view)
+    public AligningRecyclerView gridRV;
+    @BindView(R.id.days_rv)
+    public AligningRecyclerView daysRV;
+    @BindView(R.id.facility_name)
+    public TextView facilityName;
+    @BindView(R.id.facility_address)
+    public TextView facilityAddress;
+    @BindView(R.id.facility_logo)
     public ImageView facilityLogo;
     public ArrayList<BaseModel> gridShifts, dayModels;
     public ArrayList<AcceptedJob> acceptedJobs;
@@ -91,15 +94,15 @@ public class OpenShiftGridActivity extends BaseDrawerActivity {
      * handleFcmPush.
      */
     public String shiftDefinition = "8_hr_shift";
-    @BindView
+    @BindView(R.id.month_name)
     public TextView monthName;
-    @BindView
+    @BindView(R.id.parent)
     public NestedScrollView parent;
-    @BindView
+    @BindView(R.id.color_guideline)
     public RecyclerView colorGuideLine;
-    @BindView
+    @BindView(R.id.header_view)
     public LinearLayout headerView;
-    @BindView
+    @BindView(R.id.message)
     public TextView message;
 
 
@@ -122,7 +125,7 @@ public class OpenShiftGridActivity extends BaseDrawerActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_shift_grid_2);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         monthName.setText(AppUtils.getCurrentMonth(this));
 
@@ -137,7 +140,7 @@ public class OpenShiftGridActivity extends BaseDrawerActivity {
 
         // gridRV gets its layout manager in buildGrid, because its column count depends on the
         // shift definition.
-        daysRV.setLayoutManager(new LinearLayoutManager(1, false));
+        daysRV.setLayoutManager(new LinearLayoutManager(this, 1, false));
         daysRV.setAdapter(daysAdapter);
         gridAdapter.listener = new OpenShiftGridAdapterListener(this);
 
@@ -170,9 +173,9 @@ public class OpenShiftGridActivity extends BaseDrawerActivity {
                 clinicianMultiAccept.setAcceptedJobs(acceptedJobs);
                 clinicianMultiAccept.setShiftDefinition(shiftDefinition);
                 ApiRepository repository = getViewModel().repository;
-                q result = Outlines.createResult(repository);
-                repository.apiService.acceptMultipleJobs(clinicianMultiAccept).I(new AcceptMultipleJobsCallback(repository, result));
-                result.e(this, new AcceptMultipleJobsObserver(this));
+                MutableLiveData result = ViewUtils.createObservable(repository);
+                repository.apiService.acceptMultipleJobs(clinicianMultiAccept).enqueue(new LiveDataCallback<>(repository, result));
+                result.observe(this, new AcceptMultipleJobsObserver(this));
             } else {
                 SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new OpenShiftGridSnackbarListener(this));
             }
@@ -194,9 +197,9 @@ public class OpenShiftGridActivity extends BaseDrawerActivity {
             String typeText = String.valueOf(type);
             String faIdText = String.valueOf(faId);
             ApiRepository repository = getViewModel().repository;
-            q result = Outlines.createResult(repository);
-            repository.apiService.fetchOpenShifts(typeText, faIdText, shiftDefinition).I(new ClinicianNewRequestsCallback(repository, result));
-            result.e(this, new OpenShiftRequestsObserver(this, loadingShown, type, faId, shiftDefinition));
+            MutableLiveData result = ViewUtils.createObservable(repository);
+            repository.apiService.getPostedJobsGrid(typeText, faIdText, shiftDefinition).enqueue(new LiveDataCallback<>(repository, result));
+            result.observe(this, new OpenShiftRequestsObserver(this, loadingShown, type, faId, shiftDefinition));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new OpenShiftRetryListener(this, loadingShown, type, faId, shiftDefinition));
         }
@@ -227,7 +230,7 @@ public class OpenShiftGridActivity extends BaseDrawerActivity {
                                 ArrayList<MultiShift> multiShifts = new ArrayList<>();
                                 multiShifts.add(new MultiShift());
                                 gridShift.setMultiShifts(multiShifts);
-                                gridAdapter.c_4.b();
+                                gridAdapter.notifyDataSetChanged();
                                 int index = acceptedJobs.indexOf(new AcceptedJob(Integer.parseInt(fcmPushResponseModel.getInviteID())));
                                 if (index != -1) {
                                     acceptedJobs.remove(index);
@@ -361,10 +364,10 @@ public class OpenShiftGridActivity extends BaseDrawerActivity {
             shift_name.setText(ShiftLabels.getShiftLabel(i + 1, shiftDefinition));
             headerView.addView(view);
         }
-        gridAdapter.c_4.b();
-        daysAdapter.c_4.b();
-        daysRV.s0(gridRV, 1);
-        gridRV.s0(daysRV, 1);
+        gridAdapter.notifyDataSetChanged();
+        daysAdapter.notifyDataSetChanged();
+        daysRV.bindTo(gridRV, 1);
+        gridRV.bindTo(daysRV, 1);
 
         // Shifts load right away only when the device and user time zones match. Confirming the
         // dialog opens date settings with request 901. Cancelling loads the shifts anyway.
@@ -376,7 +379,7 @@ public class OpenShiftGridActivity extends BaseDrawerActivity {
                 public void onConfirm() {
                     Intent i = new Intent(Settings.ACTION_DATE_SETTINGS);
                     startActivityForResult(i, 901);
-                    applyEnterTransition();
+                    applyForwardTransition();
                 }
 
                 @Override
@@ -419,6 +422,6 @@ public class OpenShiftGridActivity extends BaseDrawerActivity {
         // would not receive RESULT_OK.
         setResult(RESULT_OK);
         super.onBackPressed();
-        applyExitTransition();
+        applyBackTransition();
     }
 }

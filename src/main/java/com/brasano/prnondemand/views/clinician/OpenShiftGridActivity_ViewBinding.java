@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.brasano.prnondemand.R;
 
-import binding.helpers.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of OpenShiftGridActivity's layout to its fields. Each field is looked up by id
@@ -31,17 +31,17 @@ public class OpenShiftGridActivity_ViewBinding implements Unbinder {
   public OpenShiftGridActivity_ViewBinding(OpenShiftGridActivity target, View source) {
     this.target = target;
 
-    target.facilityLogo = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.facility_logo, "field 'facilityLogo'"), R.id.facility_logo, "field 'facilityLogo'", ImageView.class);
-    target.parent = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'", NestedScrollView.class);
-    target.facilityName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.facility_name, "field 'facilityName'"), R.id.facility_name, "field 'facilityName'", TextView.class);
-    target.facilityAddress = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.facility_address, "field 'facilityAddress'"), R.id.facility_address, "field 'facilityAddress'", TextView.class);
-    target.monthName = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.month_name, "field 'monthName'"), R.id.month_name, "field 'monthName'", TextView.class);
-    target.gridRV = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recycler_view, "field 'gridRV'"), R.id.recycler_view, "field 'gridRV'", AligningRecyclerView.class);
-    target.daysRV = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.days_rv, "field 'daysRV'"), R.id.days_rv, "field 'daysRV'", AligningRecyclerView.class);
-    target.send = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.send, "field 'send'"), R.id.send, "field 'send'", Button.class);
-    target.message = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
-    target.colorGuideLine = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.color_guideline, "field 'colorGuideLine'"), R.id.color_guideline, "field 'colorGuideLine'", RecyclerView.class);
-    target.headerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.header_view, "field 'headerView'"), R.id.header_view, "field 'headerView'", LinearLayout.class);
+    target.facilityLogo = Utils.castView(Utils.findRequiredView(source, R.id.facility_logo, "field 'facilityLogo'"), R.id.facility_logo, "field 'facilityLogo'", ImageView.class);
+    target.parent = Utils.castView(Utils.findRequiredView(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'", NestedScrollView.class);
+    target.facilityName = Utils.castView(Utils.findRequiredView(source, R.id.facility_name, "field 'facilityName'"), R.id.facility_name, "field 'facilityName'", TextView.class);
+    target.facilityAddress = Utils.castView(Utils.findRequiredView(source, R.id.facility_address, "field 'facilityAddress'"), R.id.facility_address, "field 'facilityAddress'", TextView.class);
+    target.monthName = Utils.castView(Utils.findRequiredView(source, R.id.month_name, "field 'monthName'"), R.id.month_name, "field 'monthName'", TextView.class);
+    target.gridRV = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'gridRV'"), R.id.recycler_view, "field 'gridRV'", AligningRecyclerView.class);
+    target.daysRV = Utils.castView(Utils.findRequiredView(source, R.id.days_rv, "field 'daysRV'"), R.id.days_rv, "field 'daysRV'", AligningRecyclerView.class);
+    target.send = Utils.castView(Utils.findRequiredView(source, R.id.send, "field 'send'"), R.id.send, "field 'send'", Button.class);
+    target.message = Utils.castView(Utils.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+    target.colorGuideLine = Utils.castView(Utils.findRequiredView(source, R.id.color_guideline, "field 'colorGuideLine'"), R.id.color_guideline, "field 'colorGuideLine'", RecyclerView.class);
+    target.headerView = Utils.castView(Utils.findRequiredView(source, R.id.header_view, "field 'headerView'"), R.id.header_view, "field 'headerView'", LinearLayout.class);
   }
 
   @Override

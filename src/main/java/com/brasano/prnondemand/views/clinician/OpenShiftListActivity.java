@@ -16,9 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import support.fragments.core.PagerFragmentAdapter;
-import support.fragments.core.PagerFragmentManager;
-import support.livedata.LiveDataObserver;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brasano.prnondemand.R;
@@ -30,7 +30,7 @@ import app.ui.SnackbarHelper;
 import app.ui.helpers.ViewUtils;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.network.callbacks.ApiRepository;
-import app.network.callbacks.GetOpenShiftsCallback;
+import app.network.callbacks.LiveDataCallback;
 import app.clinician.callbacks.OpenShiftListFilterListener;
 import app.clinician.callbacks.OpenShiftListRefresher;
 import app.clinician.callbacks.OpenShiftsObserver;
@@ -65,7 +65,7 @@ public class OpenShiftListActivity extends BaseDrawerActivity {
     public boolean initialized = false;
 
     // live data observer
-    public LiveDataObserver<ArrayList<NewJob>> jobsLiveData;
+    public MutableLiveData<ArrayList<NewJob>> jobsLiveData;
 
     public ArrayList<NewJob> allJobs;
     public ArrayList<NewJob> closestJobs;
@@ -99,11 +99,11 @@ public class OpenShiftListActivity extends BaseDrawerActivity {
             // The loading indicator shows only while initialized is false. Going offline resets
             // that flag, so the next online attempt shows it again.
             if (!initialized)showLoading();
-            ApiRepository apiRepository = getViewModel().apiRepository;
+            ApiRepository apiRepository = getViewModel().repository;
             // Each call makes a new observable and registers a new observer tied to this
             // activity's lifecycle.
-            LiveDataObserver<ArrayList<NewJob>> observable = ViewUtils.createObservable(apiRepository);
-            apiRepository.apiService.getOpenShifts().enqueue(new GetOpenShiftsCallback(apiRepository, observable));
+            MutableLiveData observable = ViewUtils.createObservable(apiRepository);
+            apiRepository.apiService.getOpenShifts().enqueue(new LiveDataCallback<>(apiRepository, observable));
             observable.observe(this, new OpenShiftsObserver(this));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(viewPager, new OpenShiftListRetry(this));
@@ -119,7 +119,7 @@ public class OpenShiftListActivity extends BaseDrawerActivity {
         viewPager = findViewById(R.id.view_pager);
         tabLayout = findViewById(R.id.tabs);
         tabLayout.setVisibility(View.GONE);
-        jobsLiveData = new LiveDataObserver<>();
+        jobsLiveData = new MutableLiveData<>();
         name.setText(getString(R.string.all));
         allJobs = new ArrayList<>();
         closestJobs = new ArrayList<>();
@@ -157,14 +157,14 @@ public class OpenShiftListActivity extends BaseDrawerActivity {
                 case RESULT_CANCELED: {
                     // location stays off: clear the list and ask the user to turn it on
                     ShiftListFragment fragment = closestJobsFragment;
-                    BaseDrawerActivity parentActivity = fragment.parentActivity;
+                    BaseDrawerActivity parentActivity = fragment.activity;
                     if (parentActivity != null) {
-                        parentActivity.hideLoading();
+                        parentActivity.dismissLoadingDialog();
                     }
                     // Tapping the message reloads that fragment.
-                    fragment.messageView.setVisibility(View.VISIBLE);
-                    fragment.messageView.setText(R.string.turn_on_location);
-                    fragment.messageView.setOnClickListener(new OpenShiftsReloadClickListener(fragment));
+                    fragment.errorMessage.setVisibility(View.VISIBLE);
+                    fragment.errorMessage.setText(R.string.turn_on_location);
+                    fragment.errorMessage.setOnClickListener(new OpenShiftsReloadClickListener(fragment));
                     ArrayList<NewJob> jobs = fragment.jobs;
                     if (jobs != null) {
                         jobs.clear();
@@ -192,7 +192,7 @@ public class OpenShiftListActivity extends BaseDrawerActivity {
      * Each page fragment created by getItem is stored in the activity fields, so those fields
      * always hold the most recently created instance.
      */
-    public class OpenShiftPagerAdapter extends PagerFragmentAdapter {
+    public class OpenShiftPagerAdapter extends FragmentStatePagerAdapter {
         public final int[] titles = new int[]{
                 R.string.all,
                 R.string.closest_to_me
@@ -200,7 +200,7 @@ public class OpenShiftListActivity extends BaseDrawerActivity {
 
         public final Context context;
 
-        public OpenShiftPagerAdapter(Context context, PagerFragmentManager mgr, OpenShiftListFilterListener filterListener) {
+        public OpenShiftPagerAdapter(Context context, FragmentManager mgr, OpenShiftListFilterListener filterListener) {
             super(mgr);
             this.context = context;
         }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brasano.prnondemand.R;
 
-import binding.helpers.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OpenShiftListActivity_ViewBinding implements Unbinder {
   public OpenShiftListActivity target;
@@ -18,9 +18,9 @@ public class OpenShiftListActivity_ViewBinding implements Unbinder {
   public OpenShiftListActivity_ViewBinding(OpenShiftListActivity target, View source) {
     this.target = target;
 
-    target.name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-    target.swipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'"), R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.filterLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.filter_layout, "field 'filterLayout'"), R.id.filter_layout, "field 'filterLayout'", ConstraintLayout.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+    target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'"), R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.filterLayout = Utils.castView(Utils.findRequiredView(source, R.id.filter_layout, "field 'filterLayout'"), R.id.filter_layout, "field 'filterLayout'", ConstraintLayout.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.brasano.prnondemand.R;
@@ -30,46 +30,42 @@ import com.brasano.prnondemand.models.response_models.fcmPush.FCMPushResponseMod
 import com.brasano.prnondemand.models.response_models.jobStatuses.JobStatus;
 import com.brasano.prnondemand.views.fragments.bottomsheets.UpdateProfilePictureOptionsBS;
 
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.shifts.AppUtils;
 import app.location.LocationClient;
-import app.core.main.util.DialogCallback;
-import app.core.main.util.ErrorLogger;
-import app.core.main.util.GpsInfoNegativeCallback;
-import app.core.main.util.GpsInfoPositiveCallback;
+import app.ui.DialogActionCallback;
+import app.ui.ErrorLogger;
+import app.ui.FinishActivityOnClick;
 import app.ui.NetworkUtils;
-import app.core.main.util.SeeLocationClickListener;
+import app.ui.OpenLocationOnClick;
 import app.ui.SnackbarHelper;
-import app.core.main.util.TimeClockTarget;
+import app.ui.TimeClockHolder;
 import app.network.callbacks.ApiRepository;
-import app.core.main.network.BreakStartCallback;
-import app.core.main.network.BreakStopCallback;
-import app.core.main.network.PunchInCallback;
-import app.core.main.network.PunchOutCallback;
-import app.core.main.network.TimesheetUploadCallback;
+import app.network.callbacks.BreakResponseCallback;
+import app.network.callbacks.GeneralResponseCallbackOne;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.clinician.callbacks.ProfilePictureOptionsListener;
 import app.clinician.callbacks.TimeClockBreakObserver;
-import app.core.main.views.clinician.TimeClockBreakStartRetry;
 import app.clinician.callbacks.TimeClockBreakToggleObserver;
 import app.clinician.callbacks.TimeClockDelayedRunnable;
-import app.core.main.views.clinician.TimeClockDismissListener;
+import app.clinician.callbacks.TimeClockDismissListener;
 import app.clinician.callbacks.TimeClockFileRetryListener;
 import app.clinician.callbacks.TimeClockJobObserver;
 import app.clinician.callbacks.TimeClockJobStateObserver;
 import app.clinician.callbacks.TimeClockJobStateRetryListener;
-import app.core.main.views.clinician.TimeClockPunchInObserver;
+import app.clinician.callbacks.TimeClockJobStateObserver2;
 import app.clinician.callbacks.TimeClockReasonRetry;
 import app.clinician.callbacks.TimeClockStateUpdateAction;
+import app.clinician.callbacks.TimeClockStringActionListener;
 import app.clinician.callbacks.TimeClockStringRetryListener;
 import app.clinician.callbacks.TimeClockUploadObserver;
 
 import java.io.File;
 import java.io.IOException;
 
-import l.c0;
-import l.d0;
-import l.j0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Time clock screen for a single invite. It loads the job status, checks the device position
@@ -179,7 +175,7 @@ public class TimeClockActivity extends BaseDrawerActivity {
                         "cl_break_stop".equals(customeNotificationModel.getAction()))
                     new Handler().post(new TimeClockDelayedRunnable(this));
         } catch (Exception ex) {
-            ErrorLogger.logException(ex);
+            ErrorLogger.reportException(ex);
         }
     }
 
@@ -196,7 +192,7 @@ public class TimeClockActivity extends BaseDrawerActivity {
     public void confirmShift(final boolean fromGps) {
         if (jobStatus.getJobStatus() == 4)
             AppUtils.showConfirmDialog(TimeClockActivity.this,
-                    getString(R.string.are_sure_you_want_to_end_shift), new DialogCallback() {
+                    getString(R.string.are_sure_you_want_to_end_shift), new DialogActionCallback() {
                         @Override
                         public void onConfirm() {
                             ChangeJobStateModel changeJobStateModel = new ChangeJobStateModel(jobStatus.getInviteId());
@@ -215,7 +211,7 @@ public class TimeClockActivity extends BaseDrawerActivity {
 
         else
             AppUtils.showConfirmDialog(TimeClockActivity.this, getString(R.string.are_sure_you_want_to_start_shift),
-                    new DialogCallback() {
+                    new DialogActionCallback() {
                         @Override
                         public void onConfirm() {
                             ChangeJobStateModel changeJobStateModel = new ChangeJobStateModel(jobStatus.getInviteId());
@@ -245,7 +241,7 @@ public class TimeClockActivity extends BaseDrawerActivity {
     public final void loadJob(final String inviteId) {
         if (NetworkUtils.isNetworkAvailable(TimeClockActivity.this)) {
             showLoading();
-            getViewModel().loadJobStatus(inviteId).e(TimeClockActivity.this, new TimeClockJobObserver(TimeClockActivity.this, inviteId));
+            getViewModel().fetchJobDetail(inviteId).observe(TimeClockActivity.this, new TimeClockJobObserver(TimeClockActivity.this, inviteId));
         } else {
             SnackbarHelper.getInstance(TimeClockActivity.this)
                     .showNoInternetSnackbar(parent, new TimeClockReasonRetry(TimeClockActivity.this, inviteId));
@@ -273,23 +269,22 @@ public class TimeClockActivity extends BaseDrawerActivity {
             if (distance > jobStatus.getBuildingRadius()) {
                 location = null; //set location to null because we are out of radius range
                 String infoAddress = getString(R.string.you_should_be_in_fa_radius);
-                TimeClockTarget target = new TimeClockTarget() {
-                };
+                TimeClockHolder target = new LocationHolder(this, currentLocation);
                 // the GPS info dialog is only shown while the window is visible
                 if (getWindow().getDecorView().getRootView().isShown()) {
-                    g_2.a_2 builder = new g_2.a_2(this);
-                    builder.c(R.layout.layout_gps_info_dialog, true);
-                    builder.G = getResources().getColor(R.color.white);
-                    builder.w = false;
-                    builder.x = false;
-                    builder.l = getString(R.string.yes);
-                    builder.e(getResources().getColor(R.color.red));
-                    builder.m = getString(R.string.no);
-                    builder.d(getResources().getColor(R.color.black));
-                    builder.t = new GpsInfoPositiveCallback(target);
-                    builder.u = new GpsInfoNegativeCallback(target);
-                    g_2 dialog = new g_2(builder);
-                    View customView = dialog.c_4;
+                    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                    builder.customView(R.layout.layout_gps_info_dialog, true);
+                    builder.backgroundColor(getResources().getColor(R.color.white));
+                    builder.cancelable(false);
+                    builder.canceledOnTouchOutside(false);
+                    builder.positiveText(getString(R.string.yes));
+                    builder.positiveColor(getResources().getColor(R.color.red));
+                    builder.negativeText(getString(R.string.no));
+                    builder.negativeColor(getResources().getColor(R.color.black));
+                    builder.onPositive(new app.ui.TimeClockDismissListener(target));
+                    builder.onNegative(new FinishActivityOnClick(target));
+                    MaterialDialog dialog = builder.build();
+                    View customView = dialog.getCustomView();
                     TextView textView = (TextView) customView.findViewById(R.id.text);
                     textView.setText(infoAddress);
                     int sdkInt = Build.VERSION.SDK_INT;
@@ -302,7 +297,7 @@ public class TimeClockActivity extends BaseDrawerActivity {
                     if (sdkInt >= 26) {
                         seeLocationButton.setJustificationMode(1);
                     }
-                    seeLocationButton.setOnClickListener(new SeeLocationClickListener(target));
+                    seeLocationButton.setOnClickListener(new OpenLocationOnClick(target));
                     dialog.show();
                 }
                 // Out of range only resets the door icon. gpsState is left as it was.
@@ -331,9 +326,9 @@ public class TimeClockActivity extends BaseDrawerActivity {
             final ApiRepository repository = getViewModel().repository;
             // Each request gets its own liveData, shared only by its callback and the observer
             // attached below.
-            final q liveData = new q();
-            repository.api.punchOut(logoutModel).enqueue(new PunchOutCallback(repository, liveData));
-            liveData.e(TimeClockActivity.this, new TimeClockJobStateObserver(TimeClockActivity.this, logoutModel));
+            final MutableLiveData liveData = new MutableLiveData();
+            repository.apiService.endJob(logoutModel).enqueue(new GeneralResponseCallbackOne(repository, liveData));
+            liveData.observe(TimeClockActivity.this, new TimeClockJobStateObserver(TimeClockActivity.this, logoutModel));
 
         } else {
             SnackbarHelper.getInstance(TimeClockActivity.this)
@@ -345,9 +340,9 @@ public class TimeClockActivity extends BaseDrawerActivity {
         if (NetworkUtils.isNetworkAvailable(TimeClockActivity.this)) {
             showLoading();
             final ApiRepository repository = getViewModel().repository;
-            final q liveData = new q();
-            repository.api.punchIn(loginModel).enqueue(new PunchInCallback(repository, liveData));
-            liveData.e(TimeClockActivity.this, new TimeClockPunchInObserver(TimeClockActivity.this, loginModel));
+            final MutableLiveData liveData = new MutableLiveData();
+            repository.apiService.startJob(loginModel).enqueue(new GeneralResponseCallbackOne(repository, liveData));
+            liveData.observe(TimeClockActivity.this, new TimeClockJobStateObserver2(TimeClockActivity.this, loginModel));
         } else {
             SnackbarHelper.getInstance(TimeClockActivity.this)
                     .showNoInternetSnackbar(
@@ -413,12 +408,12 @@ public class TimeClockActivity extends BaseDrawerActivity {
         if (NetworkUtils.isNetworkAvailable(TimeClockActivity.this)) {
             showLoading();
             final ApiRepository repository = getViewModel().repository;
-            final q liveData = new q();
-            repository.api.startBreak(inviteId).enqueue(new BreakStartCallback(repository, liveData));
-            liveData.e(TimeClockActivity.this, new TimeClockBreakToggleObserver(TimeClockActivity.this, inviteId));
+            final MutableLiveData liveData = new MutableLiveData();
+            repository.apiService.startBreak(inviteId).enqueue(new BreakResponseCallback(repository, liveData));
+            liveData.observe(TimeClockActivity.this, new TimeClockBreakToggleObserver(TimeClockActivity.this, inviteId));
         } else {
             SnackbarHelper.getInstance(TimeClockActivity.this)
-                    .showNoInternetSnackbar(parent, new TimeClockBreakStartRetry(TimeClockActivity.this, inviteId));
+                    .showNoInternetSnackbar(parent, new TimeClockStringActionListener(TimeClockActivity.this, inviteId));
             breakSwitch.setChecked(!breakSwitch.isChecked());
 
         }
@@ -432,9 +427,9 @@ public class TimeClockActivity extends BaseDrawerActivity {
         if (NetworkUtils.isNetworkAvailable(TimeClockActivity.this)) {
             showLoading();
             final ApiRepository repository = getViewModel().repository;
-            final q liveData = new q();
-            repository.api.stopBreak(inviteId).enqueue(new BreakStopCallback(repository, liveData));
-            liveData.e(TimeClockActivity.this, new TimeClockBreakObserver(TimeClockActivity.this, inviteId));
+            final MutableLiveData liveData = new MutableLiveData();
+            repository.apiService.stopBreak(inviteId).enqueue(new BreakResponseCallback(repository, liveData));
+            liveData.observe(TimeClockActivity.this, new TimeClockBreakObserver(TimeClockActivity.this, inviteId));
         } else {
             SnackbarHelper.getInstance(TimeClockActivity.this)
                     .showNoInternetSnackbar(parent, new TimeClockStringRetryListener(TimeClockActivity.this, inviteId));
@@ -452,13 +447,13 @@ public class TimeClockActivity extends BaseDrawerActivity {
     public void uploadTimesheet(final File file) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
-            final j0 requestFile = j0.c(c0.c("image/*"), file);
-            final d0.c_2 body = d0.c_2.a_2.b("document", file.getName(), requestFile);
-            final j0 inviteBody = j0.a.c(d0.c, jobStatus.getInviteId());
+            final RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
+            final MultipartBody.Part body = MultipartBody.Part.createFormData("document", file.getName(), requestFile);
+            final RequestBody inviteBody = RequestBody.create(MultipartBody.FORM, jobStatus.getInviteId());
             final ApiRepository repository = getViewModel().repository;
-            final q liveData = new q();
-            repository.api.uploadTimesheet(body, inviteBody).enqueue(new TimesheetUploadCallback(repository, liveData));
-            liveData.e(TimeClockActivity.this, new TimeClockUploadObserver(TimeClockActivity.this, file));
+            final MutableLiveData liveData = new MutableLiveData();
+            repository.apiService.uploadTimesheet(body, inviteBody).enqueue(new GeneralResponseCallbackOne(repository, liveData));
+            liveData.observe(TimeClockActivity.this, new TimeClockUploadObserver(TimeClockActivity.this, file));
         } else {
             SnackbarHelper.getInstance(this)
                     .showNoInternetSnackbar(parent, new TimeClockFileRetryListener(TimeClockActivity.this, file));
@@ -549,7 +544,7 @@ public class TimeClockActivity extends BaseDrawerActivity {
                     updateGpsStatus(GPS_STATUS_SEARCH_FAILED);
 
                     AppUtils.showConfirmDialog(this, getString(R.string.punch_in_manually),
-                            new DialogCallback() {
+                            new DialogActionCallback() {
                                 @Override
                                 public void onConfirm() {
                                     confirmShift(false);
@@ -568,8 +563,8 @@ public class TimeClockActivity extends BaseDrawerActivity {
                 final Bundle bundle = new Bundle();
                 bundle.putString("title", title);
                 final UpdateProfilePictureOptionsBS updateBS = new UpdateProfilePictureOptionsBS();
-                updateBS.z0(bundle);
-                updateBS.O0(q(), updateBS.B);
+                updateBS.setArguments(bundle);
+                updateBS.show(getSupportFragmentManager(), updateBS.getTag());
                 updateBS.optionsListener = new ProfilePictureOptionsListener(TimeClockActivity.this, updateBS);
 
                 break;
@@ -637,5 +632,19 @@ public class TimeClockActivity extends BaseDrawerActivity {
         }
 
         super.onDestroy();
+    }
+
+    /**
+     * Hands the screen and the position found outside the facility radius to the actions of the
+     * GPS info dialog.
+     */
+    public static final class LocationHolder implements TimeClockHolder {
+        public final TimeClockActivity timeClockActivity;
+        public final Location location;
+
+        public LocationHolder(TimeClockActivity timeClockActivity, Location location) {
+            this.timeClockActivity = timeClockActivity;
+            this.location = location;
+        }
     }
 }

@@ -45,7 +45,7 @@ class ViewTimeSheetActivity : AppCompatActivity() {
         findViewById<FloatingActionButton>(R.id.download).visibility = GONE
         findViewById<ProgressBar>(R.id.progressBar).visibility = VISIBLE
 
-        AppUtils.getImageManager(this)
+        AppUtils.getAppComponent(this)
             .load(path)
             .addListener(
             object : RequestListener<Drawable> {

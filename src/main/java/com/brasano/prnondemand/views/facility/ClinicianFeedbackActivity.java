@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gmail.samehadar.iosdialog.CamomileSpinner;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -22,7 +22,7 @@ import com.brasano.prnondemand.models.response_models.rateClinician.PendingRate;
 
 import app.shifts.AppUtils;
 import app.network.callbacks.ApiRepository;
-import app.shared.core.network.PendingRatesCallback;
+import app.network.callbacks.GeneralResponseCallbackOne;
 import app.network.callbacks.RateClinicianCallback;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.facility.listeners.ClinicianFeedbackAdapterListener;
@@ -34,7 +34,7 @@ import app.ui.EndlessScrollListener;
 import app.ui.NetworkUtils;
 import app.ui.OrientedSpacingDecoration;
 import app.ui.SnackbarHelper;
-import app.support.outline.helpers.OutlineUtils;
+import app.ui.helpers.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -87,11 +87,11 @@ public class ClinicianFeedbackActivity extends BaseDrawerActivity {
         setContentView(R.layout.layout_recycler_view);
         ButterKnife.bind(this, getWindow().getDecorView());
         pendingRates = new ArrayList<>();
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._8sdp, R.dimen._12sdp, R.dimen._8sdp, R.dimen._8sdp));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._8sdp, R.dimen._12sdp, R.dimen._8sdp, R.dimen._8sdp));
         adapter = new ClinicianFeedbackAdapter(this, pendingRates);
         recyclerView.setAdapter(adapter);
-        recyclerView.h(new EndlessScrollListener() {
+        recyclerView.addOnScrollListener(new EndlessScrollListener() {
             @Override
             public void onLoadMore() {
                 // The page number is advanced before the bound check. A request is made only while
@@ -116,24 +116,24 @@ public class ClinicianFeedbackActivity extends BaseDrawerActivity {
             if (page == 1) {
                 showLoading();
             } else {
-                loadMoreSpinner.d();
+                loadMoreSpinner.start();
                 loadMoreSpinner.setVisibility(View.VISIBLE);
             }
             ApiRepository repository = getViewModel().repository;
-            q liveData = OutlineUtils.newLiveData(repository);
-            repository.api.getPendingRates(page).I(new PendingRatesCallback(repository, liveData));
+            MutableLiveData liveData = ViewUtils.createObservable(repository);
+            repository.apiService.getRateClinicianList(page).enqueue(new RateClinicianCallback(repository, liveData));
             // The observer gets the requested page number, so it knows which page the response
             // belongs to.
-            liveData.e(this, new ClinicianFeedbackObserver(this, page));
+            liveData.observe(this, new ClinicianFeedbackObserver(this, page));
         }
         else {
             if(page == 1){
                 SnackbarHelper.getInstance(this).showNoInternetSnackbar(recyclerView, new ClinicianFeedbackSnackbarListener(this, page));
             }else{
                 AppUtils.showToastResource(this, R.string.no_internet);
-                loadMoreSpinner.e();
+                loadMoreSpinner.stop();
                 loadMoreSpinner.setVisibility(View.GONE);
-                loadMore.p();
+                loadMore.show();
             }
         }
     }
@@ -146,9 +146,9 @@ public class ClinicianFeedbackActivity extends BaseDrawerActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
             ApiRepository repository = getViewModel().repository;
-            q liveData = OutlineUtils.newLiveData(repository);
-            repository.api.rateClinician(rateClinicianPostModel).I(new RateClinicianCallback(repository, liveData));
-            liveData.e(this, new ClinicianFeedbackResponseObserver(this, pos, rateClinicianPostModel));
+            MutableLiveData liveData = ViewUtils.createObservable(repository);
+            repository.apiService.completeClinicianRating(rateClinicianPostModel).enqueue(new GeneralResponseCallbackOne(repository, liveData));
+            liveData.observe(this, new ClinicianFeedbackResponseObserver(this, pos, rateClinicianPostModel));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(recyclerView, new ClinicianFeedbackRateListener(this, pos, rateClinicianPostModel));
         }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gmail.samehadar.iosdialog.CamomileSpinner;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -27,7 +27,7 @@ import com.brasano.prnondemand.models.response_models.FACredntials.CredentialsDa
 
 import app.shifts.AppUtils;
 import app.network.callbacks.ApiRepository;
-import app.network.callbacks.CredentialDetailsCallback;
+import app.network.callbacks.LiveDataCallback;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.shift.picker.RangeDatePickerBottomSheet;
 import app.facility.listeners.CredentialAdapterListener;
@@ -43,7 +43,7 @@ import app.ui.EndlessScrollListener;
 import app.ui.NetworkUtils;
 import app.ui.OrientedSpacingDecoration;
 import app.ui.SnackbarHelper;
-import app.support.outline.helpers.OutlineUtils;
+import app.ui.helpers.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -124,13 +124,13 @@ public class CredentialActivity extends BaseDrawerActivity {
         endDate.setText(postModel.getEndDate());
 
         adapter = new CredentialsAdapter(this, credentials);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._8sdp));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._8sdp));
         recyclerView.setAdapter(adapter);
 
         loadCredentials(currentPage, postModel);
 
-        recyclerView.h(endlessScrollListener = new CredentialPagingListener(this));
+        recyclerView.addOnScrollListener(endlessScrollListener = new CredentialPagingListener(this));
         // Gives the keyboard a Done action, which CredentialEditorActionListener receives.
         name.setImeOptions(EditorInfo.IME_ACTION_DONE);
         name.addTextChangedListener(new CredentialDoneFabWatcher(this));
@@ -151,19 +151,19 @@ public class CredentialActivity extends BaseDrawerActivity {
             errorMessage.setVisibility(View.GONE);
             if (offset == 1) {
                 // if swipe refresh layout is not loading
-                if (!swipeRefreshLayout.g) {
+                if (!swipeRefreshLayout.isRefreshing()) {
                     showLoading();
                 }
             } else {
-                loadMoreFAB.i();
+                loadMoreFAB.hide();
                 loadMoreSpinner.setVisibility(View.VISIBLE);
-                loadMoreSpinner.d();
+                loadMoreSpinner.start();
             }
 
             ApiRepository repository = getViewModel().repository;
-            q liveData = OutlineUtils.newLiveData(repository);
-            repository.api.getCredentials(offset, postModel).I(new CredentialDetailsCallback(repository, liveData));
-            liveData.e(this, new CredentialLoadObserver(this, postModel, offset));
+            MutableLiveData liveData = ViewUtils.createObservable(repository);
+            repository.apiService.getClinicianCredentials(offset, postModel).enqueue(new LiveDataCallback<>(repository, liveData));
+            liveData.observe(this, new CredentialLoadObserver(this, postModel, offset));
         } else {
             // The retry listener gets the same offset and model, so a retry repeats this exact
             // request.
@@ -194,7 +194,7 @@ public class CredentialActivity extends BaseDrawerActivity {
                         AppUtils.parseCalendar("MM/dd/yyyy", startDate.getText()),
                         AppUtils.parseCalendar("MM/dd/yyyy", endDate.getText()),
                         view.getId() == R.id.start_date || view.getId() == R.id.start_date_layout ? 0 : 1);
-                rangeDatePickerBottomSheet.O0(q(), "");
+                rangeDatePickerBottomSheet.show(getSupportFragmentManager(), "");
                 rangeDatePickerBottomSheet.listener = new CredentialDateRangeListener(this);
                 break;
             case R.id.load_more:

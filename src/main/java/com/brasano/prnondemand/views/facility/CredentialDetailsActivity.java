@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.adapters.facility.CredentialDocumentAdapter;
@@ -29,18 +29,18 @@ import com.brasano.prnondemand.views.ImageViewActivity;
 
 import app.shifts.AppUtils;
 import app.network.callbacks.ApiRepository;
-import app.shared.core.network.DocumentEmailCallback;
+import app.network.callbacks.GeneralResponseCallbackOne;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.facility.listeners.CredentialDocumentListener;
 import app.facility.listeners.CredentialEmailClickListener;
 import app.facility.listeners.CredentialEmailResponseObserver;
 import app.facility.listeners.CredentialEmailRetryAction;
 import app.ui.IntentLauncher;
-import app.shared.core.utils.ListDividerDecoration;
+import app.ui.DividerItemDecoration;
 import app.ui.NetworkUtils;
 import app.ui.OrientedSpacingDecoration;
 import app.ui.SnackbarHelper;
-import app.support.outline.helpers.OutlineUtils;
+import app.ui.helpers.ViewUtils;
 
 /**
  * Shows one clinician's credential record, passed as the "data" Parcelable extra. The toolbar is
@@ -122,9 +122,9 @@ public class CredentialDetailsActivity extends BaseDrawerActivity {
                             AppUtils.convertUtcDateFormat(this, credentials.getLastWorkDate(), "yyyy-MM-dd HH:mm:ss", "MM/dd/yyyy")));
                 }
 
-                AppUtils.getImageLoader(CredentialDetailsActivity.this)
-                        .w(credentials.getPicture())
-                        .R(clImage);
+                AppUtils.getAppComponent(CredentialDetailsActivity.this)
+                        .load(credentials.getPicture())
+                        .into(clImage);
                 clinicianPhoneNumber.setText(credentials.getPhone());
                 clTypeName.setText(credentials.getTypeName());
                 // The phone number is shown in the masked field for formatting, but made read-only
@@ -137,11 +137,11 @@ public class CredentialDetailsActivity extends BaseDrawerActivity {
                 // group as GONE.
                 if (credentials.getDocuments() != null && credentials.getDocuments().size() > 0) {
                     CredentialDocumentAdapter adapter = new CredentialDocumentAdapter(this, credentials.getDocuments());
-                    recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-                    recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp, 0, R.dimen._12sdp, 0, 0));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+                    recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, 0, R.dimen._12sdp, 0, 0));
                     // The divider is added after the spacing decoration, so the two are applied in
                     // that order.
-                    recyclerView.g(new ListDividerDecoration(this, 1, R.dimen._12sdp, R.dimen._12sdp, false));
+                    recyclerView.addItemDecoration(new DividerItemDecoration(this, 1, R.dimen._12sdp, R.dimen._12sdp, false));
                     recyclerView.setAdapter(adapter);
                     adapter.listener = new CredentialDocumentListener(this);
                     documentGroup.setVisibility(View.VISIBLE);
@@ -194,9 +194,9 @@ public class CredentialDetailsActivity extends BaseDrawerActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
             ApiRepository repository = getViewModel().repository;
-            q liveData = OutlineUtils.newLiveData(repository);
-            repository.api.sendDocumentEmail(sendDocumentEmail).I(new DocumentEmailCallback(repository, liveData));
-            liveData.e(this,
+            MutableLiveData liveData = ViewUtils.createObservable(repository);
+            repository.apiService.sendCredentialsEmail(sendDocumentEmail).enqueue(new GeneralResponseCallbackOne(repository, liveData));
+            liveData.observe(this,
                     new CredentialEmailResponseObserver(this, sendDocumentEmail));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent,

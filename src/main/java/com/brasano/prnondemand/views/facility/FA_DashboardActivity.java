@@ -34,7 +34,7 @@ import app.ui.ErrorLogger;
 import app.ui.NetworkUtils;
 import app.ui.SnackbarHelper;
 import app.ui.UserPrefs;
-import e.c.a.r.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.helpers.ViewUtils;
 
 import java.util.ArrayList;
@@ -47,22 +47,22 @@ public class FA_DashboardActivity extends BaseDrawerActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.name)
     public TextView name;
 
-    @BindView
+    @BindView(R.id.image)
     public ImageView image;
 
-    @BindView
+    @BindView(R.id.parent)
     public ConstraintLayout parent;
 
-    @BindView
+    @BindView(R.id.swipe_refresh)
     public SwipeRefreshLayout swipeRefresh;
 
-    @BindView
+    @BindView(R.id.top_recycler_view)
     public RecyclerView topRecyclerView;
 
-    @BindView
+    @BindView(R.id.bottom_recycler_view)
     public RecyclerView bottomRecyclerView;
 
     public ArrayList<DashboardModel> bottomItems;
@@ -105,7 +105,7 @@ public class FA_DashboardActivity extends BaseDrawerActivity {
                     getString(R.string.total_shifts_ordered), response.getTotalOrderedShifts()));
             bottomItems.add(new DashboardModel(R.drawable.ic_today_job,
                     getString(R.string.today_shifts), response.getTodayShifts()));
-            bottomAdapter.c_4.b();
+            bottomAdapter.notifyDataSetChanged();
 
             UserPrefs.getInstance(this).setUserEmail(response.getFacilityDetails().getEmails().getEmail());
 
@@ -113,9 +113,9 @@ public class FA_DashboardActivity extends BaseDrawerActivity {
 
             UserPrefs userPrefs = UserPrefs.getInstance(this);
             int userId = response.getFacilityDetails().getId();
-            e.k.a_2.b_2 editor = userPrefs.editor;
+            com.securepreferences.SecurePreferences.Editor editor = userPrefs.editor;
             editor.putInt("user_id", userId);
-            editor.a.apply();
+            editor.apply();
             UserPrefs.getInstance(this).setName(response.getFacilityDetails().getFacilityName());
 
             UserPrefs.getInstance(this).setUnreadNotificationCount(response.getNotificationCounter());
@@ -131,7 +131,7 @@ public class FA_DashboardActivity extends BaseDrawerActivity {
                 if (response.isAcceptTermsPending()) {
                     // Terms and Conditions BottomSheet
                     TermsAndConditionBS termsAndConditionBS = new TermsAndConditionBS();
-                    termsAndConditionBS.O0(q(), termsAndConditionBS.B);
+                    termsAndConditionBS.show(getSupportFragmentManager(), termsAndConditionBS.getTag());
                 }
 
                 // Set even when no acceptance is pending, so a pending flag on a later refresh
@@ -155,10 +155,10 @@ public class FA_DashboardActivity extends BaseDrawerActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             SnackbarHelper.getInstance(FA_DashboardActivity.this).dismissNoInternetSnackbar();
 
-            if (!swipeRefresh.g)
+            if (!swipeRefresh.isRefreshing())
                 showLoading();
 
-            getViewModel().getFacilityDashboard().e(this, new DashboardModelObserver(this));
+            getViewModel().fetchFacilityDashboard().observe(this, new DashboardModelObserver(this));
         } else {
             swipeRefresh.setRefreshing(false);
 
@@ -226,11 +226,11 @@ public class FA_DashboardActivity extends BaseDrawerActivity {
 
         bottomAdapter.itemClickListener = new DashboardTabListener(this);
 
-        AppUtils.with(this)
-                .v(R.drawable.ic_fac_header)
-                .c0(R.drawable.ic_fac_header)
-                .Z(f_2.M())
-                .R(image);
+        AppUtils.getAppComponent(this)
+                .load(R.drawable.ic_fac_header)
+                .placeholder(R.drawable.ic_fac_header)
+                .apply(RequestOptions.fitCenterTransform())
+                .into(image);
     }
 
     @Override

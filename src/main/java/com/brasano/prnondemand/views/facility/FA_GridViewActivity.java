@@ -179,7 +179,7 @@ public class FA_GridViewActivity extends BaseDrawerActivity {
         // postJobs and loadAvailableShifts.
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
-            getMyApplication().getGridData().observe(this, new GridViewDataObserver(this));
+            getMyApplication().getDashboardData().observe(this, new GridViewDataObserver(this));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new GridViewRetryAction(this));
         }
@@ -188,7 +188,7 @@ public class FA_GridViewActivity extends BaseDrawerActivity {
     public final void postJobs(GetMultiplePostedJobPostModel postModel) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
-            getViewModel().getMultiplePostedJobs(postModel).observe(this, new GridViewPostedJobsObserver(this, postModel));
+            getViewModel().fetchPostedJobs(postModel).observe(this, new GridViewPostedJobsObserver(this, postModel));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new GridViewRepostListener(this, postModel));
         }
@@ -327,10 +327,10 @@ public class FA_GridViewActivity extends BaseDrawerActivity {
         }
 
         // set initial position
-        daysRV.m0(DEFAULT_POSITION);
-        gridView.m0(DEFAULT_POSITION);
-        daysRV.s0(gridView, 1);
-        gridView.s0(daysRV, 1);
+        daysRV.smoothScrollToPosition(DEFAULT_POSITION);
+        gridView.smoothScrollToPosition(DEFAULT_POSITION);
+        daysRV.bindTo(gridView, 1);
+        gridView.bindTo(daysRV, 1);
 
         // Both adapters are notified at the end, after the lists are fully rebuilt.
         dayAdapter.notifyDataSetChanged();
@@ -357,7 +357,7 @@ public class FA_GridViewActivity extends BaseDrawerActivity {
 
         SingleChoiceListBS bottomSheet = SingleChoiceListBS.newInstance(types);
         bottomSheet.title = getString(title);
-        bottomSheet.selectedItem = selected;
+        bottomSheet.selectedIndex = selected;
         bottomSheet.show(getSupportFragmentManager(), "");
         bottomSheet.callback = new SingleChoiceListBS.ItemSelectionListener() {
 

@@ -165,13 +165,13 @@ public class FA_GridViewDetailActivity extends BaseDrawerActivity {
             if (page == 1) {
                 showLoading();
             } else {
-                loadMoreFAB.i();
+                loadMoreFAB.hide();
                 loadMoreSpinner.setVisibility(View.VISIBLE);
-                loadMoreSpinner.d();
+                loadMoreSpinner.start();
             }
             // The response for this page is handled by JobsLoadObserver.
-            getViewModel().getJobStatuses(page, jobStatusPostModel)
-                    .e(this, new JobsLoadObserver(this));
+            getViewModel().fetchJobStatuses(page, jobStatusPostModel)
+                    .observe(this, new JobsLoadObserver(this));
         } else {
             // With no network nothing is requested; the no internet message is shown with retry
             // enabled.
@@ -194,7 +194,7 @@ public class FA_GridViewDetailActivity extends BaseDrawerActivity {
         dismissLoadingDialog();
 
         loadMoreSpinner.setVisibility(View.GONE);
-        loadMoreSpinner.e();
+        loadMoreSpinner.stop();
 
         // currentPage decides where the error goes. On page 1 the list is empty, so the full error
         // view is used. On later pages the loaded rows stay, and only a toast and the reload
@@ -224,9 +224,9 @@ public class FA_GridViewDetailActivity extends BaseDrawerActivity {
         } else {
             AppUtils.showToastResource(this,
                     message);
-            loadMoreSpinner.e();
+            loadMoreSpinner.stop();
             loadMoreSpinner.setVisibility(View.GONE);
-            loadMoreFAB.p();
+            loadMoreFAB.show();
             // After a failed later page, tapping the button runs GridRefreshClickListener.
             loadMoreFAB.setOnClickListener(new GridRefreshClickListener(this));
         }
@@ -256,7 +256,7 @@ public class FA_GridViewDetailActivity extends BaseDrawerActivity {
             // Both the list and the adapter items are emptied before page 1 is loaded again, so
             // rows are not shown twice.
             jobStatuses.clear();
-            adapter.itemAdapter.b();
+            adapter.notifyDataSetChanged();
             loadJobs(currentPage, jobStatusPostModel);
         }
     }
@@ -296,8 +296,8 @@ public class FA_GridViewDetailActivity extends BaseDrawerActivity {
         }
         // Setting the recycler view
         adapter = new FA_PeopleViewAdapter(this, jobStatuses);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp,
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp,
                 R.dimen._12sdp,
                 R.dimen._12sdp,
                 R.dimen._12sdp,
@@ -329,6 +329,6 @@ public class FA_GridViewDetailActivity extends BaseDrawerActivity {
             }
         };
         // The scroll listener is added only after the first page has been requested.
-        recyclerView.h(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 }

@@ -12,7 +12,7 @@ import com.gmail.samehadar.iosdialog.CamomileSpinner;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.brasano.prnondemand.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of FA_GridViewDetailActivity by their ids and clears them again in unbind.
@@ -25,14 +25,14 @@ public class FA_GridViewDetailActivity_ViewBinding implements Unbinder {
 
     // Each field is looked up by its id and checked against its declared type; the quoted text
     // names the field in the c_2 calls.
-    target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.error = c_2.a(c_2.b(source, R.id.error_message, "field 'error'"), R.id.error_message, "field 'error'", TextView.class);
-    target.name = c_2.a(c_2.b(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-    target.startDate = c_2.a(c_2.b(source, R.id.start_date, "field 'startDate'"), R.id.start_date, "field 'startDate'", TextView.class);
-    target.endDate = c_2.a(c_2.b(source, R.id.end_date, "field 'endDate'"), R.id.end_date, "field 'endDate'", TextView.class);
-    target.filterLayout = c_2.a(c_2.b(source, R.id.filter_layout, "field 'filterLayout'"), R.id.filter_layout, "field 'filterLayout'", CardView.class);
-    target.loadMoreSpinner = c_2.a(c_2.b(source, R.id.load_more_spinner, "field 'loadMoreSpinner'"), R.id.load_more_spinner, "field 'loadMoreSpinner'", CamomileSpinner.class);
-    target.loadMoreFAB = c_2.a(c_2.b(source, R.id.load_more, "field 'loadMoreFAB'"), R.id.load_more, "field 'loadMoreFAB'", FloatingActionButton.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.error = Utils.castView(Utils.findRequiredView(source, R.id.error_message, "field 'error'"), R.id.error_message, "field 'error'", TextView.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+    target.startDate = Utils.castView(Utils.findRequiredView(source, R.id.start_date, "field 'startDate'"), R.id.start_date, "field 'startDate'", TextView.class);
+    target.endDate = Utils.castView(Utils.findRequiredView(source, R.id.end_date, "field 'endDate'"), R.id.end_date, "field 'endDate'", TextView.class);
+    target.filterLayout = Utils.castView(Utils.findRequiredView(source, R.id.filter_layout, "field 'filterLayout'"), R.id.filter_layout, "field 'filterLayout'", CardView.class);
+    target.loadMoreSpinner = Utils.castView(Utils.findRequiredView(source, R.id.load_more_spinner, "field 'loadMoreSpinner'"), R.id.load_more_spinner, "field 'loadMoreSpinner'", CamomileSpinner.class);
+    target.loadMoreFAB = Utils.castView(Utils.findRequiredView(source, R.id.load_more, "field 'loadMoreFAB'"), R.id.load_more, "field 'loadMoreFAB'", FloatingActionButton.class);
   }
 
   @Override

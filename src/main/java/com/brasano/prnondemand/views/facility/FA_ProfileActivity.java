@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.adapters.facility.profile.FacilityProfileAdapter;
@@ -21,7 +21,7 @@ import com.brasano.prnondemand.views.fragments.bottomsheets.UpdateProfilePicture
 
 import app.shifts.AppUtils;
 import app.network.callbacks.ApiRepository;
-import app.network.callbacks.FacilityProfileCallback;
+import app.network.callbacks.LiveDataCallback;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.facility.listeners.FacilityProfileItemListener;
 import app.facility.listeners.ProfileAdapterHandler;
@@ -139,12 +139,12 @@ public class FA_ProfileActivity extends BaseDrawerActivity {
             if (!isLoading)
                 showLoading();
 
-            ApiRepository repository = getViewModel().apiRepository;
-            q liveData = ViewUtils.newLiveData(repository);
+            ApiRepository repository = getViewModel().repository;
+            MutableLiveData liveData = ViewUtils.createObservable(repository);
             // FacilityProfileCallback posts the result into liveData, and ProfileResponseObserver
             // handles it.
-            repository.apiService.getFacilityProfile().I(new FacilityProfileCallback(repository, liveData));
-            liveData.e(this, new ProfileResponseObserver(this));
+            repository.apiService.getFacilityProfile().enqueue(new LiveDataCallback<>(repository, liveData));
+            liveData.observe(this, new ProfileResponseObserver(this));
 
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(mainRecyclerView, new ProfileSnackbarRetry(this));
@@ -171,7 +171,7 @@ public class FA_ProfileActivity extends BaseDrawerActivity {
                 detail.setPicture(null);
         }
 
-        adapter.d(DEFAULT_POSITION);
+        adapter.notifyItemChanged(DEFAULT_POSITION);
 
         // The stored user picture gets the same path as the list item, and null clears it.
         if (file != null) {
@@ -191,13 +191,13 @@ public class FA_ProfileActivity extends BaseDrawerActivity {
         // Setting the items to hold the profile response
         items = new ArrayList<>();
         // Live data shared with the admin text schedule listener
-        q liveDataObserver = new q<>();
+        MutableLiveData liveDataObserver = new MutableLiveData<>();
 
         adapter = new FacilityProfileAdapter(this, items);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false
         );
-        layoutManager.C1(1);
+        layoutManager.setOrientation(1);
         mainRecyclerView.setLayoutManager(layoutManager);
         mainRecyclerView.setAdapter(adapter);
         mainRecyclerView.setHasFixedSize(true);
@@ -220,7 +220,7 @@ public class FA_ProfileActivity extends BaseDrawerActivity {
         // Setting the listener for the admin text schedule
         adapter.adminTextScheduleListener = new ProfileLifecycleHolder(this, liveDataObserver);
 
-        liveDataObserver.e(this, new ProfileRefreshObserver(this));
+        liveDataObserver.observe(this, new ProfileRefreshObserver(this));
 
         // Making sure swipe refresh listener observes if the user wants to
         // reload the profile

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.brasano.prnondemand.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recycler view and swipe refresh layout of FA_ProfileActivity; unbind clears both and
@@ -21,8 +21,8 @@ public class FA_ProfileActivity_ViewBinding implements Unbinder {
   public FA_ProfileActivity_ViewBinding(FA_ProfileActivity target, View source) {
     this.target = target;
 
-    target.mainRecyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'mainRecyclerView'"), R.id.recycler_view, "field 'mainRecyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = c_2.a(c_2.b(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'"), R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mainRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'mainRecyclerView'"), R.id.recycler_view, "field 'mainRecyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'"), R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

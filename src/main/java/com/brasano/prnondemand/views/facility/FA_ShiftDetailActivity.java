@@ -27,18 +27,15 @@ import com.brasano.prnondemand.utils.MaskedEditText;
 import com.brasano.prnondemand.views.ImageViewActivity;
 import com.brasano.prnondemand.views.fragments.bottomsheets.AddDoubleBottomSheet;
 
-import ext.json.core.JsonConverter;
+import com.google.gson.Gson;
 import app.shifts.AppUtils;
 import app.ui.NetworkUtils;
 import app.ui.IntentLauncher;
-import ext.app.base.util.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.SnackbarHelper;
 import app.network.callbacks.ApiRepository;
 import app.network.callbacks.ApiViewModel;
-import ext.app.base.data.ClinicianRemoveCallback;
-import app.network.callbacks.GeneralResponseCallback3;
-import app.network.callbacks.GeneralResponseCallback6;
-import app.network.callbacks.GeneralResponseCallback11;
+import app.network.callbacks.GeneralResponseCallbackOne;
 import app.network.callbacks.BreakResponseCallback;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.facility.listeners.ShiftDetailCountdownTimer;
@@ -71,7 +68,7 @@ import app.facility.listeners.VoidJobClickListener;
 import app.facility.listeners.ResendJobClickListener;
 import app.facility.listeners.BreakTimerRunnable;
 import app.facility.listeners.ShiftRemoveSnackbarAction;
-import ext.app.base.ui.facility.ShiftDetailRetryCallback;
+import app.facility.listeners.ShiftJobRetryCallback;
 import app.facility.listeners.ShiftNoteSnackbarAction;
 import app.facility.listeners.DoubleBottomSheetListener;
 import app.shift.picker.RangeTimePickerSheet;
@@ -199,8 +196,8 @@ public class FA_ShiftDetailActivity extends BaseDrawerActivity {
      */
     public final void bindJobStatus(JobStatus jobStatus) {
         if (jobStatus != null) {
-            JsonConverter converter = new JsonConverter();
-            converter.convert(jobStatus);
+            Gson converter = new Gson();
+            converter.toJson(jobStatus);
             breakMillis = 0;
             String builder;
             clinicianPhone = jobStatus.getClinicianPhone();
@@ -210,14 +207,14 @@ public class FA_ShiftDetailActivity extends BaseDrawerActivity {
             if (jobStatus.getJobStatus() == 6 || jobStatus.getJobStatus() == 0) {
                 name.setText(jobStatus.getTypeName());
                 contactViewCard.setVisibility(View.GONE);
-                AppUtils.imageLoader(this)
+                AppUtils.getAppComponent(this)
                         .load(R.drawable.ic_avatar)
                         .into(profileImage);
             } else {
                 builder = jobStatus.getClinicianName().concat("\n" + jobStatus.getTypeName());
                 name.setText(builder);
                 contactViewCard.setVisibility(View.VISIBLE);
-                AppUtils.imageLoader(this)
+                AppUtils.getAppComponent(this)
                         .load(jobStatus.getClinicianPicture())
                         .into(profileImage);
             }
@@ -667,7 +664,7 @@ public class FA_ShiftDetailActivity extends BaseDrawerActivity {
             showLoading();
             ApiRepository repository = getViewModel().repository;
             MutableLiveData liveData = new MutableLiveData();
-            repository.api.adjustTime(model).enqueue(new GeneralResponseCallback11(repository, liveData));
+            repository.apiService.adjustTime(model).enqueue(new GeneralResponseCallbackOne(repository, liveData));
             liveData.observe(this, new AdjustTimeObserver(this, model));
         } else {
             SnackbarHelper.getInstance(this)
@@ -685,7 +682,7 @@ public class FA_ShiftDetailActivity extends BaseDrawerActivity {
             String inviteId = jobStatus.getInviteId();
             ApiRepository repository = viewModel.repository;
             MutableLiveData liveData = new MutableLiveData();
-            repository.api.deleteInvite(inviteId).enqueue(new GeneralResponseCallback6(repository, liveData));
+            repository.apiService.confirmPayment(inviteId).enqueue(new GeneralResponseCallbackOne(repository, liveData));
             liveData.observe(this, new PaymentStatusObserver(this, jobStatus));
         } else {
             SnackbarHelper.getInstance(this)
@@ -716,7 +713,7 @@ public class FA_ShiftDetailActivity extends BaseDrawerActivity {
             showLoading();
             ApiRepository repository = getViewModel().repository;
             MutableLiveData liveData = new MutableLiveData();
-            repository.api.updateShiftStatus(id, status).enqueue(new BreakResponseCallback(repository, liveData));
+            repository.apiService.adjustBreak(id, status).enqueue(new BreakResponseCallback(repository, liveData));
             liveData.observe(this, new BreakResponseObserver(this, id, status));
         } else {
             SnackbarHelper.getInstance(this)
@@ -735,7 +732,7 @@ public class FA_ShiftDetailActivity extends BaseDrawerActivity {
             String clinicianId = jobStatus.getClinicianId();
             ApiRepository repository = viewModel.repository;
             MutableLiveData liveData = new MutableLiveData();
-            repository.api.removeClinician(inviteId, clinicianId).enqueue(new ClinicianRemoveCallback(repository, liveData));
+            repository.apiService.cancelShift(inviteId, clinicianId).enqueue(new GeneralResponseCallbackOne(repository, liveData));
             liveData.observe(this, new ShiftDetailStatusObserver(this, jobStatus));
         } else {
             SnackbarHelper.getInstance(this)
@@ -753,7 +750,7 @@ public class FA_ShiftDetailActivity extends BaseDrawerActivity {
                     .observe(this, new ShiftDetailResponseObserver(this, jobStatus));
         } else {
             SnackbarHelper.getInstance(this)
-                    .showNoInternetSnackbar(parent, new ShiftDetailRetryCallback(this, jobStatus));
+                    .showNoInternetSnackbar(parent, new ShiftJobRetryCallback(this, jobStatus));
         }
     }
 
@@ -789,7 +786,7 @@ public class FA_ShiftDetailActivity extends BaseDrawerActivity {
             String inviteId = jobStatus.getInviteId();
             ApiRepository repository = viewModel.repository;
             MutableLiveData liveData = new MutableLiveData();
-            repository.api.cancelInvite(inviteId).enqueue(new GeneralResponseCallback3(repository, liveData));
+            repository.apiService.makeVoidPayment(inviteId).enqueue(new GeneralResponseCallbackOne(repository, liveData));
             liveData.observe(this, new JobStatusResponseObserver(this, jobStatus));
         } else {
             SnackbarHelper.getInstance(this)
@@ -819,7 +816,7 @@ public class FA_ShiftDetailActivity extends BaseDrawerActivity {
 
         AddDoubleBottomSheet addDoubleBottomSheet = new AddDoubleBottomSheet(oldMax, maxDate, minDate);
         addDoubleBottomSheet.jobStatus = jobStatus;
-        addDoubleBottomSheet.show(getSupportFragmentManager(), addDoubleBottomSheet.tag);
+        addDoubleBottomSheet.show(getSupportFragmentManager(), addDoubleBottomSheet.getTag());
         addDoubleBottomSheet.listener = new DoubleBottomSheetListener(this);
     }
 

@@ -63,7 +63,7 @@ public class PBJReportActivity extends BaseDrawerActivity {
     public final void fetchReport(){
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
-            getViewModel().getPbjReport(filterModel).observe(this, new PbjReportDownloadObserver(this));
+            getViewModel().fetchFiltered(filterModel).observe(this, new PbjReportDownloadObserver(this));
         } else {
             dismissLoadingDialog();
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new PbjRetryListener(this));
@@ -107,7 +107,7 @@ public class PBJReportActivity extends BaseDrawerActivity {
                 if (NetworkUtils.isNetworkAvailable(this)) {
                     showLoading();
                     filterModel.setType("email");
-                    getViewModel().getPbjReport(filterModel).observe(this, new PbjReportResponseObserver(this));
+                    getViewModel().fetchFiltered(filterModel).observe(this, new PbjReportResponseObserver(this));
                 } else {
                     dismissLoadingDialog();
                     SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new PbjSnackbarListener(this));

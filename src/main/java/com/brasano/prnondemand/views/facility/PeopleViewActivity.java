@@ -73,7 +73,7 @@ public class PeopleViewActivity extends BaseDrawerActivity {
             SnackbarHelper.getInstance(this).dismissNoInternetSnackbar();
             ApiRepository repository = getViewModel().repository;
             MutableLiveData liveData = ViewUtils.createObservable(repository);
-            repository.apiService.getClinicians().enqueue(new CliniciansCallback(repository, liveData));
+            repository.apiService.getFacilityClinicians().enqueue(new CliniciansCallback(repository, liveData));
             // Observing after enqueue still delivers the result, because LiveData hands its latest
             // value to an observer once it becomes active.
             liveData.observe(this, new PeopleViewClinicianObserver(this));

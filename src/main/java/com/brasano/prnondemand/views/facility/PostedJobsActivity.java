@@ -18,7 +18,7 @@ import com.brasano.prnondemand.models.response_models.jobStatuses.JobStatus;
 
 import app.ui.helpers.ViewUtils;
 import app.network.callbacks.ApiRepository;
-import app.prn.core.network.GeneralMultiShiftCallback;
+import app.network.callbacks.GeneralMultiShiftCallbackA;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.facility.listeners.PostedJobsCancelListener;
 import app.facility.listeners.PostedJobsRefreshListener;
@@ -73,7 +73,7 @@ public class PostedJobsActivity extends BaseDrawerActivity {
             showLoading();
             ApiRepository repository = getViewModel().repository;
             MutableLiveData liveData = ViewUtils.createObservable(repository);
-            repository.apiService.getGeneralMultiShift().enqueue(new GeneralMultiShiftCallback(repository, liveData));
+            repository.apiService.getPostedJobs().enqueue(new GeneralMultiShiftCallbackA(repository, liveData));
             liveData.observe(this, new PostedJobsResponseObserver(this));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new PostedJobsRefreshListener(this));
@@ -110,7 +110,7 @@ public class PostedJobsActivity extends BaseDrawerActivity {
     public final void updateJobStatus(int parentPosition, int childPosition, JobStatus jobStatus) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
-            getViewModel().removeShift(String.valueOf(jobStatus.getId())).observe(this, new ShiftRemovalResponseObserver(this, parentPosition, childPosition, jobStatus));
+            getViewModel().fetchByKey(String.valueOf(jobStatus.getId())).observe(this, new ShiftRemovalResponseObserver(this, parentPosition, childPosition, jobStatus));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new PostedJobsRetrySnackbarCallback(this, parentPosition, childPosition, jobStatus));
         }

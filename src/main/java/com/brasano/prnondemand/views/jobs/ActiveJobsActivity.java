@@ -14,14 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.p.q;
-import c.r.a.a_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.adapters.common.expandableJobs.ExpandableJobsParentAdapter;
 import com.brasano.prnondemand.models.response_models.generalMultiShift.Job;
 import com.brasano.prnondemand.models.response_models.jobStatuses.JobStatus;
 
+import app.ui.helpers.ViewUtils;
 import app.network.callbacks.ApiRepository;
 import app.network.callbacks.GeneralMultiShiftCallbackC;
 import app.network.callbacks.MultiShiftCallbackThree;
@@ -68,7 +69,7 @@ public class ActiveJobsActivity extends BaseDrawerActivity {
         // The adapter is handed the list created on the line above, so the activity field and the
         // adapter refer to the same instance.
         adapter = new ExpandableJobsParentAdapter(this, jobs, 1, R.color.green);
-        recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp,
+        recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp,
                 R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._8sdp));
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -95,9 +96,9 @@ public class ActiveJobsActivity extends BaseDrawerActivity {
             // The privilege flag is read again on every call rather than cached, so a change in
             // stored preferences applies to the next cancel.
             boolean isPrivileged = UserPrefs.getInstance(this).isPrivilegedUser();
-            (isPrivileged ? getViewModel().cancelJob(String.valueOf(status.getId()))
-                    : getViewModel().cancelInvite(String.valueOf(status.getInviteId())))
-                    .e(this, new ActiveJobsCancelObserver(this, groupIndex, childIndex, status));
+            (isPrivileged ? getViewModel().fetchByKey(String.valueOf(status.getId()))
+                    : getViewModel().fetchStatus(String.valueOf(status.getInviteId())))
+                    .observe(this, new ActiveJobsCancelObserver(this, groupIndex, childIndex, status));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent,
                     new ActiveJobsSnackbarRetryAlt(this, groupIndex, childIndex, status));
@@ -112,18 +113,18 @@ public class ActiveJobsActivity extends BaseDrawerActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
             boolean isPrivileged = UserPrefs.getInstance(this).isPrivilegedUser();
-            q responseLiveData;
+            MutableLiveData responseLiveData;
             if (isPrivileged) {
                 ApiRepository repository = getViewModel().repository;
-                responseLiveData = e.b.a.a.a_2.O(repository);
-                repository.apiService.getActiveJobsForAdmins().I(new GeneralMultiShiftCallbackC(repository, responseLiveData));
+                responseLiveData = ViewUtils.createObservable(repository);
+                repository.apiService.getFacilityActiveJobs().enqueue(new GeneralMultiShiftCallbackC(repository, responseLiveData));
             } else {
                 ApiRepository repository = getViewModel().repository;
-                responseLiveData = e.b.a.a.a_2.O(repository);
-                repository.apiService.getActiveJobsForProviders().I(new MultiShiftCallbackThree(repository, responseLiveData));
+                responseLiveData = ViewUtils.createObservable(repository);
+                repository.apiService.getActiveJobs().enqueue(new MultiShiftCallbackThree(repository, responseLiveData));
             }
             // A new observer is attached on every call, including each retry from the snackbar.
-            responseLiveData.e(this, new ActiveJobsShiftsObserver(this));
+            responseLiveData.observe(this, new ActiveJobsShiftsObserver(this));
 
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new ActiveJobsSnackbarReload(this));
@@ -135,14 +136,14 @@ public class ActiveJobsActivity extends BaseDrawerActivity {
         super.onStart();
         // Paired with the call in onStop. Both pass the receiver instance built in onCreate, and
         // the action string must match whatever sends the broadcast.
-        a_2.a(this).b(receiver, new IntentFilter("send_intent_key"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("send_intent_key"));
     }
 
     @Override
     public void onStop() {
         super.onStop();
         // Runs after super.onStop and uses the same receiver object that onStart passed in.
-        a_2.a(this).d(receiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
 
     @Override

@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.adapters.common.expandableJobs.ExpandableJobsParentAdapter;
 import com.brasano.prnondemand.models.response_models.generalMultiShift.Job;
 
+import app.ui.helpers.ViewUtils;
 import app.network.callbacks.ApiRepository;
 import app.network.callbacks.MultiShiftCallbackTwo;
 import app.ui.callbacks.BaseDrawerActivity;
@@ -68,7 +69,7 @@ public class CanceledJobsActivity extends BaseDrawerActivity {
         // The adapter is handed the list created on the line above, so the activity field and the
         // adapter refer to the same instance.
         adapter = new ExpandableJobsParentAdapter(this, jobs, 4, R.color.redDark);
-        recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp,
+        recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp,
                 R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._8sdp));
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -85,10 +86,10 @@ public class CanceledJobsActivity extends BaseDrawerActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
             ApiRepository repository = getViewModel().repository;
-            q responseLiveData = e.b.a.a.a_2.O(repository);
-            repository.apiService.getCanceledJobsForProviders().I(new MultiShiftCallbackTwo(repository, responseLiveData));
+            MutableLiveData responseLiveData = ViewUtils.createObservable(repository);
+            repository.apiService.getCancelledJobs().enqueue(new MultiShiftCallbackTwo(repository, responseLiveData));
             // A new observer is attached on every call, including each reload from the snackbar.
-            responseLiveData.e(this, new CanceledJobsShiftsObserver(this));
+            responseLiveData.observe(this, new CanceledJobsShiftsObserver(this));
 
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new CanceledJobsSnackbarReload(this));

@@ -10,14 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.adapters.common.expandableJobs.ExpandableJobsParentAdapter;
 import com.brasano.prnondemand.models.response_models.generalMultiShift.Job;
 
+import app.ui.helpers.ViewUtils;
 import app.network.callbacks.ApiRepository;
-import app.network.callbacks.GeneralMultiShiftCallback;
+import app.network.callbacks.GeneralMultiShiftCallbackA;
 import app.network.callbacks.MultiShiftCallbackOne;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.jobs.listeners.CompletedJobsShiftsObserver;
@@ -61,12 +62,12 @@ public class CompletedJobsActivity extends BaseDrawerActivity {
     }
 
     /**
-     * afterBackPressed runs only after the default back handling in super has been started.
+     * applyBackTransition runs only after the default back handling in super has been started.
      */
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        afterBackPressed();
+        applyBackTransition();
     }
 
     @Override
@@ -79,7 +80,7 @@ public class CompletedJobsActivity extends BaseDrawerActivity {
         // The adapter is handed the list created on the line above, so the activity field and the
         // adapter refer to the same instance.
         adapter = new ExpandableJobsParentAdapter(this, jobs, 4, R.color.yellow);
-        recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp,
+        recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp,
                 R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._8sdp));
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
@@ -98,18 +99,18 @@ public class CompletedJobsActivity extends BaseDrawerActivity {
             // The privilege flag is read on each load, so the chosen endpoint follows the current
             // stored preference.
             boolean isPrivileged = UserPrefs.getInstance(this).isPrivilegedUser();
-            q responseLiveData;
+            MutableLiveData responseLiveData;
             if (isPrivileged) {
                 ApiRepository repository = getViewModel().repository;
-                responseLiveData = e.b.a.a.a_2.O(repository);
-                repository.apiService.getCompletedJobsForAdmins().I(new GeneralMultiShiftCallback(repository, responseLiveData));
+                responseLiveData = ViewUtils.createObservable(repository);
+                repository.apiService.getCompletedJobs().enqueue(new GeneralMultiShiftCallbackA(repository, responseLiveData));
             } else {
                 ApiRepository repository = getViewModel().repository;
-                responseLiveData = e.b.a.a.a_2.O(repository);
-                repository.apiService.getCompletedJobsForProviders().I(new MultiShiftCallbackOne(repository, responseLiveData));
+                responseLiveData = ViewUtils.createObservable(repository);
+                repository.apiService.getClinicianCompletedJobs().enqueue(new MultiShiftCallbackOne(repository, responseLiveData));
             }
             // A new observer is attached on every call, including each refresh from the snackbar.
-            responseLiveData.e(this, new CompletedJobsShiftsObserver(this));
+            responseLiveData.observe(this, new CompletedJobsShiftsObserver(this));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new CompletedJobsSnackbarRefresh(this));
         }

@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.adapters.common.expandableJobs.ExpandableJobsParentAdapter;
 import com.brasano.prnondemand.models.response_models.generalMultiShift.Job;
 import com.brasano.prnondemand.models.response_models.jobStatuses.JobStatus;
 
+import app.ui.helpers.ViewUtils;
 import app.network.callbacks.ApiRepository;
 import app.network.callbacks.GeneralMultiShiftCallbackB;
 import app.ui.callbacks.BaseDrawerActivity;
@@ -73,7 +74,7 @@ public class UnAcceptedJobsActivity extends BaseDrawerActivity {
         ButterKnife.bind(this, getWindow().getDecorView());
         jobs = new ArrayList<>();
         adapter = new ExpandableJobsParentAdapter(this, jobs, 3, R.color.red);
-        recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp,
+        recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp,
                 R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._8sdp));
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -95,8 +96,8 @@ public class UnAcceptedJobsActivity extends BaseDrawerActivity {
     public final void onJobStatusSelected(final int groupIndex, final int childIndex, JobStatus status) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
-            getViewModel().declineJob("", String.valueOf(status.getId()))
-                    .e(this, new UnAcceptedJobsCancelObserver(this, groupIndex, childIndex, status));
+            getViewModel().fetchByTwoKeys("", String.valueOf(status.getId()))
+                    .observe(this, new UnAcceptedJobsCancelObserver(this, groupIndex, childIndex, status));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent,
                     new UnAcceptedJobsSnackbarRetryAction(this, groupIndex, childIndex, status));
@@ -111,11 +112,11 @@ public class UnAcceptedJobsActivity extends BaseDrawerActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
             ApiRepository repository = getViewModel().repository;
-            q responseLiveData = e.b.a.a.a_2.O(repository);
-            repository.apiService.getUnAcceptedJobsForProviders().I(new GeneralMultiShiftCallbackB(repository, responseLiveData));
+            MutableLiveData responseLiveData = ViewUtils.createObservable(repository);
+            repository.apiService.getUnacceptedJobs().enqueue(new GeneralMultiShiftCallbackB(repository, responseLiveData));
             // A new observer is attached on every call, including each reload triggered from
             // onActivityResult.
-            responseLiveData.e(this, new UnAcceptedJobsShiftsObserver(this));
+            responseLiveData.observe(this, new UnAcceptedJobsShiftsObserver(this));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new UnAcceptedJobsSnackbarRefresh(this));
         }

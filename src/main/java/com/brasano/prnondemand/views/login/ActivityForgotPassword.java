@@ -10,14 +10,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.models.post_models.ResetPasswordPostModel;
 
-import app.common.data.live.LiveDataFactory;
+import app.ui.helpers.ViewUtils;
 import app.shifts.AppUtils;
 import app.network.callbacks.ApiRepository;
 import app.network.callbacks.GeneralResponseCallbackB2;
@@ -127,9 +127,9 @@ public class ActivityForgotPassword extends BaseDrawerActivity {
                 showLoading();
                 ResetPasswordPostModel resetPassword = new ResetPasswordPostModel(email, password, emailCode);
                 ApiRepository repository = getViewModel().repository;
-                q liveData = LiveDataFactory.newLiveData(repository);
-                repository.apiService.resetPassword(resetPassword).I(new GeneralResponseCallbackB2(repository, liveData));
-                liveData.e(this, new ForgotPasswordObserver(this));
+                MutableLiveData liveData = ViewUtils.createObservable(repository);
+                repository.apiService.resetPassword(resetPassword).enqueue(new GeneralResponseCallbackB2(repository, liveData));
+                liveData.observe(this, new ForgotPasswordObserver(this));
             }
             // the user has no internet
             else {

@@ -9,8 +9,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brasano.prnondemand.R;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ActivityForgotPassword_ViewBinding implements Unbinder {
   public ActivityForgotPassword target;
@@ -25,36 +25,36 @@ public class ActivityForgotPassword_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.password, "field 'passwordET'");
-    target.passwordET = c_2.a(view, R.id.password, "field 'passwordET'", TextInputEditText.class);
-    view = c_2.b(source, R.id.confirm_password, "field 'confirmPasswordET'");
-    target.confirmPasswordET = c_2.a(view, R.id.confirm_password, "field 'confirmPasswordET'", TextInputEditText.class);
-    view = c_2.b(source, R.id.reset, "field 'reset' and method 'onClick'");
-    target.reset = c_2.a(view, R.id.reset, "field 'reset'", Button.class);
+    view = Utils.findRequiredView(source, R.id.password, "field 'passwordET'");
+    target.passwordET = Utils.castView(view, R.id.password, "field 'passwordET'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.confirm_password, "field 'confirmPasswordET'");
+    target.confirmPasswordET = Utils.castView(view, R.id.confirm_password, "field 'confirmPasswordET'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.reset, "field 'reset' and method 'onClick'");
+    target.reset = Utils.castView(view, R.id.reset, "field 'reset'", Button.class);
     resetView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.password_input_layout, "field 'passwordInputLayout'");
-    target.passwordInputLayout = c_2.a(view, R.id.password_input_layout, "field 'passwordInputLayout'", TextInputLayout.class);
-    view = c_2.b(source, R.id.confirm_password_input_layout, "field 'confirmPasswordInputLayout'");
-    target.confirmPasswordInputLayout = c_2.a(view, R.id.confirm_password_input_layout, "field 'confirmPasswordInputLayout'", TextInputLayout.class);
-    view = c_2.b(source, R.id.parent, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.password_input_layout, "field 'passwordInputLayout'");
+    target.passwordInputLayout = Utils.castView(view, R.id.password_input_layout, "field 'passwordInputLayout'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.confirm_password_input_layout, "field 'confirmPasswordInputLayout'");
+    target.confirmPasswordInputLayout = Utils.castView(view, R.id.confirm_password_input_layout, "field 'confirmPasswordInputLayout'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.parent, "method 'onClick'");
     parentView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });

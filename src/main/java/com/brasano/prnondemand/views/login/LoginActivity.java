@@ -23,8 +23,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.h.c.b.h_2;
-import c.p.q;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -35,10 +35,10 @@ import com.brasano.prnondemand.views.clinician.CL_DashboardActivity;
 import com.brasano.prnondemand.views.facility.FA_DashboardActivity;
 import com.brasano.prnondemand.views.signup.ChooseUserActivity;
 
-import app.common.data.live.LiveDataFactory;
+import app.ui.helpers.ViewUtils;
 import app.shifts.AppUtils;
 import app.network.callbacks.ApiRepository;
-import app.network.callbacks.LoginCallback;
+import app.network.callbacks.LiveDataCallback;
 import app.ui.DialogActionCallback;
 import app.ui.NetworkUtils;
 import app.ui.SnackbarHelper;
@@ -105,7 +105,7 @@ public class LoginActivity extends BaseDrawerActivity {
         // set the highlight underline and text color
         ClickableSpan clickableSpan = null;
         signUpText.setSpan(clickableSpan, 38, 50, 0);
-        signUpText.setSpan(new ForegroundColorSpan(h_2.a(getResources(), R.color.colorPrimary, null)),
+        signUpText.setSpan(new ForegroundColorSpan(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null)),
                 38, 50, 0);
         // underline the text
         signUpText.setSpan(new UnderlineSpan(), 38, 50, 0);
@@ -199,9 +199,9 @@ public class LoginActivity extends BaseDrawerActivity {
                 // make call to the server
                 LoginPostModel loginPostModel = new LoginPostModel(email, password, rememberMe.isChecked());
                 ApiRepository repository = getViewModel().repository;
-                q liveData = LiveDataFactory.newLiveData(repository);
-                repository.apiService.login(loginPostModel).I(new LoginCallback(repository, liveData));
-                liveData.e(this, new LoginResponseObserver(this));
+                MutableLiveData liveData = ViewUtils.createObservable(repository);
+                repository.apiService.login(loginPostModel).enqueue(new LiveDataCallback<>(repository, liveData));
+                liveData.observe(this, new LoginResponseObserver(this));
             }
             // no internet
             else {
@@ -278,7 +278,7 @@ public class LoginActivity extends BaseDrawerActivity {
             // show dialog
             AppUtils.showTimeZoneConflictDialog(this, dateTime, new DialogActionCallback() {
                 @Override
-                public void onPositiveClick() {
+                public void onConfirm() {
                     // user pressed ok in time zone change prompt
                     Intent intent = new Intent(Settings.ACTION_DATE_SETTINGS);
                     startActivityForResult(intent, 901);
@@ -286,7 +286,7 @@ public class LoginActivity extends BaseDrawerActivity {
                 }
 
                 @Override
-                public void onNegativeClick() {
+                public void onCancel() {
                     // user is okay with time zone conflict
                     // if the user is privileged
                     if (UserPrefs.getInstance(LoginActivity.this).isPrivilegedUser()) {

@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brasano.prnondemand.R;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity target;
@@ -38,70 +38,70 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.email, "field 'emailEditText' and method 'onClick'");
-    target.emailEditText = c_2.a(view, R.id.email, "field 'emailEditText'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.email, "field 'emailEditText' and method 'onClick'");
+    target.emailEditText = Utils.castView(view, R.id.email, "field 'emailEditText'", AppCompatAutoCompleteTextView.class);
     emailView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.password, "field 'passwordEditText' and method 'onClick'");
-    target.passwordEditText = c_2.a(view, R.id.password, "field 'passwordEditText'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.password, "field 'passwordEditText' and method 'onClick'");
+    target.passwordEditText = Utils.castView(view, R.id.password, "field 'passwordEditText'", TextInputEditText.class);
     passwordView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.remember_me, "field 'rememberMe' and method 'onClick'");
-    target.rememberMe = c_2.a(view, R.id.remember_me, "field 'rememberMe'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.remember_me, "field 'rememberMe' and method 'onClick'");
+    target.rememberMe = Utils.castView(view, R.id.remember_me, "field 'rememberMe'", CheckBox.class);
     rememberMeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.forgot_password, "field 'forgotPassword' and method 'onClick'");
-    target.forgotPassword = c_2.a(view, R.id.forgot_password, "field 'forgotPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.forgot_password, "field 'forgotPassword' and method 'onClick'");
+    target.forgotPassword = Utils.castView(view, R.id.forgot_password, "field 'forgotPassword'", TextView.class);
     forgotPasswordView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.signup_button, "field 'signUpButton' and method 'onClick'");
-    target.signUpButton = c_2.a(view, R.id.signup_button, "field 'signUpButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.signup_button, "field 'signUpButton' and method 'onClick'");
+    target.signUpButton = Utils.castView(view, R.id.signup_button, "field 'signUpButton'", TextView.class);
     signUpView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.login_button, "field 'loginButton' and method 'onClick'");
-    target.loginButton = c_2.a(view, R.id.login_button, "field 'loginButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.login_button, "field 'loginButton' and method 'onClick'");
+    target.loginButton = Utils.castView(view, R.id.login_button, "field 'loginButton'", Button.class);
     loginButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.email_input_layout, "field 'emailInputLayout'");
-    target.emailInputLayout = c_2.a(view, R.id.email_input_layout, "field 'emailInputLayout'", TextInputLayout.class);
-    view = c_2.b(source, R.id.password_input_layout, "field 'passwordInputLayout'");
-    target.passwordInputLayout = c_2.a(view, R.id.password_input_layout, "field 'passwordInputLayout'", TextInputLayout.class);
-    view = c_2.b(source, R.id.parent, "field 'parent' and method 'onClick'");
-    target.parent = c_2.a(view, R.id.parent, "field 'parent'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.email_input_layout, "field 'emailInputLayout'");
+    target.emailInputLayout = Utils.castView(view, R.id.email_input_layout, "field 'emailInputLayout'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.password_input_layout, "field 'passwordInputLayout'");
+    target.passwordInputLayout = Utils.castView(view, R.id.password_input_layout, "field 'passwordInputLayout'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.parent, "field 'parent' and method 'onClick'");
+    target.parent = Utils.castView(view, R.id.parent, "field 'parent'", ConstraintLayout.class);
     parentView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });

@@ -315,7 +315,7 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
     }
 
     fun loadProfileImage(file: File){
-        AppUtils.getAppComponentRequests(this)
+        AppUtils.getAppComponent(this)
                 .load(file)
                 .into(imageView)
     }

@@ -19,6 +19,12 @@ import app.ui.callbacks.BaseDrawerActivity
 import app.shift.picker.DatePickerBottomSheet
 import app.ui.NetworkUtils
 import app.ui.UiUtils
+import app.ui.bottomsheet.callbacks.BottomSheetShowListener
+import app.ui.bottomsheet.callbacks.DobPickerCallback
+import app.ui.bottomsheet.callbacks.LoadingDismissRunnable
+import app.ui.bottomsheet.callbacks.ProfileUpdateObserver
+import app.ui.bottomsheet.callbacks.ShowNetworkStatusRunnable
+import app.ui.bottomsheet.callbacks.SsnFocusChangeListener
 import com.google.android.material.textfield.TextInputLayout
 import com.brasano.prnondemand.R
 import com.brasano.prnondemand.models.post_models.UpdateProfilePostModel
@@ -32,26 +38,26 @@ import java.util.Date
  * Bottom sheet for editing a clinician's profile. It is filled from the "data" argument, checks
  * the fields in a fixed order and submits only when every check passes.
  */
-class ClinicianDetailsFragment : e.f.a.c.h.e_2(),View.OnClickListener,View.OnTouchListener{
-    var host:BaseDrawerActivity? = null
+class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomSheetDialogFragment(),View.OnClickListener,View.OnTouchListener{
+    @JvmField var host:BaseDrawerActivity? = null
     /**
      * Set only by the SSN watcher in this file. It is true when a non-empty SSN differs from the
      * stored value.
      */
-    var hasChanges = false
+    @JvmField var hasChanges = false
     /**
      * Used as the state picker's list as it stands. Empty means the sheet has nothing to pick.
      */
-    val stateNames = ArrayList<String>()
+    @JvmField val stateNames = ArrayList<String>()
     /**
      * Keyed by state name exactly as shown in stateET. The value is that state's county list.
      */
-    val countyMap = HashMap<String,List<String>>()
-    var listener:ProfileEditListener? = null
-    var clinicianDetails:ClinicianDetails? = null
+    @JvmField val countyMap = HashMap<String,List<String>>()
+    @JvmField var listener:ProfileEditListener? = null
+    @JvmField var clinicianDetails:ClinicianDetails? = null
 
-    override fun J0(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.J0(savedInstanceState)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setOnShowListener(BottomSheetShowListener(this))
         return dialog
     }
@@ -66,20 +72,20 @@ class ClinicianDetailsFragment : e.f.a.c.h.e_2(),View.OnClickListener,View.OnTou
         searchHint:String,
         dataSource:java.util.ArrayList<String>, listener: SingleChoiceListWithSearchBarBS.ItemSelectionListener
     ){
-        val singleChoiceListWithSearchBarBS = SingleChoiceListWithSearchBarBS.newInstance(source = dataSource).apply {
+        val singleChoiceListWithSearchBarBS = SingleChoiceListWithSearchBarBS.newInstance(dataSource).apply {
             this.title = title
             this.searchHint = searchHint
             this.selectedIndex = selectedIndex
         }
-        host?.let { singleChoiceListWithSearchBarBS.O0(it.q(),"") }
+        host?.let { singleChoiceListWithSearchBarBS.show(it.supportFragmentManager,"") }
         singleChoiceListWithSearchBarBS.callback = listener
     }
 
-    override fun T(savedInstanceState: Bundle?) {
-        M0(0,R.style.AppBottomSheetDialogTheme)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setStyle(0,R.style.AppBottomSheetDialogTheme)
         // Read before the super call. A missing "data" entry leaves clinicianDetails null.
-        clinicianDetails = j_3?.getParcelable("data")
-        super.T(savedInstanceState)
+        clinicianDetails = arguments?.getParcelable("data")
+        super.onCreate(savedInstanceState)
     }
 
     /**
@@ -95,7 +101,7 @@ class ClinicianDetailsFragment : e.f.a.c.h.e_2(),View.OnClickListener,View.OnTou
             if(view is TextView){
                 view.text = item
                 // A new state invalidates the chosen county
-                fragment.I!!.findViewById<AppCompatAutoCompleteTextView>(R.id.countyET).setText("")
+                fragment.requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.countyET).setText("")
             }
         }
 
@@ -120,20 +126,20 @@ class ClinicianDetailsFragment : e.f.a.c.h.e_2(),View.OnClickListener,View.OnTou
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun W(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.bs_cl_layout_edit_profile, container, false)
         // host is used by showChoiceSheet, the date picker and submitProfile, and each of these
         // skips its host call when host is null.
-        host = l() as BaseDrawerActivity?
+        host = activity as BaseDrawerActivity?
         if (host == null) {
-            P0()
+            dismiss()
         }
         // The SSN field's mask comes from a string resource. The checks in onClick depend on its
         // '-' separators and '_' placeholders.
-        view.findViewById<MaskedEditText>(R.id.ssnET).mask = u0().getString(R.string.ssn_mask)
+        view.findViewById<MaskedEditText>(R.id.ssnET).mask = requireContext().getString(R.string.ssn_mask)
         AppUtils.setNumericInputLimit(view.findViewById(R.id.zipCodeET))
         // State, county and date of birth are set only through the pickers opened from onTouch, so
         // they are read-only.
@@ -208,14 +214,14 @@ class ClinicianDetailsFragment : e.f.a.c.h.e_2(),View.OnClickListener,View.OnTou
             // and only a non-null model reaches submitProfile.
             var model: UpdateProfilePostModel? = UpdateProfilePostModel()
 
-            val firstName = I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.firstNameET).text.toString()
-            val lastName = I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.secondNameET).text.toString()
-            val address = I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.addressET).text.toString()
-            val city = I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.cityET).text.toString()
-            val state = I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.stateET).text.toString()
-            val country = I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.countyET).text.toString()
-            val zipCode = I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.zipCodeET).text.toString()
-            var ssn = I()!!.findViewById<MaskedEditText>(R.id.ssnET).text.toString()
+            val firstName = requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.firstNameET).text.toString()
+            val lastName = requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.secondNameET).text.toString()
+            val address = requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.addressET).text.toString()
+            val city = requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.cityET).text.toString()
+            val state = requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.stateET).text.toString()
+            val country = requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.countyET).text.toString()
+            val zipCode = requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.zipCodeET).text.toString()
+            var ssn = requireView().findViewById<MaskedEditText>(R.id.ssnET).text.toString()
             // An underscore means the mask is not fully typed, so both the placeholder and the
             // dashes are stripped and the length check counts only typed digits. For example,
             // "123-45-67__" becomes "1234567", which is 7 characters and fails the under-9 check.
@@ -223,8 +229,8 @@ class ClinicianDetailsFragment : e.f.a.c.h.e_2(),View.OnClickListener,View.OnTou
             if (ssn.contains("_")){
                 ssn = ssn.replace("_", "").replace("-", "")
             }
-            val taxId = I()!!.findViewById<MaskedEditText>(R.id.taxIdET).getUnmaskedText(true).toString()
-            val dob = I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.dobET).text.toString()
+            val taxId = requireView().findViewById<MaskedEditText>(R.id.taxIdET).getUnmaskedText(true).toString()
+            val dob = requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.dobET).text.toString()
 
             // A blank SSN falls back to the stored one before validation. Leaving the field empty
             // keeps the current SSN, and the "enter your SSN" error appears only when nothing is
@@ -237,155 +243,155 @@ class ClinicianDetailsFragment : e.f.a.c.h.e_2(),View.OnClickListener,View.OnTou
             // the error and focus, and the other layouts have their errors cleared, so at most one
             // message shows.
             if (!UiUtils.isNotEmpty(firstName)) {
-                I()!!.findViewById<TextInputLayout>(R.id.firstNameLayout).error = G(R.string.please_enter_your_first_name)
-                I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.firstNameET).requestFocus()
-                I()!!.findViewById<TextInputLayout>(R.id.addressLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.cityLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.stateLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.countyLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.ssnLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.dobLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = getString(R.string.please_enter_your_first_name)
+                requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.firstNameET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.cityLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.stateLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.ssnLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.dobLayout).error = null
                 model = null
 
             }else if (!UiUtils.isNotEmpty(lastName)) {
-                I()!!.findViewById<TextInputLayout>(R.id.secondNameLayout).error = G(R.string.please_enter_your_last_name)
-                I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.secondNameET).requestFocus()
-                I()!!.findViewById<TextInputLayout>(R.id.addressLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.cityLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.stateLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.countyLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.ssnLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.dobLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = getString(R.string.please_enter_your_last_name)
+                requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.secondNameET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.cityLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.stateLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.ssnLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.dobLayout).error = null
                 model = null
 
             }else if (!UiUtils.isNotEmpty(address)) {
-                I()!!.findViewById<TextInputLayout>(R.id.addressLayout).error = G(R.string.please_enter_your_address)
-                I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.addressET).requestFocus()
-                I()!!.findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.cityLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.stateLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.countyLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.ssnLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.dobLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = getString(R.string.please_enter_your_address)
+                requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.addressET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.cityLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.stateLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.ssnLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.dobLayout).error = null
                 model = null
 
             }else if (!UiUtils.isNotEmpty(city)) {
-                I()!!.findViewById<TextInputLayout>(R.id.cityLayout).error = G(R.string.please_enter_your_city)
-                I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.cityET).requestFocus()
-                I()!!.findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.addressLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.stateLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.countyLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.ssnLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.dobLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.cityLayout).error = getString(R.string.please_enter_your_city)
+                requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.cityET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.stateLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.ssnLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.dobLayout).error = null
                 model = null
 
             }else if (!UiUtils.isNotEmpty(state)) {
-                I()!!.findViewById<TextInputLayout>(R.id.stateLayout).error = G(R.string.please_choose_your_state)
-                I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.cityET).requestFocus()
-                I()!!.findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.addressLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.cityLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.countyLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.ssnLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.dobLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.stateLayout).error = getString(R.string.please_choose_your_state)
+                requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.cityET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.cityLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.ssnLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.dobLayout).error = null
                 model = null
             }else if (!UiUtils.isNotEmpty(country)) {
-                I()!!.findViewById<TextInputLayout>(R.id.countyLayout).error = G(R.string.please_choose_your_county)
-                I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.cityET).requestFocus()
-                I()!!.findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.addressLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.stateLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.ssnLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.dobLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = getString(R.string.please_choose_your_county)
+                requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.cityET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.stateLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.ssnLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.dobLayout).error = null
                 model = null
             } else if (!UiUtils.isNotEmpty(zipCode)) {
-                I()!!.findViewById<TextInputLayout>(R.id.zipCodeLayout).error = G(R.string.please_enter_your_zip_code)
-                I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.zipCodeET).requestFocus()
-                I()!!.findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.addressLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.stateLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.countyLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.ssnLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.dobLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.zipCodeLayout).error = getString(R.string.please_enter_your_zip_code)
+                requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.zipCodeET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.stateLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.ssnLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.dobLayout).error = null
                 model = null
             }else if (zipCode.length < 5) {
-                I()!!.findViewById<TextInputLayout>(R.id.zipCodeLayout).error = G(R.string.please_enter_complete_zip_code)
-                I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.zipCodeET).requestFocus()
-                I()!!.findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.addressLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.stateLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.countyLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.ssnLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.dobLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.zipCodeLayout).error = getString(R.string.please_enter_complete_zip_code)
+                requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.zipCodeET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.stateLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.ssnLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.dobLayout).error = null
                 model = null
             }else if (!UiUtils.isNotEmpty(ssn)) {
-                I()!!.findViewById<TextInputLayout>(R.id.ssnLayout).error = G(R.string.please_enter_your_ssn)
-                I()!!.findViewById<MaskedEditText>(R.id.ssnET).requestFocus()
-                I()!!.findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.addressLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.stateLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.countyLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.dobLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.ssnLayout).error = getString(R.string.please_enter_your_ssn)
+                requireView().findViewById<MaskedEditText>(R.id.ssnET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.stateLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.dobLayout).error = null
                 model = null
             }else if (ssn.length < 9) {
-                I()!!.findViewById<TextInputLayout>(R.id.ssnLayout).error = G(R.string.please_enter_your_complete_ssn)
-                I()!!.findViewById<MaskedEditText>(R.id.ssnET).requestFocus()
-                I()!!.findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.addressLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.stateLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.countyLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.dobLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.ssnLayout).error = getString(R.string.please_enter_your_complete_ssn)
+                requireView().findViewById<MaskedEditText>(R.id.ssnET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.stateLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.dobLayout).error = null
                 model = null
             }else if (!UiUtils.isNotEmpty(taxId)) {
-                I()!!.findViewById<TextInputLayout>(R.id.taxIdLayout).error = G(R.string.please_enter_your_tax_id)
-                I()!!.findViewById<MaskedEditText>(R.id.taxIdET).requestFocus()
-                I()!!.findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.addressLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.stateLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.countyLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.ssnLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.dobLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.taxIdLayout).error = getString(R.string.please_enter_your_tax_id)
+                requireView().findViewById<MaskedEditText>(R.id.taxIdET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.stateLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.ssnLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.dobLayout).error = null
                 model = null
             }else if (taxId.length < 9) {
-                I()!!.findViewById<TextInputLayout>(R.id.taxIdLayout).error = G(R.string.please_enter_your_complete_tax_id)
-                I()!!.findViewById<MaskedEditText>(R.id.taxIdET).requestFocus()
-                I()!!.findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.addressLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.stateLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.countyLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.ssnLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.dobLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.taxIdLayout).error = getString(R.string.please_enter_your_complete_tax_id)
+                requireView().findViewById<MaskedEditText>(R.id.taxIdET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.stateLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.ssnLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.dobLayout).error = null
                 model = null
             } else if (UiUtils.isNotEmpty(dob)) {
                 // Masked digits ('*') are filled back in from the stored SSN
@@ -412,15 +418,15 @@ class ClinicianDetailsFragment : e.f.a.c.h.e_2(),View.OnClickListener,View.OnTou
 
                 // The keyboard is hidden and all errors are cleared before the model is filled.
                 AppUtils.hideFragmentKeyboard(this@ClinicianDetailsFragment)
-                I()!!.findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.addressLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.stateLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.cityLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.ssnLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.dobLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.stateLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.cityLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.ssnLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.dobLayout).error = null
 
                 model?.address = address
                 model?.city = city
@@ -433,18 +439,18 @@ class ClinicianDetailsFragment : e.f.a.c.h.e_2(),View.OnClickListener,View.OnTou
                 model?.ssn = ssn
                 // Read again from the field as masked text, not from the unmasked taxId used in
                 // the checks above.
-                model?.taxID = I()!!.findViewById<MaskedEditText>(R.id.taxIdET).text.toString()
+                model?.taxID = requireView().findViewById<MaskedEditText>(R.id.taxIdET).text.toString()
             } else {
-                I()!!.findViewById<TextInputLayout>(R.id.dobLayout).error = G(R.string.please_choose_your_dob)
-                I()!!.findViewById<AppCompatAutoCompleteTextView>(R.id.dobET).requestFocus()
-                I()!!.findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.addressLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.stateLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.countyLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.ssnLayout).error = null
-                I()!!.findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.dobLayout).error = getString(R.string.please_choose_your_dob)
+                requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.dobET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.stateLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.zipCodeLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.ssnLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.taxIdLayout).error = null
                 model = null
             }
 
@@ -464,7 +470,7 @@ class ClinicianDetailsFragment : e.f.a.c.h.e_2(),View.OnClickListener,View.OnTou
 
         if(view?.id == R.id.dobET || view?.id == R.id.dobLayout){
             // The picker starts at the field's current date, parsed as MM/dd/yyyy.
-            val picker = DatePickerBottomSheet(AppUtils.parseCalendar("MM/dd/yyyy", I!!.findViewById<AppCompatAutoCompleteTextView>(R.id.dobET).text), false)
+            val picker = DatePickerBottomSheet(AppUtils.parseCalendar("MM/dd/yyyy", requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.dobET).text), false)
             val calInstance = Calendar.getInstance()
             val date = Date()
             calInstance.time = date
@@ -472,7 +478,7 @@ class ClinicianDetailsFragment : e.f.a.c.h.e_2(),View.OnClickListener,View.OnTou
             // 13 years ago can't be picked.
             calInstance.add(Calendar.YEAR,-13)
             picker.maxDate = calInstance.timeInMillis
-            host?.let { picker.O0(it.q(),"") }
+            host?.let { picker.show(it.supportFragmentManager,"") }
             picker.listener = DobPickerCallback(this@ClinicianDetailsFragment)
         }else if (view?.id == R.id.stateET || view?.id == R.id.stateLayout){
             AppUtils.hideFragmentKeyboard(this@ClinicianDetailsFragment)
@@ -486,15 +492,15 @@ class ClinicianDetailsFragment : e.f.a.c.h.e_2(),View.OnClickListener,View.OnTou
             // The gate looks at the stored details' state, while the county list below is keyed by
             // the text currently in stateET.
             if(clinicianDetails?.state == null){
-                I!!.findViewById<TextInputLayout>(R.id.countyLayout).error = "Please select State first."
-                AppUtils.showToast(u0(),"Please select State first.")
+                requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = "Please select State first."
+                AppUtils.showToast(requireContext(),"Please select State first.")
             }else{
-                I!!.findViewById<TextInputLayout>(R.id.countyLayout).error = null
+                requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = null
                 AppUtils.hideFragmentKeyboard(this@ClinicianDetailsFragment)
                 // Copied into a fresh list so the sheet never holds the map's own list.
                 val counties = ArrayList<String>()
                 // An unknown or empty state gives no entry, so the sheet opens with an empty list.
-                val countyList = countyMap[I!!.findViewById<AppCompatAutoCompleteTextView>(R.id.stateET).text.toString()]
+                val countyList = countyMap[requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.stateET).text.toString()]
                 if(countyList != null){
                     counties.addAll(countyList)
                 }
@@ -518,16 +524,16 @@ class ClinicianDetailsFragment : e.f.a.c.h.e_2(),View.OnClickListener,View.OnTou
             host?.showLoading()
             // Resets the message line to the default text and removes any offline icon left from
             // an earlier attempt.
-            I!!.findViewById<AppCompatTextView>(R.id.errorMessage).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-            // G(R.string.all_fields_are_mandatory) is the message line's default text.
-            I!!.findViewById<AppCompatTextView>(R.id.errorMessage).text = G(R.string.all_fields_are_mandatory)
+            requireView().findViewById<AppCompatTextView>(R.id.errorMessage).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            // getString(R.string.all_fields_are_mandatory) is the message line's default text.
+            requireView().findViewById<AppCompatTextView>(R.id.errorMessage).text = getString(R.string.all_fields_are_mandatory)
             host?.getViewModel()?.submitUpdateProfile(model)
-                ?.e(t0(), ProfileUpdateObserver(this@ClinicianDetailsFragment, model))
+                ?.observe(requireActivity(), ProfileUpdateObserver(this@ClinicianDetailsFragment, model))
         }else{
             // Offline, nothing is sent. The message line shows the no-signal icon and text, and
             // the form keeps its values so the user can retry.
-            I!!.findViewById<AppCompatTextView>(R.id.errorMessage).setCompoundDrawablesWithIntrinsicBounds(C().getDrawable(R.drawable.ic_signal_wifi_off_black_24dp,null), null, null, null)
-            I!!.findViewById<AppCompatTextView>(R.id.errorMessage).text = G(R.string.no_internet)
+            requireView().findViewById<AppCompatTextView>(R.id.errorMessage).setCompoundDrawablesWithIntrinsicBounds(resources.getDrawable(R.drawable.ic_signal_wifi_off_black_24dp,null), null, null, null)
+            requireView().findViewById<AppCompatTextView>(R.id.errorMessage).text = getString(R.string.no_internet)
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.shifts.AppUtils;
 import app.ui.listeners.BindableViewHolder;
@@ -38,7 +38,7 @@ import app.ui.DividerItemDecoration;
 import app.ui.OrientedSpacingDecoration;
 import app.ui.UserPrefs;
 import app.clinician.profile.listeners.AvailabilityItemListener;
-import app.ui.bottomsheet.callbacks.ClinicianProfileEditSheet;
+import app.shifts.core.ui.fragments.bottomsheet.ClinicianDetailsFragment;
 import app.shift.picker.MinutePickerSheet;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -72,7 +72,7 @@ import java.util.Calendar;
  */
 public class CL_ProfileAdapter extends RecyclerView.Adapter {
 
-    public j_2 context;
+    public AppCompatActivity context;
     /**
      * Each WorkingHourViewHolder constructor overwrites this field, so it always refers to the
      * child adapter of the most recently created working-hour holder.
@@ -86,9 +86,9 @@ public class CL_ProfileAdapter extends RecyclerView.Adapter {
     public ActivityCallback activityCallback;
     public ItemCallback itemCallback;
     public DataCallback dataCallback;
-    public ClinicianProfileEditSheet.ProfileEditListener timeSlotListener;
+    public ClinicianDetailsFragment.ProfileEditListener timeSlotListener;
 
-    public CL_ProfileAdapter(j_2 mContext, ArrayList<BaseModel> items) {
+    public CL_ProfileAdapter(AppCompatActivity mContext, ArrayList<BaseModel> items) {
         this.context = mContext;
         this.items = items;
     }
@@ -178,6 +178,8 @@ public class CL_ProfileAdapter extends RecyclerView.Adapter {
     ///////////////////////////////////////////////HOLDERS///////////////////////////////////////////////////////////
 
     public class TopViewHolder extends BindableViewHolder {
+        // The adapter this holder belongs to, for listeners built outside the adapter.
+        public final CL_ProfileAdapter adapter = CL_ProfileAdapter.this;
         /**
          * Profile card at the top of the list. It shows the clinician's photo, identity, contact
          * and tax fields, and wires each edit action to a listener that receives this holder.
@@ -233,9 +235,9 @@ public class CL_ProfileAdapter extends RecyclerView.Adapter {
             // given this holder.
             imageLoader.setVisibility(View.VISIBLE);
             ssnTV.setMask(context.getString(R.string.ssn_mask));
-            AppUtils.setupMaskedField(ssnTV);
-            AppUtils.styleMaskedField(ssnTV);
-            AppUtils.glideWith(context).w(item.getPicture()).S(new GlideImageListener(this)).R(image);
+            AppUtils.makeMaskedEditTextReadOnly(ssnTV);
+            AppUtils.setWhiteBackgroundTint(ssnTV);
+            AppUtils.getAppComponent(context).load(item.getPicture()).addListener(new GlideImageListener(this)).into(image);
 
             if (item.getSsn() != null) {
                 // Dashes are stripped first, so "123-45-6789" becomes "123456789" and then
@@ -277,8 +279,8 @@ public class CL_ProfileAdapter extends RecyclerView.Adapter {
             changePassword.setVisibility(View.VISIBLE);
             changePassword.setOnClickListener(new ChangePasswordClickListener(this));
 
-            AppUtils.styleMaskedField(phoneNumber);
-            AppUtils.setupMaskedField(phoneNumber);
+            AppUtils.setWhiteBackgroundTint(phoneNumber);
+            AppUtils.makeMaskedEditTextReadOnly(phoneNumber);
             // Listeners are set on every bind so they carry the current item rather than the one a
             // recycled holder last showed.
             edit.setOnClickListener(new ClinicianDetailClickListener(this, item));
@@ -314,6 +316,8 @@ public class CL_ProfileAdapter extends RecyclerView.Adapter {
      * branch wins.
      */
     public class PaymentViewHolder extends BindableViewHolder {
+        // The adapter this holder belongs to, for listeners built outside the adapter.
+        public final CL_ProfileAdapter adapter = CL_ProfileAdapter.this;
         @BindView(R.id.spinner)
         public TextView spinner;
         @BindView(R.id.card_number)
@@ -482,6 +486,8 @@ public class CL_ProfileAdapter extends RecyclerView.Adapter {
      * constructor.
      */
     public class FacilitiesViewHolder extends BindableViewHolder {
+        // The adapter this holder belongs to, for listeners built outside the adapter.
+        public final CL_ProfileAdapter adapter = CL_ProfileAdapter.this;
         @BindView(R.id.recycler_view) public RecyclerView recyclerView;
         @BindView(R.id.see_all) public TextView seeAll;
 
@@ -528,6 +534,8 @@ public class CL_ProfileAdapter extends RecyclerView.Adapter {
      * list, so bind refills it in place.
      */
     public class ReviewsViewHolder extends BindableViewHolder {
+        // The adapter this holder belongs to, for listeners built outside the adapter.
+        public final CL_ProfileAdapter adapter = CL_ProfileAdapter.this;
         @BindView(R.id.viewpager) public WrapContentHeightViewPager viewPager;
         @BindView(R.id.see_all) public TextView seeAll;
         @BindView(R.id.dots_indicator) public PageIndicatorView dotsIndicator;
@@ -582,7 +590,7 @@ public class CL_ProfileAdapter extends RecyclerView.Adapter {
                     R.dimen._12sdp,
                     R.dimen._12sdp, false));
             recyclerView.setAdapter(workingHourAdapter);
-            workingHourAdapter.workingHourListener = new WorkingHourChildAdapter.WorkingHourListener() {
+            workingHourAdapter.listener = new WorkingHourChildAdapter.WorkingHourListener() {
                 @Override
                 public void onSelected(boolean isStartTime, Availability availability) {
                     // activityCallback must be a CL_ProfileActivity.ActivityCallbackImpl at this
@@ -600,10 +608,10 @@ public class CL_ProfileAdapter extends RecyclerView.Adapter {
                     bundle.putSerializable("start_time", startTime);
                     bundle.putSerializable("end_time", endTime);
                     MinutePickerSheet pickerSheet = new MinutePickerSheet();
-                    pickerSheet.z0(bundle);
-                    pickerSheet.O0(activity.q(), "");
-                    pickerSheet.L0(false);
-                    pickerSheet.timeSelectedListener = new AvailabilityItemListener(activity, availability);
+                    pickerSheet.setArguments(bundle);
+                    pickerSheet.show(activity.getSupportFragmentManager(), "");
+                    pickerSheet.setCancelable(false);
+                    pickerSheet.listener = new AvailabilityItemListener(activity, availability);
                 }
             };
         }

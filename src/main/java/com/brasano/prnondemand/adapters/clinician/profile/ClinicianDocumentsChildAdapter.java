@@ -60,7 +60,7 @@ public class ClinicianDocumentsChildAdapter extends RecyclerView.Adapter {
         } else {
 
             // The -1 skips the header row when mapping a row to the documents list.
-            ClinicianDocument data = documents.get(viewHolder.e() - 1);
+            ClinicianDocument data = documents.get(viewHolder.getAdapterPosition() - 1);
             viewHolder.action.setVisibility(View.GONE);
             viewHolder.download.setVisibility(View.VISIBLE);
             // Colors are reset to black because a recycled holder may last have shown the header

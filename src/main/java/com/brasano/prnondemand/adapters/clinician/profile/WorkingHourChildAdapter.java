@@ -81,6 +81,7 @@ public class WorkingHourChildAdapter extends RecyclerView.Adapter {
     }
 
     public interface WorkingHourListener {
+        void onSelected(boolean isStartTime, Availability availability);
     }
 
     public static class ReviewHolder extends RecyclerView.ViewHolder {

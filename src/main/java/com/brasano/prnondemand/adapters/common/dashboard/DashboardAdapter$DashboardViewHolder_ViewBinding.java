@@ -11,7 +11,7 @@ import com.brasano.prnondemand.R;
 import java.util.Objects;
 
 public class DashboardAdapter$DashboardViewHolder_ViewBinding implements Unbinder {
-    public DashboardAdapter$DashboardViewHolder_ViewBinding(DashboardAdapter$DashboardViewHolder dashboardViewHolder, View view) {
+    public DashboardAdapter$DashboardViewHolder_ViewBinding(DashboardAdapter.DashboardViewHolder dashboardViewHolder, View view) {
         // ButterKnife throws IllegalStateException here if the row has no job_logo view, or if
         // that view is not an ImageView.
         ImageView jobLogo = Utils.castView(Utils.findRequiredView(view, R.id.job_logo, "field 'jobLogo'"), R.id.job_logo, "field 'jobLogo'", ImageView.class);

@@ -71,8 +71,8 @@ public class ExpandableJobsChildAdapter extends RecyclerView.Adapter<RecyclerVie
         class_holder.noOfPosition.setText(status.getNumberOfPositions());
         // These patterns turn a 24-hour year-first value into a month-first, 12-hour value with an
         // AM/PM marker.
-        class_holder.startTime.setText(AppUtils.formatDateTime(context, status.getStartDateTime(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma"));
-        class_holder.endTime.setText(AppUtils.formatDateTime(context, status.getEndDateTime(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma"));
+        class_holder.startTime.setText(AppUtils.convertUtcDateFormat(context, status.getStartDateTime(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma"));
+        class_holder.endTime.setText(AppUtils.convertUtcDateFormat(context, status.getEndDateTime(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma"));
 
         // Every branch sets the visibility of both buttons, because a recycled holder may carry
         // state from an earlier bind.
@@ -139,6 +139,8 @@ public class ExpandableJobsChildAdapter extends RecyclerView.Adapter<RecyclerVie
      * adapter.
      */
     public class ViewHolderClass extends RecyclerView.ViewHolder {
+        // The adapter this holder belongs to, for listeners built outside the adapter.
+        public final ExpandableJobsChildAdapter adapter = ExpandableJobsChildAdapter.this;
 
         @BindView(R.id.positions)
         public TextView noOfPosition;

@@ -63,7 +63,7 @@ public class ExpandableJobsParentAdapter extends RecyclerView.Adapter<RecyclerVi
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
 
         final ViewHolderClass class_holder = (ViewHolderClass) holder;
-        final int adapterPosition = class_holder.e();
+        final int adapterPosition = class_holder.getAdapterPosition();
 
         Job job = jobs.get(adapterPosition);
         class_holder.heading.setText(job.getHeading());
@@ -131,6 +131,8 @@ public class ExpandableJobsParentAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     public class ViewHolderClass extends RecyclerView.ViewHolder {
+        // The adapter this holder belongs to, for listeners built outside the adapter.
+        public final ExpandableJobsParentAdapter adapter = ExpandableJobsParentAdapter.this;
 
         @BindView(R.id.recycler_view)
         public RecyclerView recyclerView;

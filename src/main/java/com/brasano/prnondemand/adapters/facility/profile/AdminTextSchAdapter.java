@@ -19,7 +19,7 @@ import app.ui.profilelisteners.AdminTextEveningCheckedListener;
 import app.ui.profilelisteners.AdminTextMidnightSwitchListener;
 import app.ui.profilelisteners.AdminTextSaveObserver;
 import app.ui.profilelisteners.AdminTextSnackbarCallback;
-import app.core.main.data.AdminTextScheduleResponseCallback;
+import app.network.callbacks.GeneralResponseCallbackOne;
 import app.network.callbacks.ApiRepository;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.ui.NetworkUtils;
@@ -131,7 +131,7 @@ public class AdminTextSchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             activity.showLoading();
             ApiRepository repository = activity.getViewModel().repository;
             MutableLiveData observable = ViewUtils.createObservable(repository);
-            repository.apiService.updateAdminTextSchedule( model ).enqueue( new AdminTextScheduleResponseCallback(repository, observable) );
+            repository.apiService.scheduleAdminText( model ).enqueue( new GeneralResponseCallbackOne(repository, observable) );
 
             // The observer is tied to the activity lifecycle and receives whatever the response
             // callback posts to this observable.

@@ -61,9 +61,9 @@ public class BaseRateChildAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
         final BaseRateViewHolder finalViewHolder = (BaseRateViewHolder) holder;
-        // Row data is read through e(), while the click listener below receives the bind-time
-        // position.
-        int pos = finalViewHolder.e();
+        // Row data is read through getAdapterPosition(), while the click listener below receives
+        // the bind-time position.
+        int pos = finalViewHolder.getAdapterPosition();
         BaseRate rate = rates.get(pos);
         // setup data views on card
         finalViewHolder.typeName.setText( rate.getTypeName() );

@@ -53,8 +53,9 @@ public class FA_ShiftDefinitionAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ChildViewHolder viewHolder1 = (ChildViewHolder) holder;
-        // Row data is read through e(), but the three click listeners get the bind-time position.
-        ShiftDefinition definition = shifts.get(viewHolder1.e());
+        // Row data is read through getAdapterPosition(), but the three click listeners get the
+        // bind-time position.
+        ShiftDefinition definition = shifts.get(viewHolder1.getAdapterPosition());
 
         // A null name falls back to the generic shift string.
         if ( definition.getShiftName() != null )
@@ -114,7 +115,7 @@ public class FA_ShiftDefinitionAdapter extends RecyclerView.Adapter<RecyclerView
         FAShiftDefinitionCallback callback = new FAShiftDefinitionCallback(this, shiftPosition);
         // Assigned right after show(); the fragment transaction commits later, so the listener is
         // set before the sheet is created.
-        fragment.timeRangeListener = callback;
+        fragment.listener = callback;
         fragment.setCancelable(false);
     }
 

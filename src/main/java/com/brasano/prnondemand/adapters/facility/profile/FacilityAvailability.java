@@ -23,7 +23,7 @@ import app.ui.profilelisteners.AvailabilityTwoClickListener;
 import app.ui.profilelisteners.ShiftSaveCallback;
 import app.ui.profilelisteners.SnackbarRetryAction;
 import app.network.callbacks.ApiRepository;
-import app.core.main.data.AvailabilityResponseCallback;
+import app.network.callbacks.GeneralResponseCallbackOne;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.shift.picker.HourPickerSheet;
 import app.ui.NetworkUtils;
@@ -72,8 +72,8 @@ public class FacilityAvailability extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ChildViewHolder viewHolder1 = (ChildViewHolder) holder;
-        // Row data is read through e() instead of the position argument.
-        FacilityShift shift = shifts.get(viewHolder1.e());
+        // Row data is read through getAdapterPosition() instead of the position argument.
+        FacilityShift shift = shifts.get(viewHolder1.getAdapterPosition());
 
         String shiftName = shift.getShiftName();
 
@@ -111,7 +111,7 @@ public class FacilityAvailability extends RecyclerView.Adapter<RecyclerView.View
         pickerFragment.show( ((BaseDrawerActivity)context).getSupportFragmentManager(), "" );
 
         ShiftSaveCallback callback = new ShiftSaveCallback(this, shift, holder);
-        pickerFragment.hourListener = callback;
+        pickerFragment.listener = callback;
 
         // Not cancelable, so the sheet closes only through its own actions.
         pickerFragment.setCancelable( false );
@@ -130,7 +130,7 @@ public class FacilityAvailability extends RecyclerView.Adapter<RecyclerView.View
             activity.showLoading();
             ApiRepository repository = activity.getViewModel().repository;
             MutableLiveData observable = ViewUtils.createObservable(repository);
-            repository.apiService.updateFacilityAvailability(model).enqueue(new AvailabilityResponseCallback(repository, observable));
+            repository.apiService.postShiftAvailability(model).enqueue(new GeneralResponseCallbackOne(repository, observable));
 
             AvailabilitySaveObserver observer = new AvailabilitySaveObserver(this, shift, model, holder, activity);
             observable.observe(activity, observer);

@@ -25,9 +25,17 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.shifts.AppUtils;
 import com.brasano.prnondemand.R;
 import app.ui.listeners.BindableViewHolder;
-import com.brasano.prnondemand.common.InsetDividerDecoration;
+import app.ui.DividerItemDecoration;
 import app.ui.OrientedSpacingDecoration;
 import app.ui.UserPrefs;
+import app.ui.profilelisteners.EditContactClickListener;
+import app.ui.profilelisteners.OpenChangePasswordClickListener;
+import app.ui.profilelisteners.OpenEditEmailPhoneClickListener;
+import app.ui.profilelisteners.OpenPaymentInfoClickListener;
+import app.ui.profilelisteners.OpenProfileImageClickListener;
+import app.ui.profilelisteners.OpenProfilePictureOptionsClickListener;
+import app.ui.profilelisteners.ProfileDetailClickListener;
+import app.ui.profilelisteners.ProfileImageLoadListener;
 import com.brasano.prnondemand.models.local_model.BaseModel;
 import com.brasano.prnondemand.models.local_model.Header;
 import com.brasano.prnondemand.models.response_models.facilityProfile.AdminTextSchedule;
@@ -176,8 +184,8 @@ public class FacilityProfileAdapter extends RecyclerView.Adapter
             super(itemView);
             ButterKnife.bind(this, itemView);
             shifts = new ArrayList<>();
-            recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._4sdp, R.dimen._12sdp, R.dimen._4sdp, R.dimen._4sdp));
-            recyclerView.g(new InsetDividerDecoration(context, 1, R.dimen._12sdp, R.dimen._12sdp, false));
+            recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._4sdp, R.dimen._12sdp, R.dimen._4sdp, R.dimen._4sdp));
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, 1, R.dimen._12sdp, R.dimen._12sdp, false));
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setHasFixedSize(true);
             adapter = new FacilityAvailability(shifts);
@@ -214,8 +222,8 @@ public class FacilityProfileAdapter extends RecyclerView.Adapter
             super(itemView);
             ButterKnife.bind(this, itemView);
             availability = new ArrayList<>();
-            recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._4sdp, R.dimen._12sdp, R.dimen._4sdp, R.dimen._6sdp));
-            recyclerView.g(new InsetDividerDecoration(context, 1, R.dimen._12sdp, R.dimen._12sdp, false));
+            recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._4sdp, R.dimen._12sdp, R.dimen._4sdp, R.dimen._6sdp));
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, 1, R.dimen._12sdp, R.dimen._12sdp, false));
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setHasFixedSize(true);
             adapter = new AdminTextSchAdapter(availability);
@@ -256,8 +264,8 @@ public class FacilityProfileAdapter extends RecyclerView.Adapter
             ButterKnife.bind(this, itemView);
             preferences = new ArrayList<>();
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._4sdp, R.dimen._12sdp, R.dimen._4sdp, R.dimen._6sdp));
-            recyclerView.g(new InsetDividerDecoration(context, 1, R.dimen._16sdp, R.dimen._16sdp, false));
+            recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._4sdp, R.dimen._12sdp, R.dimen._4sdp, R.dimen._6sdp));
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, 1, R.dimen._16sdp, R.dimen._16sdp, false));
             recyclerView.setHasFixedSize(true);
             recyclerView.setEnabled(false);
             adapter = new PreferencesAdapter(preferences);
@@ -284,6 +292,8 @@ public class FacilityProfileAdapter extends RecyclerView.Adapter
      */
     public class PaymentViewHolder extends BindableViewHolder
     {
+        // The adapter this holder belongs to, for listeners built outside the adapter.
+        public final FacilityProfileAdapter adapter = FacilityProfileAdapter.this;
         @BindView(R.id.spinner)
         public TextView spinner;
         @BindView(R.id.card_number)
@@ -400,12 +410,12 @@ public class FacilityProfileAdapter extends RecyclerView.Adapter
                 // map and shift definition need only a listener.
                 case R.id.base_rate_heading:
                     if (baseRateListener != null && settings != null)
-                        baseRateListener.setBaseRate(e());
+                        baseRateListener.setBaseRate(getAdapterPosition());
                     break;
                 case R.id.building_radius:
                 case R.id.building_radius_heading:
                     if (buildingRadiusListener != null && settings != null)
-                        buildingRadiusListener.openBuildingRadius(e(), settings);
+                        buildingRadiusListener.openBuildingRadius(getAdapterPosition(), settings);
                     break;
                 case R.id.radius_on_map:
                     if (radiusOnMapListener != null)
@@ -442,6 +452,8 @@ public class FacilityProfileAdapter extends RecyclerView.Adapter
      */
     public class TopViewHolder extends BindableViewHolder
     {
+        // The adapter this holder belongs to, for listeners built outside the adapter.
+        public final FacilityProfileAdapter adapter = FacilityProfileAdapter.this;
         @BindView(R.id.header_view)
         public ImageView headerView;
         @BindView(R.id.image)
@@ -490,7 +502,7 @@ public class FacilityProfileAdapter extends RecyclerView.Adapter
 
             // The request's listener receives this holder. The loader is shown before the load
             // begins.
-            AppUtils.imageRequests(context)
+            AppUtils.getAppComponent(context)
                     .load(detail.getPicture())
                     .listener(new ProfileImageLoadListener(this))
                     .into(image);
@@ -522,8 +534,8 @@ public class FacilityProfileAdapter extends RecyclerView.Adapter
 
             // User type 3 gets a read-only profile
             if (UserPrefs.getInstance(context).getUserType() == 3) {
-                editImage.i();
-                edit.i();
+                editImage.hide();
+                edit.hide();
                 changePassword.setVisibility(View.INVISIBLE);
                 emailHeader.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 mobileTV.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);

@@ -118,7 +118,7 @@ public class PreferencesAdapter extends RecyclerView.Adapter {
                 // Each request gets a fresh LiveData, so the observer sees only this call's
                 // result.
                 MutableLiveData liveData = new MutableLiveData();
-                repository.apiService.updatePreferences(preferences).I(new GeneralResponseCallbackOne(repository, liveData));
+                repository.apiService.postPreferences(preferences).enqueue(new GeneralResponseCallbackOne(repository, liveData));
                 liveData.observe(activity, new PreferenceCheckObserver(this, activity, radioButton, preferences));
             } else {
                 // The flag is set before the box is flipped back, so a retry from the snackbar

@@ -3,7 +3,7 @@ package com.brasano.prnondemand.models.response_models.facilityList;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.f.c.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  * Parcelable response holding a status code and a facility list; either may be null.
  */
 public class GetFacilityListResponseModel implements Parcelable {
-    @b_2("code_status")
+    @SerializedName("code_status")
     private Integer codeStatus;
-    @b_2("facility")
+    @SerializedName("facility")
     private List<Facility> facility = null;
 
     public Integer getCodeStatus() {

@@ -2,7 +2,7 @@ package com.brasano.prnondemand.models.response_models.facilityProfile;
 
 import com.brasano.prnondemand.models.local_model.BaseModel;
 
-import e.f.c.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class AdminTextSchedule implements BaseModel {
 
-    @b_2("availability")
+    @SerializedName("availability")
     private List<FATextAvailability> availability = null;
 
     public AdminTextSchedule(List<FATextAvailability> availability) {

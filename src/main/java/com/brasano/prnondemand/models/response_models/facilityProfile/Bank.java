@@ -1,6 +1,6 @@
 package com.brasano.prnondemand.models.response_models.facilityProfile;
 
-import e.f.c.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,37 +11,37 @@ import java.util.List;
  */
 public class Bank {
 
-@b_2("account_holder_name")
+@SerializedName("account_holder_name")
 private String accountHolderName;
-@b_2("account_holder_type")
+@SerializedName("account_holder_type")
 private String accountHolderType;
-@b_2("bank_name")
+@SerializedName("bank_name")
 private String bankName;
-@b_2("country")
+@SerializedName("country")
 private String country;
-@b_2("currency")
+@SerializedName("currency")
 private String currency;
-@b_2("customer")
+@SerializedName("customer")
 private String customer;
-@b_2("fingerprint")
+@SerializedName("fingerprint")
 private String fingerprint;
-@b_2("id")
+@SerializedName("id")
 private String id;
-@b_2("last4")
+@SerializedName("last4")
 private String last4;
 /**
  * The elements are typed Object, so nothing checks what the list holds. Inspect each element
  * before casting it.
  */
-@b_2("metadata")
+@SerializedName("metadata")
 private List<Object> metadata = null;
-@b_2("number")
+@SerializedName("number")
 private String number;
-@b_2("object")
+@SerializedName("object")
 private String object;
-@b_2("routing_number")
+@SerializedName("routing_number")
 private String routingNumber;
-@b_2("status")
+@SerializedName("status")
 private String status;
 
 public String getAccountHolderName() {

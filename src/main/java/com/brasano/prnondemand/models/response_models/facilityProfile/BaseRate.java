@@ -3,7 +3,7 @@ package com.brasano.prnondemand.models.response_models.facilityProfile;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.f.c.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rate entry that round-trips through a Parcel. It carries screen state (an edit flag and the new
@@ -11,13 +11,13 @@ import e.f.c.w.b_2;
  */
 public class BaseRate implements Parcelable {
 
-    @b_2("type_id")
+    @SerializedName("type_id")
     private Integer typeId;
-    @b_2("type_name")
+    @SerializedName("type_name")
     private String typeName;
-    @b_2("hourly_base_rate")
+    @SerializedName("hourly_base_rate")
     private Double hourlyBaseRate;
-    @b_2("facility_id")
+    @SerializedName("facility_id")
     private Integer facilityId;
     /**
      * These three fields have no key annotation, so they hold only local state. writeToParcel

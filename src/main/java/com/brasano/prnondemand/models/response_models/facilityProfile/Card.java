@@ -1,6 +1,6 @@
 package com.brasano.prnondemand.models.response_models.facilityProfile;
 
-import e.f.c.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,63 +14,63 @@ public class Card {
  * The address fields and their check results are Object, not String. Handle both a missing value
  * and a non-string value.
  */
-@b_2("address_city")
+@SerializedName("address_city")
 private Object addressCity;
-@b_2("address_country")
+@SerializedName("address_country")
 private Object addressCountry;
-@b_2("address_line1")
+@SerializedName("address_line1")
 private Object addressLine1;
-@b_2("address_line1_check")
+@SerializedName("address_line1_check")
 private Object addressLine1Check;
-@b_2("address_line2")
+@SerializedName("address_line2")
 private Object addressLine2;
-@b_2("address_state")
+@SerializedName("address_state")
 private Object addressState;
-@b_2("address_zip")
+@SerializedName("address_zip")
 private Object addressZip;
-@b_2("address_zip_check")
+@SerializedName("address_zip_check")
 private Object addressZipCheck;
-@b_2("brand")
+@SerializedName("brand")
 private String brand;
-@b_2("country")
+@SerializedName("country")
 private String country;
-@b_2("customer")
+@SerializedName("customer")
 private String customer;
-@b_2("cvc_check")
+@SerializedName("cvc_check")
 private String cvcCheck;
-@b_2("dynamic_last4")
+@SerializedName("dynamic_last4")
 private Object dynamicLast4;
 /**
  * Stored as given. Nothing enforces a month of 1 to 12 or any year format, and either value may be
  * null.
  */
-@b_2("exp_month")
+@SerializedName("exp_month")
 private Integer expMonth;
-@b_2("exp_year")
+@SerializedName("exp_year")
 private Integer expYear;
-@b_2("fingerprint")
+@SerializedName("fingerprint")
 private String fingerprint;
-@b_2("funding")
+@SerializedName("funding")
 private String funding;
-@b_2("id")
+@SerializedName("id")
 private String id;
-@b_2("last4")
+@SerializedName("last4")
 private String last4;
 /**
  * The elements are typed Object and are not checked.
  */
-@b_2("metadata")
+@SerializedName("metadata")
 private List<Object> metadata = null;
 /**
  * name and dynamicLast4 are Object, unlike brand and last4, which are String.
  */
-@b_2("name")
+@SerializedName("name")
 private Object name;
-@b_2("number")
+@SerializedName("number")
 private String number;
-@b_2("object")
+@SerializedName("object")
 private String object;
-@b_2("tokenization_method")
+@SerializedName("tokenization_method")
 private Object tokenizationMethod;
 
 public Object getAddressCity() {

@@ -1,38 +1,38 @@
 package com.brasano.prnondemand.models.response_models.facilityProfile;
 
-import e.f.c.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain email record, and every field may be null.
  */
 public class Emails {
 
-@b_2("created_at")
+@SerializedName("created_at")
 private String createdAt;
-@b_2("email")
+@SerializedName("email")
 private String email;
-@b_2("expired")
+@SerializedName("expired")
 private String expired;
-@b_2("id")
+@SerializedName("id")
 private Integer id;
 /**
  * This is an Integer, not a boolean. A verification check must compare the number and handle null,
  * and nothing restricts the value to 0 or 1.
  */
-@b_2("is_verified")
+@SerializedName("is_verified")
 private Integer isVerified;
-@b_2("token")
+@SerializedName("token")
 private String token;
-@b_2("tos_ip")
+@SerializedName("tos_ip")
 private String tosIp;
 /**
  * This value, createdAt and updatedAt are raw strings; no date parsing happens here.
  */
-@b_2("tos_timestamp")
+@SerializedName("tos_timestamp")
 private String tosTimestamp;
-@b_2("updated_at")
+@SerializedName("updated_at")
 private String updatedAt;
-@b_2("user_type")
+@SerializedName("user_type")
 private String userType;
 
 public String getCreatedAt() {

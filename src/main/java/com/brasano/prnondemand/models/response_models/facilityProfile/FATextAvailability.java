@@ -1,37 +1,37 @@
 package com.brasano.prnondemand.models.response_models.facilityProfile;
 
-import e.f.c.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One availability entry per day. The shift flags arrive as strings but are exposed as booleans.
  */
 public class FATextAvailability {
 
-@b_2("admin_facility")
+@SerializedName("admin_facility")
 private String adminFacility;
-@b_2("contact_id")
+@SerializedName("contact_id")
 private String contactId;
-@b_2("created_at")
+@SerializedName("created_at")
 private String createdAt;
-@b_2("day_name")
+@SerializedName("day_name")
 private String dayName;
-@b_2("day_number")
+@SerializedName("day_number")
 private Integer dayNumber;
-@b_2("day_shift")
+@SerializedName("day_shift")
 private String dayShift;
-@b_2("evening_shift")
+@SerializedName("evening_shift")
 private String eveningShift;
 /**
  * This is a String here, while BaseRate holds facilityId as an Integer. Compare the two by value,
  * not by type.
  */
-@b_2("facility_id")
+@SerializedName("facility_id")
 private String facilityId;
-@b_2("id")
+@SerializedName("id")
 private Integer id;
-@b_2("midnight_shift")
+@SerializedName("midnight_shift")
 private String midnightShift;
-@b_2("updated_at")
+@SerializedName("updated_at")
 private String updatedAt;
 
 public String getAdminFacility() {

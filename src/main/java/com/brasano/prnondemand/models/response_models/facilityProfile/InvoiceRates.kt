@@ -8,8 +8,8 @@ data class InvoiceRates(
     /**
      * Fixed view type 107 sets this model apart from other BaseModel types.
      */
-    override val viewType: Int
-        get() = 107
+    override fun getViewType(): Int =
+        107
 
 
 }

@@ -2,14 +2,14 @@ package com.brasano.prnondemand.models.response_models.getPaymentDetails;
 
 import com.brasano.prnondemand.models.response_models.payments.Payment;
 
-import e.f.c.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for a payment lookup. Every field is a reference type and stays null when
  * unset, so check codeStatus before unboxing it.
  */
 public class GetPaymentsDetailResponseModel {
-    @b_2("detail")
+    @SerializedName("detail")
     private Detail detail;
 
     public Detail getDetail() {
@@ -37,13 +37,13 @@ public class GetPaymentsDetailResponseModel {
         return message;
     }
 
-    @b_2("code_status")
+    @SerializedName("code_status")
     private Integer codeStatus;
-    @b_2("payment")
+    @SerializedName("payment")
     private Payment payment;
-    @b_2("error")
+    @SerializedName("error")
     private String error;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     public Payment getPayment() {

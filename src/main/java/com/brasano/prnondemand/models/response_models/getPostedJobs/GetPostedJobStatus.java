@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.brasano.prnondemand.models.response_models.createMultipleJobs.ShiftModel;
 import com.brasano.prnondemand.models.response_models.shift_definition.ShiftDefinition;
 
-import e.f.c.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,39 +17,39 @@ import java.util.List;
  * order.
  */
 public class GetPostedJobStatus implements Parcelable {
-    @b_2("message")
+    @SerializedName("message")
     private String message;
-    @b_2("error")
+    @SerializedName("error")
     private String error;
-    @b_2("confirmed_shifts")
+    @SerializedName("confirmed_shifts")
     private ArrayList<ShiftModel> confirmedShifts;
-    @b_2("code_status")
+    @SerializedName("code_status")
     private Integer codeStatus;
-    @b_2("setting")
+    @SerializedName("setting")
     private Integer setting;
-    @b_2("defination_type")
+    @SerializedName("defination_type")
     private String definitionType;
-    @b_2("shift_definations")
+    @SerializedName("shift_definations")
     private List<ShiftDefinition> shiftDefinition = null;
-    @b_2("max_position_limit")
+    @SerializedName("max_position_limit")
     private Integer maxShiftLimit;
-    @b_2("additional_time")
+    @SerializedName("additional_time")
     private Integer additionalTime;
-    @b_2("remaining_seconds")
+    @SerializedName("remaining_seconds")
     private Integer remainingTime;
-    @b_2("clinician_type")
+    @SerializedName("clinician_type")
     private Integer clinicianType;
-    @b_2("rush_hour")
+    @SerializedName("rush_hour")
     private Integer rushHour = -1;
-    @b_2("rush_hour_limit")
+    @SerializedName("rush_hour_limit")
     private Integer rushHourLimit;
-    @b_2("batch_limit")
+    @SerializedName("batch_limit")
     private Integer batchLimit;
-    @b_2("ongoing_batches_count")
+    @SerializedName("ongoing_batches_count")
     private Integer ongoingBatches;
-    @b_2("grid_data")
+    @SerializedName("grid_data")
     private String gridData;
-    @b_2("base_rate")
+    @SerializedName("base_rate")
     private Double baseRate;
 
     public Double getBaseRate() {

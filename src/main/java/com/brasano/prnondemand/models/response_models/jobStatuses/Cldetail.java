@@ -3,20 +3,20 @@ package com.brasano.prnondemand.models.response_models.jobStatuses;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.f.c.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Clinician name and ids tied to a job. It is Parcelable so it can cross a Parcel, and all four
  * fields are plain strings that may be null.
  */
 public class Cldetail implements Parcelable {
-    @b_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
-    @b_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
-    @b_2("clinician_id")
+    @SerializedName("clinician_id")
     private String clinicianId;
-    @b_2("job_id")
+    @SerializedName("job_id")
     private String jobId;
 
     /**

@@ -1,6 +1,6 @@
 package com.brasano.prnondemand.models.response_models.jobStatuses;
 
-import e.f.c.w.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for a single job fetched by id. It holds a status code, error text and the job
@@ -24,21 +24,21 @@ public class GetJobDetailById {
 
 
 
-    @b_2("job")
+    @SerializedName("job")
     private JobStatus jobStatus;
 
     public void setJobStatus(JobStatus jobStatus) {
         this.jobStatus = jobStatus;
     }
 
-    @b_2("code_status")
+    @SerializedName("code_status")
     private Integer codeStatus;
 
     public JobStatus getJobStatus() {
         return jobStatus;
     }
 
-    @b_2("error")
+    @SerializedName("error")
     private String error;
 
 }

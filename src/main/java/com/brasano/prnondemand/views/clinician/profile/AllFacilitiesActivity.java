@@ -44,11 +44,11 @@ public class AllFacilitiesActivity extends BaseDrawerActivity {
                 recyclerView.setBackgroundColor(getResources().getColor(R.color.white));
 
                 // vertical, not reversed
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,
                         1,
                         false
                 );
-                linearLayoutManager.C1(1);
+                linearLayoutManager.setOrientation(1);
                 recyclerView.setLayoutManager(linearLayoutManager);
 
                 // These arguments are dimension resource ids, not pixel sizes.
@@ -59,7 +59,7 @@ public class AllFacilitiesActivity extends BaseDrawerActivity {
                         R.dimen._4sdp,
                         R.dimen._4sdp
                 );
-                recyclerView.g(orientedSpacingDecoration);
+                recyclerView.addItemDecoration(orientedSpacingDecoration);
 
                 // As above, these are dimension resource ids, not pixel values.
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
@@ -69,7 +69,7 @@ public class AllFacilitiesActivity extends BaseDrawerActivity {
                         R.dimen._16sdp,
                         false
                 );
-                recyclerView.g(dividerItemDecoration);
+                recyclerView.addItemDecoration(dividerItemDecoration);
 
                 FacilityChildAdapter facilityChildAdapter = new FacilityChildAdapter(this, facilityModel.getAllFacilities());
                 recyclerView.setAdapter(facilityChildAdapter);

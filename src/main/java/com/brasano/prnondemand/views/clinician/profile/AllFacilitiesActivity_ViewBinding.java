@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brasano.prnondemand.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds recyclerView for AllFacilitiesActivity and releases it on unbind.
@@ -19,7 +19,7 @@ public class AllFacilitiesActivity_ViewBinding implements Unbinder {
     public AllFacilitiesActivity_ViewBinding(AllFacilitiesActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

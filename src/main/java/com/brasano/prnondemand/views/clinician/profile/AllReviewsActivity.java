@@ -39,11 +39,11 @@ public class AllReviewsActivity extends BaseDrawerActivity {
             if (reviewsModel != null) {
 
                 // vertical, not reversed
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,
                         1,
                         false
                 );
-                linearLayoutManager.C1(1);
+                linearLayoutManager.setOrientation(1);
                 recyclerView.setLayoutManager(linearLayoutManager);
 
                 // These arguments are dimension resource ids, not pixel values.
@@ -54,7 +54,7 @@ public class AllReviewsActivity extends BaseDrawerActivity {
                         R.dimen._16sdp,
                         false
                 );
-                recyclerView.g(dividerItemDecoration);
+                recyclerView.addItemDecoration(dividerItemDecoration);
 
                 AllReviewsAdapter allReviewsAdapter = new AllReviewsAdapter(this, reviewsModel.getAllReviews());
                 recyclerView.setAdapter(allReviewsAdapter);

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.adapters.clinician.profile.CL_ProfileAdapter;
@@ -25,9 +25,8 @@ import com.brasano.prnondemand.views.fragments.bottomsheets.UpdateProfilePicture
 
 import app.shifts.AppUtils;
 import app.network.callbacks.ApiRepository;
-import app.core.base.network.AvailabilityResponseCallback;
-import app.core.base.network.DashboardResponseCallback;
-import app.core.base.network.ProfileResponseCallback;
+import app.network.callbacks.ClinicianDashboardCallbackA;
+import app.network.callbacks.GeneralResponseCallbackOne;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.clinician.profile.listeners.AvailabilityRetrySnackbarCallback;
 import app.clinician.profile.listeners.AvailabilityToggleObserver;
@@ -89,8 +88,8 @@ public class CL_ProfileActivity extends BaseDrawerActivity {
 
         // Initialise adapter & layout manager
         adapter = new CL_ProfileAdapter(this,items);
-        layoutManager = new LinearLayoutManager(1, false);
-        layoutManager.C1(1);
+        layoutManager = new LinearLayoutManager(this, 1, false);
+        layoutManager.setOrientation(1);
 
         // Set up recycler view
         mainRecyclerView.setLayoutManager(layoutManager);
@@ -99,7 +98,7 @@ public class CL_ProfileActivity extends BaseDrawerActivity {
         refreshDashboard();
 
         CL_ProfileAdapter adapter = this.adapter;
-        adapter.activityCallback = new CL_ProfileAdapter.ActivityCallback() {};
+        adapter.activityCallback = new ActivityCallbackImpl(this);
 
         adapter.dataCallback = new ProfileAdapterActionListener(this);
 
@@ -115,37 +114,37 @@ public class CL_ProfileActivity extends BaseDrawerActivity {
         // place.
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
-            ApiRepository authRepository = getViewModel().apiRepository;
-            q dashboardResponse = ViewUtils.createObservable(authRepository);
-            authRepository.apiService.getClinicianProfile().I(new ProfileResponseCallback(authRepository, dashboardResponse));
-            dashboardResponse.e(this, new GeneralResponseObserver(this));
+            ApiRepository authRepository = getViewModel().repository;
+            MutableLiveData dashboardResponse = ViewUtils.createObservable(authRepository);
+            authRepository.apiService.getClinicianProfile().enqueue(new ClinicianDashboardCallbackA(authRepository, dashboardResponse));
+            dashboardResponse.observe(this, new GeneralResponseObserver(this));
         } else {
-            SnackbarHelper.getInstance(this).showNoInternet(mainRecyclerView, new ProfileRetrySnackbarCallback(this));
+            SnackbarHelper.getInstance(this).showNoInternetSnackbar(mainRecyclerView, new ProfileRetrySnackbarCallback(this));
         }
     }
 
     public final void refreshDashboard() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             // Clears any earlier no-internet snackbar before a new attempt.
-            SnackbarHelper.getInstance(this).dismiss();
-            SnackbarHelper.getInstance(this).reset();
+            SnackbarHelper.getInstance(this).dismissNoInternetSnackbar();
+            SnackbarHelper.getInstance(this).dismissServerErrorSnackbar();
             if (!progressShown) showLoading();
-            ApiRepository authRepository = getViewModel().apiRepository;
-            q calendarResponse = ViewUtils.createObservable(authRepository);
-            authRepository.apiService.getClinicianDashboard().I(new DashboardResponseCallback(authRepository, calendarResponse));
-            calendarResponse.e(this, new ClinicianDashboardObserver(this));
+            ApiRepository authRepository = getViewModel().repository;
+            MutableLiveData calendarResponse = ViewUtils.createObservable(authRepository);
+            authRepository.apiService.getClinicianDashboard().enqueue(new ClinicianDashboardCallbackA(authRepository, calendarResponse));
+            calendarResponse.observe(this, new ClinicianDashboardObserver(this));
         } else {
             // When offline, both the dialog and the swipe spinner are stopped, so neither stays up
             // behind the retry snackbar.
             dismissLoadingDialog();
             swipeRefreshLayout.setRefreshing(false);
-            SnackbarHelper.getInstance(this).showNoInternet(mainRecyclerView, new ProfileRefreshSnackbarHandler(this));
+            SnackbarHelper.getInstance(this).showNoInternetSnackbar(mainRecyclerView, new ProfileRefreshSnackbarHandler(this));
         }
     }
 
     /**
      * Expects items to hold at least one entry. A null file clears the picture in the first item
-     * (only when it is a ClinicianDetails) and in UserPrefs. adapter.d(0) runs either way.
+     * (only when it is a ClinicianDetails) and in UserPrefs. adapter.notifyItemChanged(0) runs either way.
      */
     public final void onProfilePictureChosen(File file) {
         if (items.get(0)  instanceof ClinicianDetails){
@@ -155,7 +154,7 @@ public class CL_ProfileActivity extends BaseDrawerActivity {
                 ((ClinicianDetails) items.get(0)).setPicture(file.getAbsolutePath());
             }
         }
-        adapter.d(0);
+        adapter.notifyItemChanged(0);
         if(file == null) {
             UserPrefs.getInstance(this).setPicture(null);
         } else {
@@ -176,15 +175,15 @@ public class CL_ProfileActivity extends BaseDrawerActivity {
                     items.getDayEnd()
             );
             showLoading();
-            ApiRepository authRepository = getViewModel().apiRepository;
-            q generalResponse = ViewUtils.createObservable(authRepository);
-            authRepository.apiService.updateAvailability(availabilityPostModel).I(new AvailabilityResponseCallback(authRepository, generalResponse));
-            generalResponse.e(this, new AvailabilityToggleObserver(this, availabilityToggle, items));
+            ApiRepository authRepository = getViewModel().repository;
+            MutableLiveData generalResponse = ViewUtils.createObservable(authRepository);
+            authRepository.apiService.postDailyAvailability(availabilityPostModel).enqueue(new GeneralResponseCallbackOne(authRepository, generalResponse));
+            generalResponse.observe(this, new AvailabilityToggleObserver(this, availabilityToggle, items));
         } else {
             // When offline, the toggle is set to the opposite of getDayStatus(). The retry
             // callback keeps the same toggle and Availability. The toggle may be null.
             if (availabilityToggle != null) availabilityToggle.setChecked(!items.getDayStatus());
-            SnackbarHelper.getInstance(this).showNoInternet(mainRecyclerView, new AvailabilityRetrySnackbarCallback(this, availabilityToggle, items));
+            SnackbarHelper.getInstance(this).showNoInternetSnackbar(mainRecyclerView, new AvailabilityRetrySnackbarCallback(this, availabilityToggle, items));
         }
     }
 
@@ -246,5 +245,16 @@ public class CL_ProfileActivity extends BaseDrawerActivity {
     @Override
     public String getAppName() {
         return getString(R.string.my_profile);
+    }
+
+    /**
+     * Lets the adapter's working-hour listener reach this screen to open the time picker.
+     */
+    public static final class ActivityCallbackImpl implements CL_ProfileAdapter.ActivityCallback {
+        public final CL_ProfileActivity activity;
+
+        public ActivityCallbackImpl(CL_ProfileActivity activity) {
+            this.activity = activity;
+        }
     }
 }

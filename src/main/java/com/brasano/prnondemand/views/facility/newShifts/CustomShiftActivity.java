@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.brasano.prnondemand.R;
@@ -28,12 +28,11 @@ import com.brasano.prnondemand.views.fragments.bottomsheets.SingleChoiceListBS;
 import app.shifts.AppUtils;
 import app.ui.AppConfig;
 import app.ui.NetworkUtils;
-import app.shared.core.util.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.SnackbarHelper;
 import app.network.callbacks.ApiRepository;
 import app.network.callbacks.FacilityShiftsCallback;
-import app.shared.core.network.CustomShiftCallback;
-import app.shared.core.network.IndividualShiftCallback;
+import app.network.callbacks.GeneralResponseCallbackOne;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.facility.customshift.ShiftConfigObserver;
 import app.facility.customshift.ShiftDateSelectedListener;
@@ -238,8 +237,8 @@ public class CustomShiftActivity extends BaseDrawerActivity {
                 DatePickerBottomSheet bottomSheetDialog = new DatePickerBottomSheet(
                         AppUtils.parseCalendar("MM/dd/yyyy", currentDate.getText())
                         , true);
-                bottomSheetDialog.O0(q(), "");
-                bottomSheetDialog.dateSelectedListener = new ShiftDateSelectedListener(this);
+                bottomSheetDialog.show(getSupportFragmentManager(), "");
+                bottomSheetDialog.listener = new ShiftDateSelectedListener(this);
                 break;
             case R.id.settings:
                 showChoiceSheet(R.string.choose_clinician_skills, skillTypes, true);
@@ -330,23 +329,23 @@ public class CustomShiftActivity extends BaseDrawerActivity {
                         calendar = AppUtils.parseCalendar("yyyy-MM-dd HH:mm:ss", shiftRequest.getTimeStart());
                         Calendar calendar1 = AppUtils.parseCalendar("yyyy-MM-dd HH:mm:ss", shiftRequest.getTimeEnd());
                         RangeTimePickerSheet timePickerSheet = new RangeTimePickerSheet(calendar, calendar1);
-                        timePickerSheet.timeRangeListener =
+                        timePickerSheet.listener =
                                 new ShiftTimeRangeListener(this);
-                        timePickerSheet.cancelListener =
+                        timePickerSheet.rangeCallback =
                                 new TimeRangeCancelListener(this);
-                        timePickerSheet.L0(false);
-                        timePickerSheet.O0(q(), "");
+                        timePickerSheet.setCancelable(false);
+                        timePickerSheet.show(getSupportFragmentManager(), "");
                     } else {
                         // Without a range, the picker starts at the shown date combined with the
                         // current clock time.
                         calendar = AppUtils.parseCalendar("MM/dd/yyyy HH:mm:ss", currentDate.getText() + " " + AppUtils.formatCurrentDate(this, "HH:mm:ss"));
                         RangeTimePickerSheet timePickerSheet = new RangeTimePickerSheet(calendar);
-                        timePickerSheet.timeRangeListener =
+                        timePickerSheet.listener =
                                 new ShiftTimeRangeListener(this);
-                        timePickerSheet.cancelListener =
+                        timePickerSheet.rangeCallback =
                                 new TimeRangeCancelListener(this);
-                        timePickerSheet.L0(false);
-                        timePickerSheet.O0(q(), "");
+                        timePickerSheet.setCancelable(false);
+                        timePickerSheet.show(getSupportFragmentManager(), "");
                     }
 
 
@@ -688,7 +687,7 @@ public class CustomShiftActivity extends BaseDrawerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_custom_shift);
 
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         // The date field starts in MM/dd/yyyy, the format every later parse of currentDate
         // expects.
@@ -734,8 +733,8 @@ public class CustomShiftActivity extends BaseDrawerActivity {
         SingleChoiceListBS singleChoiceListBS = SingleChoiceListBS.newInstance(choices);
         singleChoiceListBS.title = getString(title);
         singleChoiceListBS.selectedIndex = currentItemIndex;
-        singleChoiceListBS.O0(q(), "");
-        singleChoiceListBS.itemSelectionListener = new SingleChoiceListBS.ItemSelectionListener() {
+        singleChoiceListBS.show(getSupportFragmentManager(), "");
+        singleChoiceListBS.callback = new SingleChoiceListBS.ItemSelectionListener() {
             @Override
             public void onItemSelected(int position, String value) {
 
@@ -791,13 +790,13 @@ public class CustomShiftActivity extends BaseDrawerActivity {
         parent.setVisibility(View.GONE);
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
-            getMyApplication().getShiftConfig().e(this, ShiftConfigObserver.instance);
-            getMyApplication().getClinicianData().e(this, new ClinicianDataObserver(this));
+            getMyApplication().getAvailableShiftsConfig().observe(this, ShiftConfigObserver.instance);
+            getMyApplication().getDashboardData().observe(this, new ClinicianDataObserver(this));
 
         } else {
             dismissLoadingDialog();
             parent.setVisibility(View.GONE);
-            SnackbarHelper.getInstance(this).showRetrySnackbar(parent, new RefreshAltAction(CustomShiftActivity.this));
+            SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new RefreshAltAction(CustomShiftActivity.this));
         }
     }
 
@@ -805,11 +804,11 @@ public class CustomShiftActivity extends BaseDrawerActivity {
     public final void loadFacilityData() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             ApiRepository repository = getViewModel().repository;
-            q liveData = ViewUtils.createLiveData(repository);
-            repository.apiService.getFacilityShifts().I(new FacilityShiftsCallback(repository, liveData));
-            liveData.e(this, new FacilityShiftsObserver(this));
+            MutableLiveData liveData = ViewUtils.createObservable(repository);
+            repository.apiService.getFacilityShifts().enqueue(new FacilityShiftsCallback(repository, liveData));
+            liveData.observe(this, new FacilityShiftsObserver(this));
         } else {
-            SnackbarHelper.getInstance(this).showRetrySnackbar(parent, new ReloadShiftsAction(this));
+            SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new ReloadShiftsAction(this));
         }
     }
 
@@ -820,11 +819,11 @@ public class CustomShiftActivity extends BaseDrawerActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
             ApiRepository repository = getViewModel().repository;
-            q liveData = ViewUtils.createLiveData(repository);
-            repository.apiService.postCustomShifts(singleShiftPostModel).I(new CustomShiftCallback(repository, liveData));
-            liveData.e(CustomShiftActivity.this, new CustomShiftCreateObserver(this, singleShiftPostModel));
+            MutableLiveData liveData = ViewUtils.createObservable(repository);
+            repository.apiService.createSingleShift(singleShiftPostModel).enqueue(new GeneralResponseCallbackOne(repository, liveData));
+            liveData.observe(CustomShiftActivity.this, new CustomShiftCreateObserver(this, singleShiftPostModel));
         } else {
-            SnackbarHelper.getInstance(this).showRetrySnackbar(parent, new ResubmitSnackbarAction(this, singleShiftPostModel));
+            SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new ResubmitSnackbarAction(this, singleShiftPostModel));
         }
     }
 
@@ -835,11 +834,11 @@ public class CustomShiftActivity extends BaseDrawerActivity {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
             ApiRepository repository = getViewModel().repository;
-            q liveData = ViewUtils.createLiveData(repository);
-            repository.apiService.postIndividualShifts(singleShiftPostModel).I(new IndividualShiftCallback(repository, liveData));
-            liveData.e(this, new SaveShiftResponseObserver(this, singleShiftPostModel));
+            MutableLiveData liveData = ViewUtils.createObservable(repository);
+            repository.apiService.resendShift(singleShiftPostModel).enqueue(new GeneralResponseCallbackOne(repository, liveData));
+            liveData.observe(this, new SaveShiftResponseObserver(this, singleShiftPostModel));
         } else {
-            SnackbarHelper.getInstance(this).showRetrySnackbar(parent, new SaveRetryAltSnackbarAction(this, singleShiftPostModel));
+            SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new SaveRetryAltSnackbarAction(this, singleShiftPostModel));
         }
     }
 

@@ -22,9 +22,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.models.post_models.AddBankPostModel;
 
@@ -49,7 +50,7 @@ import java.util.HashSet;
  * sends them through the activity's view model. The observer and the retry listener it uses depend
  * on the user's privilege flag.
  */
-public class AddBankDetailBottomSheet extends e.f.a.c.h.e_2 {
+public class AddBankDetailBottomSheet extends BottomSheetDialogFragment {
     /**
      * Set in W() and used by X() to release the bindings. It is null until W() runs.
      */
@@ -81,7 +82,7 @@ public class AddBankDetailBottomSheet extends e.f.a.c.h.e_2 {
     @BindView(R.id.parent)
     public NestedScrollView parent;
 
-    public q<Boolean> loadingState;
+    public MutableLiveData<Boolean> loadingState;
 
     @BindView(R.id.account_holder_name_layout)
     public TextInputLayout accountHolderNameLayout;
@@ -109,11 +110,11 @@ public class AddBankDetailBottomSheet extends e.f.a.c.h.e_2 {
      */
     @Nullable
     @Override
-    public View W(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bs_layout_bank_account_info, container, false);
         unbinder = ButterKnife.bind(this, view);
-        context = o();
-        if (context == null) P0();
+        context = getContext();
+        if (context == null) dismiss();
 
         // both fields only take values picked from their popup menus
         accountHolderCountry.setCursorVisible(false);
@@ -139,13 +140,13 @@ public class AddBankDetailBottomSheet extends e.f.a.c.h.e_2 {
         HashSet<String> accountTypeArray = new HashSet<>();
         HashSet<String> accountHolderCountryArray = new HashSet<>();
 
-        accountTypeArray.add(G(R.string.individual));
-        accountTypeArray.add(G(R.string.company));
+        accountTypeArray.add(getString(R.string.individual));
+        accountTypeArray.add(getString(R.string.company));
         // The country menu holds a single entry.
-        accountHolderCountryArray.add(G(R.string.us));
+        accountHolderCountryArray.add(getString(R.string.us));
 
-        accountTypePopup = createPopupMenu(o(), accountTypeArray, accountType);
-        countryPopup = createPopupMenu(o(), accountHolderCountryArray, accountHolderCountry);
+        accountTypePopup = createPopupMenu(getContext(), accountTypeArray, accountType);
+        countryPopup = createPopupMenu(getContext(), accountHolderCountryArray, accountHolderCountry);
 
         accountTypePopup.setOnMenuItemClickListener(new AccountTypeMenuListener(this));
         countryPopup.setOnMenuItemClickListener(new AccountCountryMenuListener(this));
@@ -155,7 +156,7 @@ public class AddBankDetailBottomSheet extends e.f.a.c.h.e_2 {
 
         // The same privilege flag decides in onClick which submit path is taken.
         if (!UserPrefs.getInstance(context).isPrivilegedUser()) {
-            verify.setText(G(R.string.send_change_request));
+            verify.setText(getString(R.string.send_change_request));
         }
 
         return view;
@@ -187,9 +188,9 @@ public class AddBankDetailBottomSheet extends e.f.a.c.h.e_2 {
 
 
     @Override
-    public void T(@Nullable Bundle savedInstanceState) {
-        M0(0, R.style.AppBottomSheetDialogTheme);
-        super.T(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -197,9 +198,9 @@ public class AddBankDetailBottomSheet extends e.f.a.c.h.e_2 {
      * may be used afterwards. A second unbind throws.
      */
     @Override
-    public void X() {
+    public void onDestroyView() {
         unbinder.unbind();
-        G = true;
+        super.onDestroyView();
     }
 
     /**
@@ -238,7 +239,7 @@ public class AddBankDetailBottomSheet extends e.f.a.c.h.e_2 {
                 // example, with name and routing number both empty, only the name is flagged.
                 if (!UiUtils.isNotEmpty(name)) {
 
-                    accountHolderNameLayout.setError(G(R.string.please_enter_account_holder_name));
+                    accountHolderNameLayout.setError(getString(R.string.please_enter_account_holder_name));
                     accountHolderName.requestFocus();
 
                     accountTypeLayout.setError(null);
@@ -249,7 +250,7 @@ public class AddBankDetailBottomSheet extends e.f.a.c.h.e_2 {
 
                 } else if (!UiUtils.isNotEmpty(accountTypeString)) {
 
-                    accountTypeLayout.setError(G(R.string.choose_account_type));
+                    accountTypeLayout.setError(getString(R.string.choose_account_type));
                     accountType.requestFocus();
 
                     accountHolderNameLayout.setError(null);
@@ -259,7 +260,7 @@ public class AddBankDetailBottomSheet extends e.f.a.c.h.e_2 {
 
                 } else if (!UiUtils.isNotEmpty(accountCountryString)) {
 
-                    accountHolderCountryLayout.setError(G(R.string.choose_account_holder_country));
+                    accountHolderCountryLayout.setError(getString(R.string.choose_account_holder_country));
                     accountHolderCountry.requestFocus();
                     accountHolderNameLayout.setError(null);
                     accountTypeLayout.setError(null);
@@ -269,7 +270,7 @@ public class AddBankDetailBottomSheet extends e.f.a.c.h.e_2 {
 
                 } else if (!UiUtils.isNotEmpty(routingNumberString)) {
 
-                    routingNumberLayout.setError(G(R.string.please_enter_routing_number));
+                    routingNumberLayout.setError(getString(R.string.please_enter_routing_number));
                     routingNumberTV.requestFocus();
                     accountHolderNameLayout.setError(null);
                     accountTypeLayout.setError(null);
@@ -279,7 +280,7 @@ public class AddBankDetailBottomSheet extends e.f.a.c.h.e_2 {
 
                 } else if (!UiUtils.isNotEmpty(accountNumberString)) {
 
-                    accountNumberLayout.setError(G(R.string.please_enter_account_number));
+                    accountNumberLayout.setError(getString(R.string.please_enter_account_number));
                     accountNumberTV.requestFocus();
                     accountHolderNameLayout.setError(null);
                     accountTypeLayout.setError(null);
@@ -295,8 +296,8 @@ public class AddBankDetailBottomSheet extends e.f.a.c.h.e_2 {
                     accountNumberLayout.setError(null);
                     routingNumberLayout.setError(null);
 
-                    // l() can be null. Both submit paths then return without sending anything.
-                    BaseDrawerActivity baseDrawerActivity = (BaseDrawerActivity) l();
+                    // getActivity() can be null. Both submit paths then return without sending anything.
+                    BaseDrawerActivity baseDrawerActivity = (BaseDrawerActivity) getActivity();
 
                     AddBankPostModel bankPostModel = new AddBankPostModel();
                     bankPostModel.setBankAccount(accountNumberString);
@@ -317,9 +318,9 @@ public class AddBankDetailBottomSheet extends e.f.a.c.h.e_2 {
                             error.setVisibility(View.GONE);
 
                             if (NetworkUtils.isNetworkAvailable(baseDrawerActivity)) {
-                                baseDrawerActivity.showProgress();
+                                baseDrawerActivity.showLoading();
                                 baseDrawerActivity.getViewModel()
-                                        .addBankAccount(bankPostModel).e(baseDrawerActivity,new AddBankResponseObserver(this, baseDrawerActivity, bankPostModel));
+                                        .addBank(bankPostModel).observe(baseDrawerActivity,new AddBankResponseObserver(this, baseDrawerActivity, bankPostModel));
 
                             } else {
                                 // When offline, the error text itself becomes the retry control
@@ -347,9 +348,9 @@ public class AddBankDetailBottomSheet extends e.f.a.c.h.e_2 {
             error.setVisibility(View.GONE);
 
             if (NetworkUtils.isNetworkAvailable(baseDrawerActivity)) {
-                baseDrawerActivity.showProgress();
+                baseDrawerActivity.showLoading();
                 baseDrawerActivity.getViewModel()
-                        .addBankAccount(bankPostModel).e(baseDrawerActivity,new AddBankRetryObserver(this, baseDrawerActivity, bankPostModel));
+                        .addBank(bankPostModel).observe(baseDrawerActivity,new AddBankRetryObserver(this, baseDrawerActivity, bankPostModel));
 
             } else {
                 showErrorMessage(false);

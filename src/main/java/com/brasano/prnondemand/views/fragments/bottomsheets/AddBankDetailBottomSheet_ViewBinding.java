@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brasano.prnondemand.R;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sheet's views by id and routes clicks on six of them to target.onClick. unbind
@@ -40,77 +40,77 @@ public class AddBankDetailBottomSheet_ViewBinding implements Unbinder {
     // Views that get a click listener are also kept in fields, so unbind can detach their
     // listeners.
     View view;
-    view = c_2.b(source, R.id.account_holder_name, "field 'accountHolderName'");
-    target.accountHolderName = c_2.a(view, R.id.account_holder_name, "field 'accountHolderName'", AppCompatAutoCompleteTextView.class);
-    view = c_2.b(source, R.id.account_type, "field 'accountType' and method 'onClick'");
-    target.accountType = c_2.a(view, R.id.account_type, "field 'accountType'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.account_holder_name, "field 'accountHolderName'");
+    target.accountHolderName = Utils.castView(view, R.id.account_holder_name, "field 'accountHolderName'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.account_type, "field 'accountType' and method 'onClick'");
+    target.accountType = Utils.castView(view, R.id.account_type, "field 'accountType'", AppCompatAutoCompleteTextView.class);
     accountTypeView = view;
     // Every listener forwards to the sheet's single onClick, which dispatches by view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.account_holder_country, "field 'accountHolderCountry' and method 'onClick'");
-    target.accountHolderCountry = c_2.a(view, R.id.account_holder_country, "field 'accountHolderCountry'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.account_holder_country, "field 'accountHolderCountry' and method 'onClick'");
+    target.accountHolderCountry = Utils.castView(view, R.id.account_holder_country, "field 'accountHolderCountry'", AppCompatAutoCompleteTextView.class);
     accountHolderCountryView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // The name, routing number, account number and error views get no click listener; only account
     // type, country, their layouts, verify and parent do.
-    view = c_2.b(source, R.id.routing_number, "field 'routingNumberTV'");
-    target.routingNumberTV = c_2.a(view, R.id.routing_number, "field 'routingNumberTV'", AppCompatAutoCompleteTextView.class);
-    view = c_2.b(source, R.id.account_number, "field 'accountNumberTV'");
-    target.accountNumberTV = c_2.a(view, R.id.account_number, "field 'accountNumberTV'", AppCompatAutoCompleteTextView.class);
-    view = c_2.b(source, R.id.error_message, "field 'error'");
-    target.error = c_2.a(view, R.id.error_message, "field 'error'", AppCompatTextView.class);
-    view = c_2.b(source, R.id.verify, "field 'verify' and method 'onClick'");
-    target.verify = c_2.a(view, R.id.verify, "field 'verify'", Button.class);
+    view = Utils.findRequiredView(source, R.id.routing_number, "field 'routingNumberTV'");
+    target.routingNumberTV = Utils.castView(view, R.id.routing_number, "field 'routingNumberTV'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.account_number, "field 'accountNumberTV'");
+    target.accountNumberTV = Utils.castView(view, R.id.account_number, "field 'accountNumberTV'", AppCompatAutoCompleteTextView.class);
+    view = Utils.findRequiredView(source, R.id.error_message, "field 'error'");
+    target.error = Utils.castView(view, R.id.error_message, "field 'error'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.verify, "field 'verify' and method 'onClick'");
+    target.verify = Utils.castView(view, R.id.verify, "field 'verify'", Button.class);
     verifyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.parent, "field 'parent' and method 'onClick'");
-    target.parent = c_2.a(view, R.id.parent, "field 'parent'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.parent, "field 'parent' and method 'onClick'");
+    target.parent = Utils.castView(view, R.id.parent, "field 'parent'", NestedScrollView.class);
     parentView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.account_holder_name_layout, "field 'accountHolderNameLayout'");
-    target.accountHolderNameLayout = c_2.a(view, R.id.account_holder_name_layout, "field 'accountHolderNameLayout'", TextInputLayout.class);
-    view = c_2.b(source, R.id.account_type_layout, "field 'accountTypeLayout' and method 'onClick'");
-    target.accountTypeLayout = c_2.a(view, R.id.account_type_layout, "field 'accountTypeLayout'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.account_holder_name_layout, "field 'accountHolderNameLayout'");
+    target.accountHolderNameLayout = Utils.castView(view, R.id.account_holder_name_layout, "field 'accountHolderNameLayout'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.account_type_layout, "field 'accountTypeLayout' and method 'onClick'");
+    target.accountTypeLayout = Utils.castView(view, R.id.account_type_layout, "field 'accountTypeLayout'", TextInputLayout.class);
     accountTypeLayoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.account_holder_country_layout, "field 'accountHolderCountryLayout' and method 'onClick'");
-    target.accountHolderCountryLayout = c_2.a(view, R.id.account_holder_country_layout, "field 'accountHolderCountryLayout'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.account_holder_country_layout, "field 'accountHolderCountryLayout' and method 'onClick'");
+    target.accountHolderCountryLayout = Utils.castView(view, R.id.account_holder_country_layout, "field 'accountHolderCountryLayout'", TextInputLayout.class);
     accountHolderCountryLayoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.routing_number_layout, "field 'routingNumberLayout'");
-    target.routingNumberLayout = c_2.a(view, R.id.routing_number_layout, "field 'routingNumberLayout'", TextInputLayout.class);
-    view = c_2.b(source, R.id.account_number_layout, "field 'accountNumberLayout'");
-    target.accountNumberLayout = c_2.a(view, R.id.account_number_layout, "field 'accountNumberLayout'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.routing_number_layout, "field 'routingNumberLayout'");
+    target.routingNumberLayout = Utils.castView(view, R.id.routing_number_layout, "field 'routingNumberLayout'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.account_number_layout, "field 'accountNumberLayout'");
+    target.accountNumberLayout = Utils.castView(view, R.id.account_number_layout, "field 'accountNumberLayout'", TextInputLayout.class);
   }
 
   /**

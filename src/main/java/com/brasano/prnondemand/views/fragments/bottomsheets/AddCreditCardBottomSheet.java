@@ -22,14 +22,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.models.post_models.AddCardPostModel;
 
 import app.shifts.AppUtils;
-import app.common.core.network.AddCardCallback;
+import app.network.callbacks.GeneralResponseCallbackOne;
 import app.network.callbacks.ApiRepository;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.ui.bottomsheet.callbacks.AddCardResponseObserver;
@@ -37,13 +38,13 @@ import app.ui.bottomsheet.callbacks.AddCreditCardClickListener;
 import app.ui.MonthInputFilter;
 import app.ui.NetworkUtils;
 import app.ui.UiUtils;
-import app.support.base.helpers.LiveDataHelper;
+import app.ui.helpers.ViewUtils;
 
 /**
  * Bottom sheet that collects card details. Validated values go into one AddCardPostModel, which is
  * also handed to the retry listener.
  */
-public class AddCreditCardBottomSheet extends e.f.a.c.h.e_2 {
+public class AddCreditCardBottomSheet extends BottomSheetDialogFragment {
 
 
     @BindView(R.id.verify)
@@ -69,7 +70,7 @@ public class AddCreditCardBottomSheet extends e.f.a.c.h.e_2 {
     @BindView(R.id.parent)
     public ConstraintLayout parent;
 
-    public q<Boolean> loadingState;
+    public MutableLiveData<Boolean> loadingState;
 
     @BindView(R.id.card_number_layout)
     public TextInputLayout cardNumberLayout;
@@ -91,11 +92,11 @@ public class AddCreditCardBottomSheet extends e.f.a.c.h.e_2 {
 
     @Nullable
     @Override
-    public View W(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bs_layout_credit_card_info, container, false);
         ButterKnife.bind(this, view);
-        context = o();
-        if (context == null) P0();
+        context = getContext();
+        if (context == null) dismiss();
         cardPostModel = new AddCardPostModel();
 
         // applying input filters
@@ -158,9 +159,9 @@ public class AddCreditCardBottomSheet extends e.f.a.c.h.e_2 {
 
 
     @Override
-    public void T(@Nullable Bundle savedInstanceState) {
-        M0(0, R.style.AppBottomSheetDialogTheme);
-        super.T(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -171,9 +172,9 @@ public class AddCreditCardBottomSheet extends e.f.a.c.h.e_2 {
                 AppUtils.hideViewKeyboard(context, verify);
                 break;
             case R.id.verify:
-                // Validation runs only while o() is non-null. Otherwise the click is ignored.
-                if (o() != null) {
-                    Context context = o();
+                // Validation runs only while getContext() is non-null. Otherwise the click is ignored.
+                if (getContext() != null) {
+                    Context context = getContext();
                     AppUtils.hideViewKeyboard(context, verify);
                     error.setVisibility(View.GONE);
 
@@ -186,42 +187,42 @@ public class AddCreditCardBottomSheet extends e.f.a.c.h.e_2 {
                     // and only the first failing rule sets an error.
                     if (!UiUtils.isNotEmpty(cardNumberString)) {
 
-                        cardNumberLayout.setError(G(R.string.please_enter_credit_your_card_number));
+                        cardNumberLayout.setError(getString(R.string.please_enter_credit_your_card_number));
                         cardNumber.requestFocus();
 
                     } else if (!UiUtils.isNotEmpty(expireMonthString)) {
 
-                        expireMonthLayout.setError(G(R.string.please_enter_expiry_month));
+                        expireMonthLayout.setError(getString(R.string.please_enter_expiry_month));
                         expireMonth.requestFocus();
 
                     } else if (!UiUtils.isNotEmpty(expireYearString)) {
 
-                        expireYearLayout.setError(G(R.string.please_enter_expiry_year));
+                        expireYearLayout.setError(getString(R.string.please_enter_expiry_year));
                         expireYear.requestFocus();
 
                     } else if (!UiUtils.isNotEmpty(cvcNumberString)) {
 
-                        cvcNumberLayout.setError(G(R.string.please_enter_cvc_number));
+                        cvcNumberLayout.setError(getString(R.string.please_enter_cvc_number));
                         cvcNumberET.requestFocus();
 
                     } else if (cardNumberString.length() < 16) {
 
-                        cardNumberLayout.setError(G(R.string.credit_card_length_should_be_16));
+                        cardNumberLayout.setError(getString(R.string.credit_card_length_should_be_16));
                         cardNumber.requestFocus();
 
                     } else if (cvcNumberString.length() < 3) {
 
-                        cvcNumberLayout.setError(G(R.string.cvc_number_should_be_3_digit));
+                        cvcNumberLayout.setError(getString(R.string.cvc_number_should_be_3_digit));
                         cvcNumberET.requestFocus();
 
                     } else if (Integer.parseInt(expireMonthString) < 1) {
 
-                        expireMonthLayout.setError(G(R.string.month_should_be_greater_then_1));
+                        expireMonthLayout.setError(getString(R.string.month_should_be_greater_then_1));
                         expireMonth.requestFocus();
 
                     } else if (Integer.parseInt(expireYearString) < 1) {
 
-                        expireYearLayout.setError(G(R.string.year_should_be_greater_then_1));
+                        expireYearLayout.setError(getString(R.string.year_should_be_greater_then_1));
                         expireYear.requestFocus();
 
                     } else {
@@ -256,12 +257,12 @@ public class AddCreditCardBottomSheet extends e.f.a.c.h.e_2 {
             error.setVisibility(View.GONE);
 
             if (NetworkUtils.isNetworkAvailable(baseDrawerActivity)) {
-                baseDrawerActivity.showProgress();
+                baseDrawerActivity.showLoading();
                 ApiRepository repository = baseDrawerActivity.getViewModel().repository;
                 // the callback posts the server's answer into this live data
-                q liveData = LiveDataHelper.createLiveData(repository);
-                repository.api.addCard(cardPostModel).I(new AddCardCallback(repository, liveData));
-                liveData.e(baseDrawerActivity, new AddCardResponseObserver(this, baseDrawerActivity, cardPostModel));
+                MutableLiveData liveData = ViewUtils.createObservable(repository);
+                repository.apiService.addCardDetails(cardPostModel).enqueue(new GeneralResponseCallbackOne(repository, liveData));
+                liveData.observe(baseDrawerActivity, new AddCardResponseObserver(this, baseDrawerActivity, cardPostModel));
 
             } else {
                 showErrorMessage(false);

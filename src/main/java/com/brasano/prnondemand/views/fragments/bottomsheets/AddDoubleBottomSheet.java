@@ -15,7 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.h.b.e_2;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -25,7 +26,7 @@ import com.brasano.prnondemand.models.post_models.AddDoublePostModel;
 import com.brasano.prnondemand.models.response_models.jobStatuses.JobStatus;
 
 import app.network.callbacks.ApiRepository;
-import app.network.callbacks.GeneralResponseCallback;
+import app.network.callbacks.GeneralResponseCallbackOne;
 import app.ui.NetworkUtils;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.ui.bottomsheet.callbacks.AddDoubleCloseClickListener;
@@ -168,10 +169,10 @@ public class AddDoubleBottomSheet extends BottomSheetDialogFragment {
 
         // Update tab colors to match
         if (tabLayout.getTabAt(0).getIcon() != null) {
-            tabLayout.getTabAt(0).getIcon().setColorFilter(e_2.m(ContextCompat.getColor(context, selectedPrimaryColor), 10));
+            tabLayout.getTabAt(0).getIcon().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, selectedPrimaryColor), PorterDuff.Mode.SRC_ATOP));
         }
         if (tabLayout.getTabAt(1).getIcon() != null) {
-            tabLayout.getTabAt(1).getIcon().setColorFilter(e_2.m(ContextCompat.getColor(context, unselectedPrimaryColor), 10));
+            tabLayout.getTabAt(1).getIcon().setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, unselectedPrimaryColor), PorterDuff.Mode.SRC_ATOP));
         }
 
         // Both pickers reject times in the past.
@@ -199,10 +200,10 @@ public class AddDoubleBottomSheet extends BottomSheetDialogFragment {
             int unselectedColorInt = ContextCompat.getColor(host, unselectedColor);
 
             if (startTab.getIcon() != null) {
-                startTab.getIcon().setColorFilter(e_2.m(selectedColorInt, 10));
+                startTab.getIcon().setColorFilter(new PorterDuffColorFilter(selectedColorInt, PorterDuff.Mode.SRC_ATOP));
             }
             if (endTab.getIcon() != null) {
-                endTab.getIcon().setColorFilter(e_2.m(unselectedColorInt, 10));
+                endTab.getIcon().setColorFilter(new PorterDuffColorFilter(unselectedColorInt, PorterDuff.Mode.SRC_ATOP));
             }
 
             // Timer Layout Selected Update
@@ -216,10 +217,10 @@ public class AddDoubleBottomSheet extends BottomSheetDialogFragment {
             int unselectedColorInt = ContextCompat.getColor(host, unselectedColor);
 
             if (endTab.getIcon() != null) {
-                endTab.getIcon().setColorFilter(e_2.m(selectedColorInt, 10));
+                endTab.getIcon().setColorFilter(new PorterDuffColorFilter(selectedColorInt, PorterDuff.Mode.SRC_ATOP));
             }
             if (startTab.getIcon() != null) {
-                startTab.getIcon().setColorFilter(e_2.m(unselectedColorInt, 10));
+                startTab.getIcon().setColorFilter(new PorterDuffColorFilter(unselectedColorInt, PorterDuff.Mode.SRC_ATOP));
             }
 
             // Timer Layout Selected Update
@@ -243,7 +244,7 @@ public class AddDoubleBottomSheet extends BottomSheetDialogFragment {
                 // Tint the tab icon with the unselected color
                 int unselectedColor = ContextCompat.getColor(host, AddDoubleBottomSheet.this.unselectedColor);
                 if (tab.getIcon() != null) {
-                    tab.getIcon().setColorFilter(e_2.m(unselectedColor, 10));
+                    tab.getIcon().setColorFilter(new PorterDuffColorFilter(unselectedColor, PorterDuff.Mode.SRC_ATOP));
                 }
             }
 
@@ -252,7 +253,7 @@ public class AddDoubleBottomSheet extends BottomSheetDialogFragment {
                 // Tint the tab icon with the selected color
                 int selectedColor = ContextCompat.getColor(host, AddDoubleBottomSheet.this.selectedColor);
                 if (tab.getIcon() != null) {
-                    tab.getIcon().setColorFilter(e_2.m(selectedColor, 10));
+                    tab.getIcon().setColorFilter(new PorterDuffColorFilter(selectedColor, PorterDuff.Mode.SRC_ATOP));
                 }
 
                 // Only one picker is visible at a time. Position 0 shows the start picker, and any
@@ -292,7 +293,7 @@ public class AddDoubleBottomSheet extends BottomSheetDialogFragment {
             // to post into. It is observed with the host as lifecycle owner, so the observer is
             // removed when the host is destroyed.
             MutableLiveData liveData = ViewUtils.createObservable(apiRepository);
-            apiRepository.apiService.addDouble(finalPostModel).enqueue(new GeneralResponseCallback(apiRepository, liveData));
+            apiRepository.apiService.addDoubleShift(finalPostModel).enqueue(new GeneralResponseCallbackOne(apiRepository, liveData));
             liveData.observe(host, new AddDoubleResponseObserver(this, finalPostModel));
         } else {
 

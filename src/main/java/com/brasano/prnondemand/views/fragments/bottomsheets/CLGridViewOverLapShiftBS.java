@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brasano.prnondemand.adapters.clinician.CL_OverLapGridViewAdapter;
 import com.brasano.prnondemand.models.response_models.clOpenShiftGrid.GridShift;
 import com.brasano.prnondemand.views.clinician.CL_MyShiftGridViewActivity;
@@ -26,7 +27,7 @@ import app.shifts.AppUtils;
 /**
  * Custom bottom sheet dialog
  */
-public class CLGridViewOverLapShiftBS extends e.f.a.c.h.e_2 {
+public class CLGridViewOverLapShiftBS extends BottomSheetDialogFragment {
     public static final int DEFAULT_MODE = 0;
     @BindView(com.brasano.prnondemand.R.id.heading)
     public TextView heading;
@@ -36,25 +37,25 @@ public class CLGridViewOverLapShiftBS extends e.f.a.c.h.e_2 {
     public DismissListener listener;
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         int style = 0, theme = com.brasano.prnondemand.R.style.AppBottomSheetDialogTheme;
-        M0(style, theme);
-        super.T(savedInstanceState);
+        setStyle(style, theme);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.brasano.prnondemand.R.layout.bs_layout_cl_grid_overlap_shifts, container, false);
         ButterKnife.bind(this, view);
-        // The result of l() must be a BaseDrawerActivity or null; any other type throws
+        // The result of getActivity() must be a BaseDrawerActivity or null; any other type throws
         // ClassCastException here.
-        BaseDrawerActivity activity = (BaseDrawerActivity) l();
-        Bundle bundle = j_3;
+        BaseDrawerActivity activity = (BaseDrawerActivity) getActivity();
+        Bundle bundle = getArguments();
 
-        // Without arguments, P0() is called and the view is returned with an empty heading and
+        // Without arguments, dismiss() is called and the view is returned with an empty heading and
         // list.
         if(bundle == null) {
-            P0();
+            dismiss();
             return view;
         }
 
@@ -67,8 +68,8 @@ public class CLGridViewOverLapShiftBS extends e.f.a.c.h.e_2 {
             String text = "Shift of " + AppUtils.convertUtcDateFormat(activity, shift.getTimeStart(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy") + " contains " + shift.getConfirmedShifts().size() + " shift(s).";
             heading.setText(text);
             CL_OverLapGridViewAdapter overLapOpenShiftAdapter = new CL_OverLapGridViewAdapter(activity, shift.getConfirmedShifts());
-            recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
-            recyclerView.g(new OrientedSpacingDecoration(com.brasano.prnondemand.R.dimen._12sdp, com.brasano.prnondemand.R.dimen._8sdp, com.brasano.prnondemand.R.dimen._12sdp, com.brasano.prnondemand.R.dimen._8sdp, com.brasano.prnondemand.R.dimen._4sdp));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+            recyclerView.addItemDecoration(new OrientedSpacingDecoration(com.brasano.prnondemand.R.dimen._12sdp, com.brasano.prnondemand.R.dimen._8sdp, com.brasano.prnondemand.R.dimen._12sdp, com.brasano.prnondemand.R.dimen._8sdp, com.brasano.prnondemand.R.dimen._4sdp));
             recyclerView.setAdapter(overLapOpenShiftAdapter);
 
             overLapOpenShiftAdapter.listener = new OverlapShiftAdapterListener(this, activity);
@@ -88,7 +89,7 @@ public class CLGridViewOverLapShiftBS extends e.f.a.c.h.e_2 {
             shift.setSelected(Boolean.FALSE);
             // d() receives the old position, so it has to run before selectedPosition is reset to
             // -1.
-            activity.gridAdapter.d(activity.selectedPosition);
+            activity.gridAdapter.notifyItemChanged(activity.selectedPosition);
             activity.selectedPosition = -1;
         }
         // Called last, after the grid state has been reset.

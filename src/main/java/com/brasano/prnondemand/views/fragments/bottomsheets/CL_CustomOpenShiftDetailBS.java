@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brasano.prnondemand.models.response_models.clOpenShiftGrid.GridShift;
 import com.brasano.prnondemand.models.response_models.clOpenShiftGrid.MultiShift;
 
@@ -21,7 +22,7 @@ import app.shifts.AppUtils;
 /**
  * Custom bottom sheet dialog
  */
-public class CL_CustomOpenShiftDetailBS extends e.f.a.c.h.e_2 {
+public class CL_CustomOpenShiftDetailBS extends BottomSheetDialogFragment {
     public static final int DEFAULT_MODE = 0;
     @BindView(com.brasano.prnondemand.R.id.day_date)
     public TextView dayDate;
@@ -35,37 +36,37 @@ public class CL_CustomOpenShiftDetailBS extends e.f.a.c.h.e_2 {
     public DetailListener listener;
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         int style = 0, theme = com.brasano.prnondemand.R.style.DialogStyleBottomSheet;
-        M0(style, theme);
-        super.T(savedInstanceState);
+        setStyle(style, theme);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.brasano.prnondemand.R.layout.bs_layout_custom_open_shift_detail, container, false);
         // Kept so X() can release the bound views.
         binding = ButterKnife.bind(this, view);
-        context = o();
-        // When o() returns null, P0() is called, but the OK button still gets its listener.
+        context = getContext();
+        // When getContext() returns null, dismiss() is called, but the OK button still gets its listener.
         if (context == null) {
-            P0();
+            dismiss();
             ok.setOnClickListener(new AcceptShiftClickListener(this));
             return view;
 
         }
 
-        Bundle bundle = j_3;
+        Bundle bundle = getArguments();
         if (bundle == null) {
-            P0();
+            dismiss();
             return view;
         }
 
-        // If the "data" parcel is missing, P0() is called and the labels stay empty.
+        // If the "data" parcel is missing, dismiss() is called and the labels stay empty.
         gridShift = bundle.getParcelable("data");
 
         if (gridShift == null) {
-            P0();
+            dismiss();
             return view;
         }
         // Requires at least one multi-shift; an empty list throws IndexOutOfBoundsException. The
@@ -93,10 +94,10 @@ public class CL_CustomOpenShiftDetailBS extends e.f.a.c.h.e_2 {
     }
 
     @Override
-    public void X() {
+    public void onDestroyView() {
         // binding is null if W() never ran, so the check avoids a NullPointerException.
         if (binding != null) binding.unbind();
-        G = true;
+        super.onDestroyView();
     }
 
 

@@ -14,20 +14,21 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brasano.prnondemand.adapters.clinician.CL_OverLapOpenShiftAdapter;
 import com.brasano.prnondemand.models.response_models.clOpenShiftGrid.GridShift;
 import com.brasano.prnondemand.models.response_models.clOpenShiftGrid.MultiShift;
 
 import app.ui.OrientedSpacingDecoration;
-import app.client.core.ui.DividerDecoration;
+import app.ui.DividerItemDecoration;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.ui.bottomsheet.callbacks.OverlapShiftDoneClickListener;
-import app.client.core.views.fragments.sheets.OpenShiftOverlapAdapterListener;
+import app.ui.bottomsheet.callbacks.OverlapShiftAdapterListener2;
 
 /**
  * Custom bottom sheet dialog
  */
-public class CL_OpenShiftOverLapShiftBS extends e.f.a.c.h.e_2 {
+public class CL_OpenShiftOverLapShiftBS extends BottomSheetDialogFragment {
     public static final int DEFAULT_MODE = 0;
     @BindView(com.brasano.prnondemand.R.id.heading)
     public TextView heading;
@@ -42,30 +43,30 @@ public class CL_OpenShiftOverLapShiftBS extends e.f.a.c.h.e_2 {
     public Unbinder binding;
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         int style = 0, theme = com.brasano.prnondemand.R.style.DialogStyleBottomSheet;
-        M0(style, theme);
-        super.T(savedInstanceState);
+        setStyle(style, theme);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.brasano.prnondemand.R.layout.bs_layout_multiple_same_shifts_request, container, false);
         // Binding happens before the activity check, so once W() has run, X() always has a binding
         // to release.
         binding = ButterKnife.bind(this, view);
-        BaseDrawerActivity activity = (BaseDrawerActivity) l();
+        BaseDrawerActivity activity = (BaseDrawerActivity) getActivity();
         // Runs before any early return, so it applies on every path.
-        L0(false);
-        // The result of l() must be a BaseDrawerActivity or null.
+        setCancelable(false);
+        // The result of getActivity() must be a BaseDrawerActivity or null.
         if(activity == null) {
-            P0();
+            dismiss();
             return view;
         }
 
-        Bundle bundle = j_3;
+        Bundle bundle = getArguments();
         if(bundle == null) {
-            P0();
+            dismiss();
             return view;
         }
 
@@ -78,21 +79,21 @@ public class CL_OpenShiftOverLapShiftBS extends e.f.a.c.h.e_2 {
             }
         }
         CL_OverLapOpenShiftAdapter overLapOpenShiftAdapter = new CL_OverLapOpenShiftAdapter(shift.getMultiShifts());
-        recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
-        recyclerView.g(new DividerDecoration(activity, 1, com.brasano.prnondemand.R.dimen._16sdp, com.brasano.prnondemand.R.dimen._16sdp, false));
-        recyclerView.g(new OrientedSpacingDecoration(com.brasano.prnondemand.R.dimen._16sdp, com.brasano.prnondemand.R.dimen._4sdp, com.brasano.prnondemand.R.dimen._16sdp, com.brasano.prnondemand.R.dimen._4sdp, com.brasano.prnondemand.R.dimen._4sdp));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1, com.brasano.prnondemand.R.dimen._16sdp, com.brasano.prnondemand.R.dimen._16sdp, false));
+        recyclerView.addItemDecoration(new OrientedSpacingDecoration(com.brasano.prnondemand.R.dimen._16sdp, com.brasano.prnondemand.R.dimen._4sdp, com.brasano.prnondemand.R.dimen._16sdp, com.brasano.prnondemand.R.dimen._4sdp, com.brasano.prnondemand.R.dimen._4sdp));
         recyclerView.setAdapter(overLapOpenShiftAdapter);
-        overLapOpenShiftAdapter.listener = new OpenShiftOverlapAdapterListener(this);
+        overLapOpenShiftAdapter.listener = new OverlapShiftAdapterListener2(this);
 
         btnPositive.setOnClickListener(new OverlapShiftDoneClickListener(this));
         return view;
     }
 
     @Override
-    public void X() {
+    public void onDestroyView() {
         // Throws IllegalStateException if the binding was already released.
         binding.unbind();
-        G = true;
+        super.onDestroyView();
     }
 
 

@@ -13,19 +13,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.UiUtils;
 import app.ui.NetworkUtils;
 import app.network.callbacks.ApiRepository;
-import app.client.core.data.ChangePasswordCallback;
+import app.network.callbacks.GeneralResponseCallbackOne;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.ui.bottomsheet.callbacks.ChangePasswordResultObserver;
 import app.ui.bottomsheet.callbacks.ChangePasswordSubmitListener;
-import app.client.core.views.fragments.sheets.ChangePasswordRetryListener;
+import app.ui.bottomsheet.callbacks.ChangePasswordRetryListener;
 import app.ui.bottomsheet.callbacks.ChangePasswordKeyboardListener;
 import app.ui.bottomsheet.callbacks.ChangePasswordClickListener;
 import app.shifts.AppUtils;
@@ -33,7 +34,7 @@ import app.shifts.AppUtils;
 /**
  * Custom bottom sheet dialog
  */
-public class ChangePasswordBottomSheet extends e.f.a.c.h.e_2 {
+public class ChangePasswordBottomSheet extends BottomSheetDialogFragment {
     @BindView(com.brasano.prnondemand.R.id.change_password)
     public Button changePassword;
     @BindView(com.brasano.prnondemand.R.id.old_password_inputLayout)
@@ -56,21 +57,21 @@ public class ChangePasswordBottomSheet extends e.f.a.c.h.e_2 {
     public Unbinder binding;
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         int style = 0, theme = com.brasano.prnondemand.R.style.AppBottomSheetDialogTheme;
-        M0(style, theme);
-        super.T(savedInstanceState);
+        setStyle(style, theme);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.brasano.prnondemand.R.layout.bs_layout_change_password, container, false);
-        // The result of l() must be a BaseDrawerActivity or null.
-        activity = (BaseDrawerActivity) l();
+        // The result of getActivity() must be a BaseDrawerActivity or null.
+        activity = (BaseDrawerActivity) getActivity();
 
         // Returns before binding, so the @BindView fields stay null on this path.
         if (activity == null) {
-            P0();
+            dismiss();
             return view;
         }
         // Listeners are attached after binding because the fields are null until then.
@@ -90,7 +91,7 @@ public class ChangePasswordBottomSheet extends e.f.a.c.h.e_2 {
      * password such as "abcdefgh" passes the length check.
      */
     public final void submitPasswordChange(Context context) {
-        AppUtils.hideKeyboard(context, changePassword);
+        AppUtils.hideViewKeyboard(context, changePassword);
         error.setVisibility(View.GONE);
 
         // String.valueOf turns a null Editable into the 4-character "null", so that case fails the
@@ -100,19 +101,19 @@ public class ChangePasswordBottomSheet extends e.f.a.c.h.e_2 {
         String confirmPassword = String.valueOf(confirmPasswordET.getText());
 
         if (!UiUtils.isNotEmpty(oldPassword)) {
-            oldPasswordInputLayout.setError(G(com.brasano.prnondemand.R.string.please_enter_old_password));
+            oldPasswordInputLayout.setError(getString(com.brasano.prnondemand.R.string.please_enter_old_password));
             oldPasswordET.requestFocus();
         } else if (!UiUtils.isNotEmpty(password)) {
-            passwordInputLayout.setError(G(com.brasano.prnondemand.R.string.please_enter_password));
+            passwordInputLayout.setError(getString(com.brasano.prnondemand.R.string.please_enter_password));
             passwordET.requestFocus();
         } else if (!UiUtils.isNotEmpty(confirmPassword)) {
-            confirmPasswordInputLayout.setError(G(com.brasano.prnondemand.R.string.please_enter_confirm_password));
+            confirmPasswordInputLayout.setError(getString(com.brasano.prnondemand.R.string.please_enter_confirm_password));
             confirmPasswordET.requestFocus();
         } else if (!(password.length() >= 8)) {
-            passwordInputLayout.setError(G(com.brasano.prnondemand.R.string.password_length_should_be_8));
+            passwordInputLayout.setError(getString(com.brasano.prnondemand.R.string.password_length_should_be_8));
             passwordET.requestFocus();
         } else if (!(oldPassword.length() >= 8)) {
-            oldPasswordInputLayout.setError(G(com.brasano.prnondemand.R.string.old_password_length_should_be_8));
+            oldPasswordInputLayout.setError(getString(com.brasano.prnondemand.R.string.old_password_length_should_be_8));
             oldPasswordET.requestFocus();
         } else if (!(confirmPassword.length() >= 8)) {
             confirmPasswordInputLayout.setError("Confirm password length should be greater than 8 characters");
@@ -133,9 +134,9 @@ public class ChangePasswordBottomSheet extends e.f.a.c.h.e_2 {
             if (NetworkUtils.isNetworkAvailable(context)) {
                 activity.showLoading();
                 ApiRepository repository = activity.getViewModel().repository;
-                q liveData = new q();
-                repository.api.changePassword(oldPassword, password).I(new ChangePasswordCallback(repository, liveData));
-                liveData.e(activity, new ChangePasswordResultObserver(this, context));
+                MutableLiveData liveData = new MutableLiveData();
+                repository.apiService.changePassword(oldPassword, password).enqueue(new GeneralResponseCallbackOne(repository, liveData));
+                liveData.observe(activity, new ChangePasswordResultObserver(this, context));
             } else {
                 // When offline, the error line becomes a tap-to-retry control with a wifi-off
                 // icon, and its earlier listener is replaced.
@@ -148,8 +149,8 @@ public class ChangePasswordBottomSheet extends e.f.a.c.h.e_2 {
     }
 
    @Override
-    public void X() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         binding.unbind();
     }
 }

@@ -15,8 +15,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brasano.prnondemand.R;
 
 import app.ui.helpers.ViewUtils;
@@ -34,13 +35,13 @@ import java.util.List;
  * Bottom sheet where the user picks a building radius from fixed steps and sends it. Failures show
  * a message that can be tapped to retry.
  */
-public class ChooseBuildingRadiusBottomSheet extends e.f.a.c.h.e_2 {
+public class ChooseBuildingRadiusBottomSheet extends BottomSheetDialogFragment {
 
   @BindView(R.id.parent)
   public ConstraintLayout parent;
   @BindView(R.id.number_picker)
   public NumberPicker numberPicker;
-  public q<String> selectedRadius;
+  public MutableLiveData<String> selectedRadius;
   @BindView(R.id.error_message)
   public AppCompatTextView error;
   @BindView(R.id.send)
@@ -77,9 +78,9 @@ public class ChooseBuildingRadiusBottomSheet extends e.f.a.c.h.e_2 {
     if (NetworkUtils.isNetworkAvailable(host)) {
       host.showLoading();
       ApiRepository repository = host.getViewModel().repository;
-      q radiusLiveData = ViewUtils.newLiveData(repository);
-      repository.apiService.updateBuildingRadius(radius).I(new GeneralResponseCallbackSix(repository, radiusLiveData));
-      radiusLiveData.e(this, new ChooseBuildingRadiusObserver(this, radius));
+      MutableLiveData radiusLiveData = ViewUtils.createObservable(repository);
+      repository.apiService.postRadius(radius).enqueue(new GeneralResponseCallbackSix(repository, radiusLiveData));
+      radiusLiveData.observe(this, new ChooseBuildingRadiusObserver(this, radius));
     } else {
       showError(true, radius);
     }
@@ -92,30 +93,30 @@ public class ChooseBuildingRadiusBottomSheet extends e.f.a.c.h.e_2 {
   public final void showError(boolean noInternet, String data) {
     if (noInternet) {
       error.setText(host.getString(R.string.no_internet_tap_to_retry));
-      error.setCompoundDrawablesWithIntrinsicBounds(C().getDrawable(R.drawable.ic_signal_wifi_off_black_24dp), null, null, null);
+      error.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_signal_wifi_off_black_24dp), null, null, null);
     } else {
       error.setText(host.getString(R.string.some_thing_went_wrong_tap_to_retry));
-      error.setCompoundDrawablesWithIntrinsicBounds(C().getDrawable(R.drawable.ic_sentiment_dissatisfied_black_24dp), null, null, null);
+      error.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_sentiment_dissatisfied_black_24dp), null, null, null);
     }
     error.setVisibility(View.VISIBLE);
     error.setOnClickListener(new BuildingRadiusClickListener(this, data));
   }
 
   @Override
-  public void T(Bundle savedInstanceState) {
-    M0(0, R.style.DialogStyleBottomSheet);
-    super.T(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    setStyle(0, R.style.DialogStyleBottomSheet);
+    super.onCreate(savedInstanceState);
   }
 
   @Override
-  public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.bs_layout_building_radius, container, false);
     unbinder = ButterKnife.bind(this, view);
-    host = (BaseDrawerActivity) l();
+    host = (BaseDrawerActivity) getActivity();
     // Without a host, radiusOptions and the picker range are never set, and the send handler's
     // null check depends on that.
     if (host == null) {
-      P0();
+      dismiss();
       return view;
     }
     radiusOptions = new ArrayList<>();
@@ -127,7 +128,7 @@ public class ChooseBuildingRadiusBottomSheet extends e.f.a.c.h.e_2 {
     numberPicker.setMaxValue(radiusOptions.size() - 1);
     numberPicker.setDisplayedValues(radiusOptions.toArray(new String[]{}));
     numberPicker.setWrapSelectorWheel(true);
-    Bundle bundle = this.j_3;
+    Bundle bundle = getArguments();
     // The incoming radius is matched by exact string against the options, so "250" selects index
     // 3.
     if (bundle != null && bundle.getString("radius") != null)
@@ -136,10 +137,10 @@ public class ChooseBuildingRadiusBottomSheet extends e.f.a.c.h.e_2 {
   }
 
   @Override
-  public void X() {
+  public void onDestroyView() {
     unbinder.unbind();
     // marks the destroy-view callback as handled
-    G = true;
+    super.onDestroyView();
   }
 
 

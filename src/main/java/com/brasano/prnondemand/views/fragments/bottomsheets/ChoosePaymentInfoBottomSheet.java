@@ -9,9 +9,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.c.j_2;
-import c.p.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brasano.prnondemand.R;
 
 import app.ui.callbacks.BaseDrawerActivity;
@@ -22,25 +23,25 @@ import app.ui.bottomsheet.callbacks.PaymentInfoAddBankListener;
  * Bottom sheet offering two payment choices, credit card or bank account, each with its own click
  * listener.
  */
-public class ChoosePaymentInfoBottomSheet extends e.f.a.c.h.e_2 {
+public class ChoosePaymentInfoBottomSheet extends BottomSheetDialogFragment {
     @BindView(R.id.credit_card)
     public TextView creditCard;
     @BindView(R.id.bank_account)
     public TextView bankAccount;
-    public q<Boolean> paymentResult;
-    public j_2 host;
+    public MutableLiveData<Boolean> paymentResult;
+    public AppCompatActivity host;
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        M0(0, R.style.AppBottomSheetDialogTheme);
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bs_layout_choose_payment_detail, container, false);
         ButterKnife.bind(this, view);
-        host = (BaseDrawerActivity) l();
+        host = (BaseDrawerActivity) getActivity();
         // Without a host neither option gets a click listener, so taps on them do nothing.
         if (host == null) {
             return view;

@@ -16,9 +16,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.models.post_models.FAUpdatePhonePostModel;
 import com.brasano.prnondemand.utils.MaskedEditText;
@@ -29,10 +30,7 @@ import app.ui.NetworkUtils;
 import app.ui.UiUtils;
 import app.ui.UserPrefs;
 import app.network.callbacks.ApiRepository;
-import app.network.callbacks.GeneralResponseCallback22;
-import app.network.callbacks.GeneralResponseCallback42;
-import app.network.callbacks.GeneralResponseCallback92;
-import app.network.callbacks.GeneralResponseCallback112;
+import app.network.callbacks.GeneralResponseCallbackOne;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.ui.bottomsheet.callbacks.BottomSheetShowListener2;
 import app.ui.bottomsheet.callbacks.DelayedFocusRunnable;
@@ -45,7 +43,7 @@ import java.util.Objects;
  * validates the input and sends it through one of four API calls, picked by mode and by whether
  * the user is privileged.
  */
-public class EditProfileEmailAndPhoneBS extends e.f.a.c.h.e_2 {
+public class EditProfileEmailAndPhoneBS extends BottomSheetDialogFragment {
 
     @BindView(R.id.email)
     public AppCompatAutoCompleteTextView email;
@@ -72,25 +70,25 @@ public class EditProfileEmailAndPhoneBS extends e.f.a.c.h.e_2 {
     public EditProfileEmailAndPhoneBS() {}
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        M0(0, R.style.AppBottomSheetDialogTheme);
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public Dialog J0(Bundle savedInstanceState) {
-        Dialog dialog = super.J0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(new BottomSheetShowListener2(this));
         return dialog;
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bs_fa_layout_edit_profile_no_email, container, false);
         unbinder = ButterKnife.bind(this, view);
-        host = (BaseDrawerActivity) l();
+        host = (BaseDrawerActivity) getActivity();
         if (host == null) {
-            P0();
+            dismiss();
         }
         // In email mode the current value is shown with the cursor at its end.
         if (this.isEmailMode) {
@@ -120,10 +118,10 @@ public class EditProfileEmailAndPhoneBS extends e.f.a.c.h.e_2 {
     }
 
     @Override
-    public void X() {
+    public void onDestroyView() {
         unbinder.unbind();
         // marks the destroy-view callback as handled
-        G = true;
+        super.onDestroyView();
     }
 
     /**
@@ -142,11 +140,11 @@ public class EditProfileEmailAndPhoneBS extends e.f.a.c.h.e_2 {
                 if (isEmailMode) {
                     contactValue = String.valueOf(email.getText());
                     if (!UiUtils.isNotEmpty(contactValue)) {
-                        emailLayout.setError(G(R.string.please_enter_email));
+                        emailLayout.setError(getString(R.string.please_enter_email));
                         isValid = false;
                     } else {
                         if (!UiUtils.isValidEmail(contactValue)) {
-                            emailLayout.setError(G(R.string.please_enter_valid_email));
+                            emailLayout.setError(getString(R.string.please_enter_valid_email));
                             isValid = false;
                         } else {
                             emailLayout.setError(null);
@@ -155,10 +153,10 @@ public class EditProfileEmailAndPhoneBS extends e.f.a.c.h.e_2 {
                 } else {
                     contactValue = String.valueOf(mobileNo.getUnmaskedText(true));
                     if (!UiUtils.isNotEmpty(contactValue)) {
-                        mobileNoLayout.setError(G(R.string.please_enter_your_phone_number));
+                        mobileNoLayout.setError(getString(R.string.please_enter_your_phone_number));
                         isValid = false;
                     } else if (contactValue.length() < 10) {
-                        mobileNoLayout.setError(G(R.string.please_enter_your_phone_number));
+                        mobileNoLayout.setError(getString(R.string.please_enter_your_phone_number));
                         isValid = false;
                     } else {
                         mobileNoLayout.setError(null);
@@ -167,20 +165,20 @@ public class EditProfileEmailAndPhoneBS extends e.f.a.c.h.e_2 {
                 if (isValid) {
                     if (NetworkUtils.isNetworkAvailable(host)) {
                         host.showLoading();
-                        q responseLiveDataObserver;
+                        MutableLiveData responseLiveDataObserver;
                         errorMessage.setVisibility(View.GONE);
                         if (isEmailMode) {
 
-                            // Privileged users go to the verify endpoint for email and others to
-                            // the update endpoint; the phone branch splits the same way.
+                            // Privileged users go to the facility endpoint for email and others to
+                            // the clinician endpoint; the phone branch splits the same way.
                             if (UserPrefs.getInstance(host).isPrivilegedUser()) {
                                 ApiRepository repository = host.getViewModel().repository;
-                                responseLiveDataObserver = ViewUtils.newLiveData(repository);
-                                repository.apiService.verifyEmail(contactValue).I(new GeneralResponseCallback42(repository, responseLiveDataObserver));
+                                responseLiveDataObserver = ViewUtils.createObservable(repository);
+                                repository.apiService.updateFacilityEmail(contactValue).enqueue(new GeneralResponseCallbackOne(repository, responseLiveDataObserver));
                             } else {
                                 ApiRepository repository = host.getViewModel().repository;
-                                responseLiveDataObserver = ViewUtils.newLiveData(repository);
-                                repository.apiService.updateEmail(contactValue).I(new GeneralResponseCallback112(repository, responseLiveDataObserver));
+                                responseLiveDataObserver = ViewUtils.createObservable(repository);
+                                repository.apiService.updateClinicianEmail(contactValue).enqueue(new GeneralResponseCallbackOne(repository, responseLiveDataObserver));
                             }
                         } else {
                             FAUpdatePhonePostModel faUpdatePhonePostModel = new FAUpdatePhonePostModel();
@@ -192,22 +190,22 @@ public class EditProfileEmailAndPhoneBS extends e.f.a.c.h.e_2 {
 
                             if (UserPrefs.getInstance(host).isPrivilegedUser()) {
                                 ApiRepository repository = host.getViewModel().repository;
-                                responseLiveDataObserver = ViewUtils.newLiveData(repository);
-                                repository.apiService.updatePhoneFA(faUpdatePhonePostModel).I(new GeneralResponseCallback22(repository, responseLiveDataObserver));
+                                responseLiveDataObserver = ViewUtils.createObservable(repository);
+                                repository.apiService.updateFacilityPhone(faUpdatePhonePostModel).enqueue(new GeneralResponseCallbackOne(repository, responseLiveDataObserver));
                             } else {
                                 ApiRepository repository = host.getViewModel().repository;
-                                responseLiveDataObserver = ViewUtils.newLiveData(repository);
-                                repository.apiService.updatePhone(faUpdatePhonePostModel).I(new GeneralResponseCallback92(repository, responseLiveDataObserver));
+                                responseLiveDataObserver = ViewUtils.createObservable(repository);
+                                repository.apiService.updateClinicianPhone(faUpdatePhonePostModel).enqueue(new GeneralResponseCallbackOne(repository, responseLiveDataObserver));
                             }
                         }
                         // Every branch above assigns responseLiveDataObserver, so one observer
                         // handles all four responses.
-                        responseLiveDataObserver.e(host, new EditProfileResponseObserver(this));
+                        responseLiveDataObserver.observe(host, new EditProfileResponseObserver(this));
                     } else {
                         // Offline, nothing is sent. Tapping this message has no case in the
                         // handler, so the user must tap update again.
                         errorMessage.setCompoundDrawablesWithIntrinsicBounds(host.getResources().getDrawable(R.drawable.ic_signal_wifi_off_black_24dp), null, null, null);
-                        errorMessage.setText(G(R.string.no_internet));
+                        errorMessage.setText(getString(R.string.no_internet));
                         errorMessage.setVisibility(View.VISIBLE);
                     }
                 }

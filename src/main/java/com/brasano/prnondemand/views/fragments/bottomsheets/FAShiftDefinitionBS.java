@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.adapters.facility.profile.FA_ShiftDefinitionAdapter;
 import com.brasano.prnondemand.models.post_models.ShiftDefinitationPostModel;
@@ -41,7 +42,7 @@ import app.ui.bottomsheet.callbacks.ShiftSnackbarRetryListener;
 import app.ui.bottomsheet.callbacks.ShiftTypeChoiceCallback;
 import app.facility.shifts.order.ShiftDefinitionCallback;
 import app.ui.DialogActionCallback;
-import app.base.core.util.InsetDividerDecoration;
+import app.ui.DividerItemDecoration;
 import app.ui.NetworkUtils;
 import app.ui.OrientedSpacingDecoration;
 import app.ui.SnackbarHelper;
@@ -54,7 +55,7 @@ import java.util.List;
  * Bottom sheet for editing shift start and end times for one clinician type and one shift length.
  * After any response, the list holds one row for each possible shift number.
  */
-public class FAShiftDefinitionBS extends e.f.a.c.h.e_2 {
+public class FAShiftDefinitionBS extends BottomSheetDialogFragment {
 
 	/**
 	 * Lowest index handed to the clinician type chooser. The default index computed from cltype is
@@ -88,28 +89,28 @@ public class FAShiftDefinitionBS extends e.f.a.c.h.e_2 {
 	}
 
 	@Override
-	public void T(Bundle savedInstanceState) {
-		M0(0, R.style.AppBottomSheetDialogTheme);
-		super.T(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		setStyle(0, R.style.AppBottomSheetDialogTheme);
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.bs_layout_shift_definition, container, false);
 		unbinder = ButterKnife.bind(this, view);
 
 		// The cast throws ClassCastException when the activity is not a BaseDrawerActivity.
-		host = (BaseDrawerActivity) l();
+		host = (BaseDrawerActivity) getActivity();
 		if (host == null) {
-			P0();
+			dismiss();
 		}
-		L0(false);
+		setCancelable(false);
 		clinicianTypes = new ArrayList<>();
 		// Defaults used without arguments: clinician type 1, which the CNA button maps to, and
 		// "8_hr_shift".
 		shiftPostModel = new ShiftDefinitationPostModel("8_hr_shift", 1);
 
-		Bundle args = this.j_3;
+		Bundle args = getArguments();
 		// With arguments, the caller fixes type and shift length, so the three type buttons are
 		// disabled. Missing keys fall back to the same defaults as above.
 		if (args != null) {
@@ -125,13 +126,13 @@ public class FAShiftDefinitionBS extends e.f.a.c.h.e_2 {
 		// notifies the adapter.
 		shiftDefinitions = new ArrayList<>();
 
-		recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._6sdp, R.dimen._12sdp, R.dimen._6sdp, R.dimen._6sdp));
-		recyclerView.g(new InsetDividerDecoration(host, 1, R.dimen._12sdp, R.dimen._12sdp, false));
+		recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._6sdp, R.dimen._12sdp, R.dimen._6sdp, R.dimen._6sdp));
+		recyclerView.addItemDecoration(new DividerItemDecoration(host, 1, R.dimen._12sdp, R.dimen._12sdp, false));
 		recyclerView.setLayoutManager(new LinearLayoutManager(host));
 		recyclerView.setHasFixedSize(true);
 		adapter = new FA_ShiftDefinitionAdapter(host, shiftDefinitions);
 		recyclerView.setAdapter(adapter);
-		adapter.shiftSelectionListener = new FA_ShiftDefinitionAdapter.ShiftSelectionListener() {
+		adapter.listener = new FA_ShiftDefinitionAdapter.ShiftSelectionListener() {
 		};
 
 		Handler handler = new Handler();
@@ -142,9 +143,9 @@ public class FAShiftDefinitionBS extends e.f.a.c.h.e_2 {
 	}
 
 	@Override
-	public void X() {
+	public void onDestroyView() {
 		unbinder.unbind();
-		G = true;
+		super.onDestroyView();
 	}
 
 	@OnClick({R.id.save_shift, R.id.cancel, R.id.button_cna, R.id.button_lpn, R.id.button_other})
@@ -175,14 +176,14 @@ public class FAShiftDefinitionBS extends e.f.a.c.h.e_2 {
 					shiftPostModel.setEndTime(endTimes);
 					saveShiftDefinition(shiftPostModel);
 				} else
-					AppUtils.showInfoDialog(host, G(R.string.please_add_atleast_one_time));
+					AppUtils.showInfoDialog(host, getString(R.string.please_add_atleast_one_time));
 			}
 			break;
 			case R.id.cancel: {
 				// The host callback wraps the activity that should go back
 				if (listener != null)
 					((ShiftDefinitionCallback) listener).activity.onBackPressed();
-				P0();
+				dismiss();
 			}
 			break;
 			case R.id.button_cna: {
@@ -208,7 +209,7 @@ public class FAShiftDefinitionBS extends e.f.a.c.h.e_2 {
 	 */
 	public final void handleTypeSelection(View clickedView) {
 		if (hasUnsavedChanges) {
-			AppUtils.showConfirmDialog(host, G(R.string.you_have_some_unsaved_changes), new DialogActionCallback() {
+			AppUtils.showConfirmDialog(host, getString(R.string.you_have_some_unsaved_changes), new DialogActionCallback() {
 				@Override
 				public void onConfirm() {
 					updateClinicianTypeButtons(clickedView.getId());
@@ -243,9 +244,9 @@ public class FAShiftDefinitionBS extends e.f.a.c.h.e_2 {
 				int defaultIndex = Math.max(shiftPostModel.getCltype() - 3, NO_SELECTION);
 				ArrayList<Type> clean_Types = clinicianTypes;
 				SingleChoiceListBS listBS = SingleChoiceListBS.newInstance(clean_Types);
-				listBS.title = G(R.string.choose_clinician_type);
+				listBS.title = getString(R.string.choose_clinician_type);
 				listBS.selectedIndex = defaultIndex;
-				listBS.O0(host.q(), "");
+				listBS.show(host.getSupportFragmentManager(), "");
 				listBS.callback = new ShiftTypeChoiceCallback(FAShiftDefinitionBS.this, clean_Types, defaultIndex);
 				updateClinicianTypeButtons(clickedView.getId());
 			} else {
@@ -266,30 +267,30 @@ public class FAShiftDefinitionBS extends e.f.a.c.h.e_2 {
 				buttonCna.setBackgroundResource(R.drawable.twenty_dp_round_primary_dark);
 				buttonLpn.setBackgroundResource(R.drawable.twenty_dp_round_primary_border);
 				buttonOther.setBackgroundResource(R.drawable.twenty_dp_round_primary_border);
-				buttonCna.setTextColor(C().getColor(R.color.white));
-				buttonLpn.setTextColor(C().getColor(R.color.colorPrimary));
-				buttonOther.setTextColor(C().getColor(R.color.colorPrimary));
-				buttonOther.setText(G(R.string.other));
+				buttonCna.setTextColor(getResources().getColor(R.color.white));
+				buttonLpn.setTextColor(getResources().getColor(R.color.colorPrimary));
+				buttonOther.setTextColor(getResources().getColor(R.color.colorPrimary));
+				buttonOther.setText(getString(R.string.other));
 				break;
 			case R.id.button_lpn:
 				shiftPostModel.setCltype(2);
-				buttonOther.setText(G(R.string.other));
+				buttonOther.setText(getString(R.string.other));
 				buttonCna.setBackgroundResource(R.drawable.twenty_dp_round_primary_border);
 				buttonLpn.setBackgroundResource(R.drawable.twenty_dp_round_primary_dark);
 				buttonOther.setBackgroundResource(R.drawable.twenty_dp_round_primary_border);
-				buttonCna.setTextColor(C().getColor(R.color.colorPrimary));
-				buttonLpn.setTextColor(C().getColor(R.color.white));
-				buttonOther.setTextColor(C().getColor(R.color.colorPrimary));
-				buttonOther.setText(G(R.string.other));
+				buttonCna.setTextColor(getResources().getColor(R.color.colorPrimary));
+				buttonLpn.setTextColor(getResources().getColor(R.color.white));
+				buttonOther.setTextColor(getResources().getColor(R.color.colorPrimary));
+				buttonOther.setText(getString(R.string.other));
 				break;
 			case R.id.button_other:
-				buttonOther.setText(G(R.string.other));
+				buttonOther.setText(getString(R.string.other));
 				buttonCna.setBackgroundResource(R.drawable.twenty_dp_round_primary_border);
 				buttonLpn.setBackgroundResource(R.drawable.twenty_dp_round_primary_border);
 				buttonOther.setBackgroundResource(R.drawable.twenty_dp_round_primary_dark);
-				buttonCna.setTextColor(C().getColor(R.color.colorPrimary));
-				buttonLpn.setTextColor(C().getColor(R.color.colorPrimary));
-				buttonOther.setTextColor(C().getColor(R.color.white));
+				buttonCna.setTextColor(getResources().getColor(R.color.colorPrimary));
+				buttonLpn.setTextColor(getResources().getColor(R.color.colorPrimary));
+				buttonOther.setTextColor(getResources().getColor(R.color.white));
 				break;
 		}
 	}
@@ -300,7 +301,7 @@ public class FAShiftDefinitionBS extends e.f.a.c.h.e_2 {
 	public final void saveShiftDefinition(ShiftDefinitationPostModel shiftPostModel) {
 		if (NetworkUtils.isNetworkAvailable(host)) {
 			host.showLoading();
-			host.getViewModel().saveShiftDefinition(shiftPostModel).e(this, new ShiftDefinitionSubmitObserver(this, shiftPostModel));
+			host.getViewModel().setShiftDefinition(shiftPostModel).observe(this, new ShiftDefinitionSubmitObserver(this, shiftPostModel));
 		} else {
 			SnackbarHelper.getInstance(host).showNoInternetSnackbar(parent,
 					new ShiftSaveRetryListener(this, shiftPostModel));
@@ -311,7 +312,7 @@ public class FAShiftDefinitionBS extends e.f.a.c.h.e_2 {
 	public final void fetchShiftsForType(String definationsType, int cltype) {
 		if (NetworkUtils.isNetworkAvailable(host)) {
 			host.showLoading();
-			host.getViewModel().getShiftDefinitions(definationsType, cltype).e(host, new ShiftDefinitionResultObserver(this, definationsType, cltype));
+			host.getViewModel().fetchShiftDefinition(definationsType, cltype).observe(host, new ShiftDefinitionResultObserver(this, definationsType, cltype));
 		} else {
 			// Loading is dismissed here because no response will arrive to dismiss it.
 			host.dismissLoadingDialog();
@@ -322,7 +323,7 @@ public class FAShiftDefinitionBS extends e.f.a.c.h.e_2 {
 	public final void fetchClinicianTypes() {
 		if (NetworkUtils.isNetworkAvailable(host)) {
 			host.showLoading();
-			host.getMyApplication().getClinicianTypes().e(host, new ClinicianTypeObserver(this));
+			host.getMyApplication().getDashboardData().observe(host, new ClinicianTypeObserver(this));
 		} else {
 			host.dismissLoadingDialog();
 			SnackbarHelper.getInstance(host).showNoInternetSnackbar(parent, new ShiftDefinitionSnackbarRefreshListener(this));
@@ -331,7 +332,7 @@ public class FAShiftDefinitionBS extends e.f.a.c.h.e_2 {
 
 	public final void fetchShiftDefinitions() {
 		if (NetworkUtils.isNetworkAvailable(host)) {
-			host.getMyApplication().getShiftConfig().e(this, new ShiftConfigObserver(this));
+			host.getMyApplication().getAvailableShiftsConfig().observe(this, new ShiftConfigObserver(this));
 		} else
 			SnackbarHelper.getInstance(host).showNoInternetSnackbar(parent, new ShiftSnackbarDismissCallback(this));
 
@@ -340,7 +341,7 @@ public class FAShiftDefinitionBS extends e.f.a.c.h.e_2 {
 	public final void postShiftDefinition(int which, ShiftDefinitationPostModel shifts) {
 		if (NetworkUtils.isNetworkAvailable(host)) {
 			host.showLoading();
-			host.getViewModel().saveShiftDefinition(shifts).e(this, new ShiftDefinitionIndexedObserver(this, shifts, which));
+			host.getViewModel().setShiftDefinition(shifts).observe(this, new ShiftDefinitionIndexedObserver(this, shifts, which));
 		} else
 			SnackbarHelper.getInstance(host).showNoInternetSnackbar(parent, new ShiftDefinitionSnackbarCallback(this, which, shifts));
 	}

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.brasano.prnondemand.R;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sheet's views to its fields and routes clicks from the three type buttons, save and
@@ -35,46 +35,46 @@ public class FAShiftDefinitionBS_ViewBinding implements Unbinder{
 
 		// Each type button is both a bound field and a click source, so the found view is also
 		// stored for unbind.
-		view = c_2.b(source, R.id.button_cna, "field 'buttonCna' and method 'onClick'");
-		target.buttonCna = c_2.a(view, R.id.button_cna, "field 'buttonCna'", Button.class);
+		view = Utils.findRequiredView(source, R.id.button_cna, "field 'buttonCna' and method 'onClick'");
+		target.buttonCna = Utils.castView(view, R.id.button_cna, "field 'buttonCna'", Button.class);
 		button_cna = view;
-		view.setOnClickListener(new b_2() {
-			public void a(View p0) {
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			public void doClick(View p0) {
 				target.onClick(p0);
 			}
 		});
-		view = c_2.b(source, R.id.button_lpn, "field 'buttonLpn' and method 'onClick'");
-		target.buttonLpn = c_2.a(view, R.id.button_lpn, "field 'buttonLpn'", Button.class);
+		view = Utils.findRequiredView(source, R.id.button_lpn, "field 'buttonLpn' and method 'onClick'");
+		target.buttonLpn = Utils.castView(view, R.id.button_lpn, "field 'buttonLpn'", Button.class);
 		button_lpn = view;
-		view.setOnClickListener(new b_2() {
-			public void a(View p0) {
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			public void doClick(View p0) {
 				target.onClick(p0);
 			}
 		});
-		view = c_2.b(source, R.id.button_other, "field 'buttonOther' and method 'onClick'");
-		target.buttonOther = c_2.a(view, R.id.button_other, "field 'buttonOther'", Button.class);
+		view = Utils.findRequiredView(source, R.id.button_other, "field 'buttonOther' and method 'onClick'");
+		target.buttonOther = Utils.castView(view, R.id.button_other, "field 'buttonOther'", Button.class);
 		button_other = view;
-		view.setOnClickListener(new b_2() {
-			public void a(View p0) {
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			public void doClick(View p0) {
 				target.onClick(p0);
 			}
 		});
-		target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-		target.parent = c_2.a(c_2.b(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'", ConstraintLayout.class);
-		target.shiftConfigRV = c_2.a(c_2.b(source, R.id.shifts_rv, "field 'shiftConfigRV'"), R.id.shifts_rv, "field 'shiftConfigRV'", RecyclerView.class);
+		target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+		target.parent = Utils.castView(Utils.findRequiredView(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'", ConstraintLayout.class);
+		target.shiftConfigRV = Utils.castView(Utils.findRequiredView(source, R.id.shifts_rv, "field 'shiftConfigRV'"), R.id.shifts_rv, "field 'shiftConfigRV'", RecyclerView.class);
 
 		// Save and cancel are click-only, so the target gets no field for them.
-		view = c_2.b(source, R.id.save_shift, "method 'onClick'");
+		view = Utils.findRequiredView(source, R.id.save_shift, "method 'onClick'");
 		save_shift = view;
-		view.setOnClickListener(new b_2() {
-			public void a(View p0) {
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			public void doClick(View p0) {
 				target.onClick(p0);
 			}
 		});
-		view = c_2.b(source, R.id.cancel, "method 'onClick'");
+		view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
 		cancel = view;
-		view.setOnClickListener(new b_2() {
-			public void a(View p0) {
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			public void doClick(View p0) {
 				target.onClick(p0);
 			}
 		});

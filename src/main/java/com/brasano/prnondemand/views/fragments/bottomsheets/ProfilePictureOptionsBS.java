@@ -9,42 +9,42 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brasano.prnondemand.R;
 
 import app.ui.callbacks.BaseDrawerActivity;
-import app.base.core.ui.bottomsheet.callbacks.UpdatePictureClickListener;
-import app.base.core.ui.bottomsheet.callbacks.ViewPictureClickListener;
+import app.ui.bottomsheet.callbacks.ProfilePictureOptionsClickListener;
 
 /**
  * Bottom sheet offering two picture actions, view and update.
  */
-public class ProfilePictureOptionsBS extends e.f.a.c.h.e_2 {
+public class ProfilePictureOptionsBS extends BottomSheetDialogFragment {
 
 	@BindView(R.id.view_picture) public TextView viewPicture;
 	@BindView(R.id.update_picture) public TextView updatePicture;
-	public j_2 host;
+	public AppCompatActivity host;
 
 	public ProfilePictureOptionsBS() {
 	}
 
 	@Override
-	public void T(Bundle savedInstanceState) {
-		M0(0, R.style.AppBottomSheetDialogTheme);
-		super.T(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		setStyle(0, R.style.AppBottomSheetDialogTheme);
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.bs_layout_profile_picture_options, container, false);
 		ButterKnife.bind(this, view);
 		// The cast throws ClassCastException for any other activity type. When the result is null,
 		// no listeners are attached, so both options ignore taps.
-		host = (BaseDrawerActivity) l();
+		host = (BaseDrawerActivity) getActivity();
 		if (host != null) {
-			viewPicture.setOnClickListener(new ViewPictureClickListener(this));
-			updatePicture.setOnClickListener(new UpdatePictureClickListener(this));
+			viewPicture.setOnClickListener(new ProfilePictureOptionsClickListener(this));
+			updatePicture.setOnClickListener(new ProfilePictureOptionsClickListener(this));
 		}
 		return view;
 	}

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.brasano.prnondemand.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the two option TextViews. The sheet attaches their click listeners itself, so unbind
@@ -20,8 +20,8 @@ public class ProfilePictureOptionsBS_ViewBinding implements Unbinder{
 	public ProfilePictureOptionsBS_ViewBinding(ProfilePictureOptionsBS target, View source) {
 		this.target = target;
 
-		target.viewPicture = c_2.a(c_2.b(source, R.id.view_picture, "field 'viewPicture'"), R.id.view_picture, "field 'viewPicture'", TextView.class);
-		target.updatePicture = c_2.a(c_2.b(source, R.id.update_picture, "field 'updatePicture'"), R.id.update_picture, "field 'updatePicture'", TextView.class);
+		target.viewPicture = Utils.castView(Utils.findRequiredView(source, R.id.view_picture, "field 'viewPicture'"), R.id.view_picture, "field 'viewPicture'", TextView.class);
+		target.updatePicture = Utils.castView(Utils.findRequiredView(source, R.id.update_picture, "field 'updatePicture'"), R.id.update_picture, "field 'updatePicture'", TextView.class);
 	}
 
 	@Override

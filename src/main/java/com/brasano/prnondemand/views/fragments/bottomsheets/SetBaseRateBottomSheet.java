@@ -14,14 +14,15 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.adapters.facility.profile.BaseRateChildAdapter;
 import com.brasano.prnondemand.models.post_models.BaseRatePostModel;
 import com.brasano.prnondemand.models.response_models.facilityProfile.BaseRate;
 
-import app.common.support.helpers.LiveDataHelpers;
+import app.ui.helpers.ViewUtils;
 import app.shifts.AppUtils;
 import app.network.callbacks.ApiRepository;
 import app.network.callbacks.GeneralResponseCallbackTwo;
@@ -39,7 +40,7 @@ import java.util.ArrayList;
  * Bottom sheet listing base rates. A changed rate is sent to the server one rate at a time, and
  * the row goes back to its old rate if the user cancels the offline retry dialog.
  */
-public class SetBaseRateBottomSheet extends e.f.a.c.h.e_2 {
+public class SetBaseRateBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_POSITION = 0;
     @BindView(R.id.parent)
     public LinearLayout parent;
@@ -68,36 +69,36 @@ public class SetBaseRateBottomSheet extends e.f.a.c.h.e_2 {
     public SetBaseRateBottomSheet() {}
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        M0(0, R.style.DialogStyleBottomSheet);
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        setStyle(0, R.style.DialogStyleBottomSheet);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bs_layout_base_rate, container, false);
         unbinder = ButterKnife.bind(this, view);
 
         // The cast accepts only a BaseDrawerActivity or null; any other value throws
         // ClassCastException.
-        hostActivity = (BaseDrawerActivity) l();
+        hostActivity = (BaseDrawerActivity) getActivity();
 
         // Without an activity there is no context for the list, so setup stops and the unfilled
         // view is returned.
         if (hostActivity == null) {
-            this.P0();
+            dismiss();
             return view;
         }
 
         adapter = new BaseRateChildAdapter(baseRates);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
-        recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp, 0, R.dimen._12sdp, 0, 0));
-        recyclerView.g(new DividerItemDecoration(hostActivity, 1, R.dimen._12sdp, R.dimen._12sdp, true));
+        recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, 0, R.dimen._12sdp, 0, 0));
+        recyclerView.addItemDecoration(new DividerItemDecoration(hostActivity, 1, R.dimen._12sdp, R.dimen._12sdp, true));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        adapter.listener = new BaseRateChildAdapterCallback(this);
+        adapter.rateEditListener = new BaseRateChildAdapterCallback(this);
 
         // showSpecialNote is read only here, so it must be set before this view is built.
         specialNote.setVisibility(showSpecialNote ? View.VISIBLE : View.GONE);
@@ -116,18 +117,18 @@ public class SetBaseRateBottomSheet extends e.f.a.c.h.e_2 {
             BaseRatePostModel baseRatePostModel = new BaseRatePostModel(rates);
             hostActivity.showLoading();
             ApiRepository repository = hostActivity.getViewModel().repository;
-            q liveData = LiveDataHelpers.newLiveData(repository);
-            repository.apiService.updateBaseRates(baseRatePostModel).I(new GeneralResponseCallbackTwo(repository, liveData));
+            MutableLiveData liveData = ViewUtils.createObservable(repository);
+            repository.apiService.postHourlyBaseRate(baseRatePostModel).enqueue(new GeneralResponseCallbackTwo(repository, liveData));
             // The observer is tied to the activity's lifecycle and gets this row's rate and
             // position.
-            liveData.e(
+            liveData.observe(
                     hostActivity,
                     new BaseRateResultObserver(this, baseRate, position)
             );
         } else {
             AppUtils.showRetryDialog(
                     hostActivity,
-                    G(R.string.some_thing_went_wrong_tap_to_retry),
+                    getString(R.string.some_thing_went_wrong_tap_to_retry),
                     new DialogActionCallback() {
                         @Override
                         public void onConfirm() {
@@ -139,7 +140,7 @@ public class SetBaseRateBottomSheet extends e.f.a.c.h.e_2 {
                         @Override
                         public void onCancel() {
                             baseRate.setHourlyBaseRate(baseRate.getOldBaseRate());
-                            adapter.d(position);
+                            adapter.notifyItemChanged(position);
                         }
                     }
             );
@@ -147,9 +148,9 @@ public class SetBaseRateBottomSheet extends e.f.a.c.h.e_2 {
     }
 
     @Override
-    public void X() {
+    public void onDestroyView() {
         unbinder.unbind();
-        G = true;
+        super.onDestroyView();
     }
 
     @OnClick

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.brasano.prnondemand.R;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sheet's three views and sends clicks on parent and recyclerView to onClick with the
@@ -30,25 +30,25 @@ public class SetBaseRateBottomSheet_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.parent, "field 'parent' and method 'onClick'");
-    target.parent = c_2.a(view, R.id.parent, "field 'parent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.parent, "field 'parent' and method 'onClick'");
+    target.parent = Utils.castView(view, R.id.parent, "field 'parent'", LinearLayout.class);
     parentClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = c_2.b(source, R.id.recycler_view, "field 'recyclerView' and method 'onClick'");
-    target.recyclerView = c_2.a(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView' and method 'onClick'");
+    target.recyclerView = Utils.castView(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     recyclerClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.specialNote = c_2.a(c_2.b(source, R.id.special_note, "field 'specialNote'"), R.id.special_note, "field 'specialNote'", LinearLayout.class);
+    target.specialNote = Utils.castView(Utils.findRequiredView(source, R.id.special_note, "field 'specialNote'"), R.id.special_note, "field 'specialNote'", LinearLayout.class);
   }
 
   @Override

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.adapters.common.SingleChoiceBSAdapter;
 
@@ -33,7 +34,7 @@ import java.util.Collection;
  * Bottom sheet with a single-choice list built from the "data" argument. title, selectedIndex and
  * callback are plain fields that the caller sets.
  */
-public class SingleChoiceListBS extends e.f.a.c.h.e_2 {
+public class SingleChoiceListBS extends BottomSheetDialogFragment {
 
     @BindView(R.id.title)
     public TextView titleTV;
@@ -65,34 +66,34 @@ public class SingleChoiceListBS extends e.f.a.c.h.e_2 {
         args.putSerializable("data", (Serializable) choices);
 
         SingleChoiceListBS fragment = new SingleChoiceListBS();
-        fragment.z0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public Dialog J0(Bundle savedInstanceState) {
-        Dialog dialog = super.J0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(new BottomSheetExpandOnShowListener(this));
         return dialog;
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        M0(0, R.style.DialogStyleBottomSheet);
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        setStyle(0, R.style.DialogStyleBottomSheet);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bs_layout_single_choice_list, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        Context context = o();
+        Context context = getContext();
         Collection<?> choices;
         // Each element is shown through toString, so a null element throws NullPointerException. A
         // missing or empty collection leaves items null.
-        if (this.j_3 != null) {
-            choices = (Collection<?>) j_3.getSerializable("data");
+        if (getArguments() != null) {
+            choices = (Collection<?>) getArguments().getSerializable("data");
             if (choices != null && choices.size() > 0) {
                 items = new ArrayList<>();
                 for (Object value : choices) {
@@ -103,7 +104,7 @@ public class SingleChoiceListBS extends e.f.a.c.h.e_2 {
 
         // Null or empty choices, or a missing context, end setup here with the list left empty.
         if (context == null || items == null) {
-            this.P0();
+            dismiss();
             return view;
         }
 
@@ -113,11 +114,11 @@ public class SingleChoiceListBS extends e.f.a.c.h.e_2 {
         SingleChoiceBSAdapter adapter = (items != null) ? new SingleChoiceBSAdapter(items, selectedIndex) : null;
 
         if (adapter == null) {
-            this.P0();
+            dismiss();
         } else {
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-            recyclerView.g(new OrientedSpacingDecoration(R.dimen._16sdp, R.dimen._4sdp, R.dimen._16sdp, R.dimen._4sdp, R.dimen._2sdp));
-            recyclerView.g(new DividerItemDecoration(context, 1, R.dimen._20sdp, R.dimen._16sdp, true));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+            recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._16sdp, R.dimen._4sdp, R.dimen._16sdp, R.dimen._4sdp, R.dimen._2sdp));
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, 1, R.dimen._20sdp, R.dimen._16sdp, true));
 
             recyclerView.setAdapter(adapter);
 
@@ -126,15 +127,15 @@ public class SingleChoiceListBS extends e.f.a.c.h.e_2 {
 
         cancel.setOnClickListener(new SingleChoiceCancelListener(this));
 
-        this.L0(false);
+        setCancelable(false);
 
         return view;
     }
 
     @Override
-    public void X() {
+    public void onDestroyView() {
         unbinder.unbind();
-        G = true;
+        super.onDestroyView();
     }
 
     public interface ItemSelectionListener {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brasano.prnondemand.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds title, list and cancel button by id. No click bindings are made, so unbind only has to
@@ -22,9 +22,9 @@ public class SingleChoiceListBS_ViewBinding implements Unbinder {
   public SingleChoiceListBS_ViewBinding(SingleChoiceListBS target, View source) {
     this.target = target;
 
-    target.titleTV = c_2.a(c_2.b(source, R.id.title, "field 'titleTV'"), R.id.title, "field 'titleTV'", TextView.class);
-    target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.cancel = c_2.a(c_2.b(source, R.id.cancel, "field 'cancel'"), R.id.cancel, "field 'cancel'", Button.class);
+    target.titleTV = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'titleTV'"), R.id.title, "field 'titleTV'", TextView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.cancel = Utils.castView(Utils.findRequiredView(source, R.id.cancel, "field 'cancel'"), R.id.cancel, "field 'cancel'", Button.class);
   }
 
   @Override

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.adapters.common.SingleChoiceBSAdapter;
 
@@ -35,7 +36,7 @@ import java.util.Collection;
  * Same as SingleChoiceListBS, plus a search field that filters the list as the user types. The
  * adapter is kept in a field so the text listener can reach it.
  */
-public class SingleChoiceListWithSearchBarBS extends e.f.a.c.h.e_2 {
+public class SingleChoiceListWithSearchBarBS extends BottomSheetDialogFragment {
     @BindView(R.id.search_bar)
     public AppCompatEditText searchBar;
     @BindView(R.id.title)
@@ -65,27 +66,27 @@ public class SingleChoiceListWithSearchBarBS extends e.f.a.c.h.e_2 {
         args.putSerializable("data", (Serializable) choices);
 
         SingleChoiceListWithSearchBarBS fragment = new SingleChoiceListWithSearchBarBS();
-        fragment.z0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        M0(0, R.style.DialogStyleBottomSheet);
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        setStyle(0, R.style.DialogStyleBottomSheet);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bs_layout_single_choice_with_search_bar, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        Context context = o();
+        Context context = getContext();
         Collection<?> choices;
-        if (this.j_3 != null) {
+        if (getArguments() != null) {
             // Elements are turned into strings with toString, so a null element throws. A missing
             // or empty collection leaves items null.
-            choices = (Collection<?>) j_3.getSerializable("data");
+            choices = (Collection<?>) getArguments().getSerializable("data");
             if (choices != null && choices.size() > 0) {
                 items = new ArrayList<>();
                 for (Object value : choices) {
@@ -95,7 +96,7 @@ public class SingleChoiceListWithSearchBarBS extends e.f.a.c.h.e_2 {
         }
 
         if (context == null || items == null) {
-            this.P0();
+            dismiss();
             recyclerView.post(new SearchableListLayoutRunnable(this));
             return view;
         }
@@ -107,17 +108,17 @@ public class SingleChoiceListWithSearchBarBS extends e.f.a.c.h.e_2 {
         adapter = (items != null) ? new SingleChoiceBSAdapter(items, selectedIndex) : null;
 
         if (adapter == null) {
-            this.P0();
+            dismiss();
         } else {
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-            recyclerView.g(new OrientedSpacingDecoration(R.dimen._16sdp, R.dimen._4sdp, R.dimen._16sdp, R.dimen._4sdp, R.dimen._2sdp));
-            recyclerView.g(new DividerItemDecoration(context, 1, R.dimen._20sdp, R.dimen._16sdp, true));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+            recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._16sdp, R.dimen._4sdp, R.dimen._16sdp, R.dimen._4sdp, R.dimen._2sdp));
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, 1, R.dimen._20sdp, R.dimen._16sdp, true));
 
             recyclerView.setAdapter(adapter);
 
             // Only a real row index triggers the initial scroll to the preselected item.
             if (selectedIndex != -1) {
-                recyclerView.j0(selectedIndex);
+                recyclerView.scrollToPosition(selectedIndex);
             }
             adapter.listener = new SearchableChoiceSelectListener(this, context);
         }
@@ -141,7 +142,7 @@ public class SingleChoiceListWithSearchBarBS extends e.f.a.c.h.e_2 {
             }
         });
 
-        this.L0(false);
+        setCancelable(false);
 
         // Posted rather than run here, so it runs later on the main thread, after the view
         // returned below is in place.
@@ -151,9 +152,9 @@ public class SingleChoiceListWithSearchBarBS extends e.f.a.c.h.e_2 {
     }
 
     @Override
-    public void X() {
+    public void onDestroyView() {
         unbinder.unbind();
-        G = true;
+        super.onDestroyView();
     }
 
     public interface ItemSelectionListener {

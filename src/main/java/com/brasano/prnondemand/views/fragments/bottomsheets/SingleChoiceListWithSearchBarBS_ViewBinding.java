@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.brasano.prnondemand.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds search field, title, list and cancel button by id. No listeners are set here, so unbind
@@ -24,10 +24,10 @@ public class SingleChoiceListWithSearchBarBS_ViewBinding implements Unbinder {
                                                      View source) {
     this.target = target;
 
-    target.searchBar = c_2.a(c_2.b(source, R.id.search_bar, "field 'searchBar'"), R.id.search_bar, "field 'searchBar'", AppCompatEditText.class);
-    target.titleTV = c_2.a(c_2.b(source, R.id.title, "field 'titleTV'"), R.id.title, "field 'titleTV'", TextView.class);
-    target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.cancel = c_2.a(c_2.b(source, R.id.cancel, "field 'cancel'"), R.id.cancel, "field 'cancel'", Button.class);
+    target.searchBar = Utils.castView(Utils.findRequiredView(source, R.id.search_bar, "field 'searchBar'"), R.id.search_bar, "field 'searchBar'", AppCompatEditText.class);
+    target.titleTV = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'titleTV'"), R.id.title, "field 'titleTV'", TextView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.cancel = Utils.castView(Utils.findRequiredView(source, R.id.cancel, "field 'cancel'"), R.id.cancel, "field 'cancel'", Button.class);
   }
 
   @Override

@@ -17,13 +17,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brasano.prnondemand.R;
 
-import app.common.support.helpers.LiveDataHelpers;
+import app.ui.helpers.ViewUtils;
 import app.network.callbacks.ApiRepository;
-import app.network.callbacks.GeneralResponseCallback5;
+import app.network.callbacks.GeneralResponseCallbackOne;
 import app.ui.NetworkUtils;
 import app.ui.SnackbarHelper;
 import app.ui.callbacks.BaseDrawerActivity;
@@ -38,7 +39,7 @@ import app.ui.bottomsheet.callbacks.TermsSnackbarRetryListener;
  * Bottom sheet with the terms acceptance text, in which two phrases are clickable links.
  * Acceptance is posted to the server, and when offline a snackbar offers a retry.
  */
-public class TermsAndConditionBS extends e.f.a.c.h.e_2 {
+public class TermsAndConditionBS extends BottomSheetDialogFragment {
 
     @BindView(R.id.parent)
     public ConstraintLayout parent;
@@ -51,21 +52,21 @@ public class TermsAndConditionBS extends e.f.a.c.h.e_2 {
     public BaseDrawerActivity hostActivity;
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        M0(0, R.style.AppBottomSheetDialogTheme);
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bs_terms_and_condtions, container, false);
         ButterKnife.bind(this, view);
-        L0(false);
+        setCancelable(false);
 
-        hostActivity = (BaseDrawerActivity) l();
+        hostActivity = (BaseDrawerActivity) getActivity();
 
         if (hostActivity == null) {
-            this.P0();
+            dismiss();
         }
 
         // Both link phrases must appear word for word in this text. Otherwise indexOf returns -1
@@ -117,9 +118,9 @@ public class TermsAndConditionBS extends e.f.a.c.h.e_2 {
         if (NetworkUtils.isNetworkAvailable(hostActivity)) {
             hostActivity.showLoading();
             ApiRepository repository = hostActivity.getViewModel().repository;
-            q liveData = LiveDataHelpers.newLiveData(repository);
-            repository.apiService.postTermsAcceptance(termsId).I(new GeneralResponseCallback5(repository, liveData));
-            liveData.e(
+            MutableLiveData liveData = ViewUtils.createObservable(repository);
+            repository.apiService.acceptTermsOfService(termsId).enqueue(new GeneralResponseCallbackOne(repository, liveData));
+            liveData.observe(
                     hostActivity,
                     new TermsActionResponseObserver(this, termsId)
             );

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brasano.prnondemand.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the parent, content and two buttons by id. The sheet sets the button listeners itself, so
@@ -22,11 +22,11 @@ public class TermsAndConditionBS_ViewBinding implements Unbinder {
   public TermsAndConditionBS_ViewBinding(TermsAndConditionBS target, View source) {
     this.target = target;
 
-    target.parent = c_2.a(c_2.b(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'",
+    target.parent = Utils.castView(Utils.findRequiredView(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'",
         ConstraintLayout.class);
-    target.content = c_2.a(c_2.b(source, R.id.content, "field 'content'"), R.id.content, "field 'content'", TextView.class);
-    target.btnNegativeDialog = c_2.a(c_2.b(source, R.id.btnNegativeDialog, "field 'btnNegativeDialog'"), R.id.btnNegativeDialog, "field 'btnNegativeDialog'", Button.class);
-    target.btnPositiveDialog = c_2.a(c_2.b(source, R.id.btnPositiveDialog, "field 'btnPositiveDialog'"), R.id.btnPositiveDialog, "field 'btnPositiveDialog'", Button.class);
+    target.content = Utils.castView(Utils.findRequiredView(source, R.id.content, "field 'content'"), R.id.content, "field 'content'", TextView.class);
+    target.btnNegativeDialog = Utils.castView(Utils.findRequiredView(source, R.id.btnNegativeDialog, "field 'btnNegativeDialog'"), R.id.btnNegativeDialog, "field 'btnNegativeDialog'", Button.class);
+    target.btnPositiveDialog = Utils.castView(Utils.findRequiredView(source, R.id.btnPositiveDialog, "field 'btnPositiveDialog'"), R.id.btnPositiveDialog, "field 'btnPositiveDialog'", Button.class);
   }
 
   @Override

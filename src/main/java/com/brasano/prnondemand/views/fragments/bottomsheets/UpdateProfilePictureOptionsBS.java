@@ -11,12 +11,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.brasano.prnondemand.R;
 
 import app.ui.NetworkUtils;
-import app.core.common.network.ProfilePictureRemoveCallback;
+import app.network.callbacks.GeneralResponseCallbackOne;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.ui.bottomsheet.callbacks.ProfilePictureOptionClickListener;
 import app.ui.bottomsheet.callbacks.ProfilePictureUpdateObserver;
@@ -25,21 +26,21 @@ import app.ui.bottomsheet.callbacks.ProfilePicturePrimaryClickListener;
 import app.ui.bottomsheet.callbacks.ProfilePictureSecondaryClickListener;
 import app.ui.bottomsheet.callbacks.ProfilePictureResponseObserver;
 import app.ui.bottomsheet.callbacks.RemoveProfilePictureClickListener;
-import app.core.common.network.ProfilePictureUploadCallback;
 import app.network.callbacks.ApiRepository;
 import app.ui.helpers.ViewUtils;
 
 import java.io.File;
 
-import l.d0;
-import l.j0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Bottom sheet with camera, gallery and remove options for the profile picture. The remove option
  * shows only when the "data" argument is true. Upload and delete both report offline state, and
  * later errors, through errorMessage.
  */
-public class UpdateProfilePictureOptionsBS extends e.f.a.c.h.e_2 {
+public class UpdateProfilePictureOptionsBS extends BottomSheetDialogFragment {
 
     public static final int STYLE_NORMAL = 0;
 
@@ -77,7 +78,7 @@ public class UpdateProfilePictureOptionsBS extends e.f.a.c.h.e_2 {
         args.putBoolean("data", hasImage);
 
         UpdateProfilePictureOptionsBS fragment = new UpdateProfilePictureOptionsBS();
-        fragment.z0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -93,11 +94,11 @@ public class UpdateProfilePictureOptionsBS extends e.f.a.c.h.e_2 {
             // the loading state.
             errorMessage.setVisibility(View.GONE);
             ApiRepository repository = host.getViewModel().repository;
-            q observer = ViewUtils.createObservable(repository);
-            repository.apiService.deleteProfilePicture().I(new ProfilePictureRemoveCallback(repository, observer));
-            observer.e(host, new ProfilePictureResponseObserver(this));
+            MutableLiveData observer = ViewUtils.createObservable(repository);
+            repository.apiService.removeProfilePicture().enqueue(new GeneralResponseCallbackOne(repository, observer));
+            observer.observe(host, new ProfilePictureResponseObserver(this));
         } else {
-            showError(C().getDrawable(R.drawable.ic_signal_wifi_off_black_24dp), R.string.no_internet_tap_to_retry);
+            showError(getResources().getDrawable(R.drawable.ic_signal_wifi_off_black_24dp), R.string.no_internet_tap_to_retry);
         }
         // Set in both branches, so the error message stays tappable whether or not this attempt
         // was sent.
@@ -109,15 +110,15 @@ public class UpdateProfilePictureOptionsBS extends e.f.a.c.h.e_2 {
      */
     public final void showError(Drawable drawable, int stringResId) {
         errorMessage.setVisibility(View.VISIBLE);
-        errorMessage.setText(C().getString(stringResId));
+        errorMessage.setText(getResources().getString(stringResId));
         // The drawable goes on the left side only. A null drawable clears that side.
         errorMessage.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        M0(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
-        super.T(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -129,34 +130,34 @@ public class UpdateProfilePictureOptionsBS extends e.f.a.c.h.e_2 {
             errorMessage.setVisibility(View.GONE);
             host.showLoading();
             ApiRepository repository = host.getViewModel().repository;
-            j0 requestBody = j0.c(l.c0.c("multipart/form-data"), pictureFile);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), pictureFile);
             // The form field is named "picture" and carries the file's own name.
-            d0.c_2 img = d0.c_2.a_2.b("picture", pictureFile.getName(), requestBody);
-            q observer = new q<>();
-            repository.apiService.uploadProfilePicture(img).I(new ProfilePictureUploadCallback(repository, observer));
-            observer.e(host, new ProfilePictureUpdateObserver(this, callback));
+            MultipartBody.Part img = MultipartBody.Part.createFormData("picture", pictureFile.getName(), requestBody);
+            MutableLiveData observer = new MutableLiveData<>();
+            repository.apiService.uploadProfilePicture(img).enqueue(new GeneralResponseCallbackOne(repository, observer));
+            observer.observe(host, new ProfilePictureUpdateObserver(this, callback));
         } else {
-            showError(C().getDrawable(R.drawable.ic_signal_wifi_off_black_24dp), R.string.no_internet_tap_to_retry);
+            showError(getResources().getDrawable(R.drawable.ic_signal_wifi_off_black_24dp), R.string.no_internet_tap_to_retry);
         }
         errorMessage.setOnClickListener(new ProfilePictureOptionClickListener(this, pictureFile, callback));
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View parent = inflater.inflate(R.layout.bs_layout_update_profile_picture_options, container, false);
         ButterKnife.bind(this, parent);
         // host is null when no activity is attached. In that case no click listeners are set and
         // the options do nothing.
-        host = (BaseDrawerActivity) l();
+        host = (BaseDrawerActivity) getActivity();
         if (null != host) {
-            Bundle bundle = j_3;
+            Bundle bundle = getArguments();
             if (null != bundle) {
                 // A missing "data" key reads as false, which hides the remove option. newInstance
                 // never sets "title", so the layout's title stays unless a caller adds that key
                 // itself.
                 hasPicture = bundle.getBoolean("data");
-                if (null!=j_3.getString("title")) {
-                    titleTV.setText(j_3.getString("title"));
+                if (null!=getArguments().getString("title")) {
+                    titleTV.setText(getArguments().getString("title"));
                 }
             }
             // The divider is hidden together with the remove option, so no orphan separator is

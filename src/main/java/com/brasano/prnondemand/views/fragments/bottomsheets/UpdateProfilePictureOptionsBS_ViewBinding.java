@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.brasano.prnondemand.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the sheet's bound fields from the inflated layout. removePictureDivider is kept as a plain
@@ -20,13 +20,13 @@ public class UpdateProfilePictureOptionsBS_ViewBinding implements Unbinder {
   public UpdateProfilePictureOptionsBS_ViewBinding(UpdateProfilePictureOptionsBS target, View source) {
     this.target = target;
 
-    target.fromCamera = c_2.a(c_2.b(source, R.id.from_camera, "field 'fromCamera'"), R.id.from_camera, "field 'fromCamera'", TextView.class);
-    target.parent = c_2.a(c_2.b(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'", LinearLayout.class);
-    target.fromGallery = c_2.a(c_2.b(source, R.id.from_gallery, "field 'fromGallery'"), R.id.from_gallery, "field 'fromGallery'", TextView.class);
-    target.titleTV = c_2.a(c_2.b(source, R.id.title, "field 'titleTV'"), R.id.title, "field 'titleTV'", TextView.class);
-    target.removePicture = c_2.a(c_2.b(source, R.id.remove_picture, "field 'removePicture'"), R.id.remove_picture, "field 'removePicture'", TextView.class);
-    target.removePictureDivider = c_2.b(source, R.id.remove_picture_divider, "field 'removePictureDivider'");
-    target.errorMessage = c_2.a(c_2.b(source, R.id.error_message, "field 'errorMessage'"), R.id.error_message, "field 'errorMessage'", TextView.class);
+    target.fromCamera = Utils.castView(Utils.findRequiredView(source, R.id.from_camera, "field 'fromCamera'"), R.id.from_camera, "field 'fromCamera'", TextView.class);
+    target.parent = Utils.castView(Utils.findRequiredView(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'", LinearLayout.class);
+    target.fromGallery = Utils.castView(Utils.findRequiredView(source, R.id.from_gallery, "field 'fromGallery'"), R.id.from_gallery, "field 'fromGallery'", TextView.class);
+    target.titleTV = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'titleTV'"), R.id.title, "field 'titleTV'", TextView.class);
+    target.removePicture = Utils.castView(Utils.findRequiredView(source, R.id.remove_picture, "field 'removePicture'"), R.id.remove_picture, "field 'removePicture'", TextView.class);
+    target.removePictureDivider = Utils.findRequiredView(source, R.id.remove_picture_divider, "field 'removePictureDivider'");
+    target.errorMessage = Utils.castView(Utils.findRequiredView(source, R.id.error_message, "field 'errorMessage'"), R.id.error_message, "field 'errorMessage'", TextView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.m.b.o_2;
-import c.p.q;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gmail.samehadar.iosdialog.CamomileSpinner;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -36,7 +36,7 @@ import app.ui.NetworkUtils;
 import app.ui.EndlessScrollListener;
 import app.ui.OrientedSpacingDecoration;
 import app.network.callbacks.ApiRepository;
-import app.network.callbacks.JobStatusesCallback;
+import app.network.callbacks.LiveDataCallback;
 import app.shifts.AppUtils;
 import app.shift.picker.RangeDatePickerBottomSheet;
 import app.clinician.shifts.JobStatusObserver;
@@ -99,13 +99,13 @@ public class MyShiftsFragment extends Fragment {
     public int shiftStatus = -1;
 
     @Override
-    public void F0(boolean isVisibleToUser) {
-        super.F0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (null != errorMessage) {
             // Only the exact no-internet text triggers a reload here. Other error texts are left
-            // as they are. activity is re-read because this can run before W has set it.
-            if (errorMessage.getVisibility()==View.VISIBLE && errorMessage.getText().equals(G(R.string.no_internet_tap_to_retry))) {
-                activity = (CL_MyShiftsActivity) l();
+            // as they are. activity is re-read because this can run before onCreateView has set it.
+            if (errorMessage.getVisibility()==View.VISIBLE && errorMessage.getText().equals(getString(R.string.no_internet_tap_to_retry))) {
+                activity = (CL_MyShiftsActivity) getActivity();
                 loadShifts(activity, currentPage, postModel);
             }
         }
@@ -115,23 +115,23 @@ public class MyShiftsFragment extends Fragment {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             if (page == 1) {
                 if (!isLoading) {
-                    // errorMessage is null after X unbinds the views, so this guards against
+                    // errorMessage is null after onDestroyView unbinds the views, so this guards against
                     // touching released views.
                     if (null != errorMessage) {
                         errorMessage.setVisibility(View.GONE);
                         progressBar.setVisibility(View.VISIBLE);
-                        progressBar.d();
+                        progressBar.start();
                     }
                 }
             } else {
-                loadMoreFAB.i();
+                loadMoreFAB.hide();
                 loadMoreSpinner.setVisibility(View.VISIBLE);
-                loadMoreSpinner.d();
+                loadMoreSpinner.start();
             }
             ApiRepository repository = activity.getViewModel().repository;
-            q observer = ViewUtils.createObservable(repository);
-            repository.apiService.getJobStatuses(page, request).I(new JobStatusesCallback(repository, observer));
-            observer.e(activity, new JobStatusObserver(this, request));
+            MutableLiveData observer = ViewUtils.createObservable(repository);
+            repository.apiService.postJobStatuses(page, request).enqueue(new LiveDataCallback<>(repository, observer));
+            observer.observe(activity, new JobStatusObserver(this, request));
         } else {
             // Offline always goes through showError with the no-internet variant, whatever the
             // page.
@@ -149,7 +149,7 @@ public class MyShiftsFragment extends Fragment {
         currentPage = 1;
         totalPages = 0;
         jobStatuses.clear();
-        adapter.c_4.b();
+        adapter.notifyDataSetChanged();
         loadShifts(activity, currentPage, postModel);
     }
 
@@ -162,23 +162,23 @@ public class MyShiftsFragment extends Fragment {
         isLoading = false;
         errorMessage.setEnabled(false);
         progressBar.setVisibility(View.GONE);
-        progressBar.e();
+        progressBar.stop();
         loadMoreSpinner.setVisibility(View.GONE);
-        loadMoreSpinner.e();
+        loadMoreSpinner.stop();
         if (currentPage == 1) {
             swipeRefreshLayout.setRefreshing(false);
             errorMessage.setVisibility(View.VISIBLE);
             if (showRefresh) {
                 errorMessage.setEnabled(true);
-                errorMessage.setCompoundDrawablesWithIntrinsicBounds(null, C().getDrawable(R.drawable.ic_sentiment_dissatisfied_cloudy_blue_48dp), null, null);
+                errorMessage.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_sentiment_dissatisfied_cloudy_blue_48dp), null, null);
             } else {
                 errorMessage.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
             // Start and end dates are passed as format arguments to the message resource. This
             // needs postModel to be set.
-            errorMessage.setText(C().getString(resourceId, postModel.getStartDate(), postModel.getEndDate()));
+            errorMessage.setText(getResources().getString(resourceId, postModel.getStartDate(), postModel.getEndDate()));
             if (showNoInternet) {
-                errorMessage.setCompoundDrawablesWithIntrinsicBounds(null, C().getDrawable(R.drawable.ic_signal_wifi_off_cloudy_blue_48dp), null, null);
+                errorMessage.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_signal_wifi_off_cloudy_blue_48dp), null, null);
                 // The no-internet variant replaces both the icon and the formatted text set just
                 // above.
                 errorMessage.setText(resourceId);
@@ -186,16 +186,16 @@ public class MyShiftsFragment extends Fragment {
             }
         } else {
             AppUtils.showToastResource(activity, resourceId);
-            loadMoreSpinner.e();
+            loadMoreSpinner.stop();
             loadMoreSpinner.setVisibility(View.GONE);
-            loadMoreFAB.p();
+            loadMoreFAB.show();
             loadMoreFAB.setOnClickListener(new MyShiftsReloadClickListener(this));
         }
         errorMessage.setOnClickListener(new MyShiftsErrorRetryClickListener(this));
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View parent=inflater.inflate(R.layout.layout_swipe_refresh_recycler_view, container, false);
         unbinder= ButterKnife.bind(this,parent);
@@ -203,15 +203,15 @@ public class MyShiftsFragment extends Fragment {
         // Created before the adapter so both share this one list instance.
         jobStatuses=new ArrayList<>();
 
-        activity=(CL_MyShiftsActivity)l();
+        activity=(CL_MyShiftsActivity)getActivity();
 
-        name.setText(G(R.string.all));
+        name.setText(getString(R.string.all));
 
         if(activity!=null) {
 
             adapter = new CL_MyShiftAdapter(activity, jobStatuses);
 
-            Bundle  args = j_3;
+            Bundle  args = getArguments();
 
             if (args != null) {
 
@@ -220,9 +220,9 @@ public class MyShiftsFragment extends Fragment {
                 facilityList = args.getParcelable("data");
 
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
-                linearLayoutManager.C1(RecyclerView.VERTICAL);
+                linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
-                recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._8sdp));
+                recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._8sdp));
                 recyclerView.setAdapter(adapter);
 
                 // The date range of the request depends on the shift status
@@ -267,7 +267,7 @@ public class MyShiftsFragment extends Fragment {
                     }
                 };
 
-                recyclerView.h(loadMoreListener);
+                recyclerView.addOnScrollListener(loadMoreListener);
 
             } else {
                 // Without arguments, no request is made and postModel stays null. The facility row
@@ -283,18 +283,18 @@ public class MyShiftsFragment extends Fragment {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this the bound view fields are null, which the null checks on errorMessage rely
         // on.
         unbinder.unbind();
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onResume() {
+        super.onResume();
         if (adapter!=null) {
-            adapter.c_4.b();
+            adapter.notifyDataSetChanged();
         }
         // The adapter is notified when this runs, and the refresh flag is raised.
         needsRefresh = true;
@@ -309,28 +309,28 @@ public class MyShiftsFragment extends Fragment {
         switch (view.getId()) {
             case R.id.end_date_layout:
 
-                o_2 fragmentManager = activity;
+                FragmentActivity fragmentManager = activity;
 
                 RangeDatePickerBottomSheet rangeDatePickerBottomSheet = RangeDatePickerBottomSheet.newInstance(AppUtils.parseCalendar("MM/dd/yyyy", startDate.getText()), AppUtils.parseCalendar("MM/dd/yyyy", endDate.getText()), 1);
-                rangeDatePickerBottomSheet.O0(fragmentManager.q(), "");
+                rangeDatePickerBottomSheet.show(fragmentManager.getSupportFragmentManager(), "");
                 rangeDatePickerBottomSheet.listener = new MyShiftsDateRangeListener(this);
 
                 break;
             case R.id.name:
                 SingleChoiceListBS singleChoiceListBS = SingleChoiceListBS.newInstance(facilityList.getFacility());
-                singleChoiceListBS.title=G(R.string.select_facility_name);
+                singleChoiceListBS.title=getString(R.string.select_facility_name);
                 // Preselects the previously chosen facility.
                 singleChoiceListBS.selectedIndex=selectedFacilityIndex;
-                singleChoiceListBS.O0(activity.q(), "");
+                singleChoiceListBS.show(activity.getSupportFragmentManager(), "");
                 singleChoiceListBS.callback = new ShiftFacilityChoiceListener(this);
 
                 break;
             case R.id.start_date_layout:
 
-                o_2 fm = activity;
+                FragmentActivity fm = activity;
 
                 RangeDatePickerBottomSheet datePickerBottomSheet = RangeDatePickerBottomSheet.newInstance(AppUtils.parseCalendar("MM/dd/yyyy", startDate.getText()), AppUtils.parseCalendar("MM/dd/yyyy", endDate.getText()), 0);
-                datePickerBottomSheet.O0(fm.q(), "");
+                datePickerBottomSheet.show(fm.getSupportFragmentManager(), "");
                 datePickerBottomSheet.listener = new MyShiftsDateRangeListener(this);
                 break;
         }

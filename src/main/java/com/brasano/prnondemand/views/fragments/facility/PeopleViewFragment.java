@@ -33,12 +33,12 @@ import com.brasano.prnondemand.views.fragments.bottomsheets.SingleChoiceListBS;
 
 import app.shifts.AppUtils;
 import app.ui.EndlessScrollListener;
-import app.core.common.ui.InternetStatus;
+import app.ui.NetworkUtils;
 import app.ui.OrientedSpacingDecoration;
-import app.people.listeners.PeopleClinicianSelectListener;
+import app.people.listeners.PeopleClinicianChoiceListener;
 import app.people.listeners.PeopleDateRangeListener;
 import app.people.listeners.PeopleJobClickListener;
-import app.people.listeners.PeopleJobsResponseObserver;
+import app.people.listeners.PeopleJobsObserver;
 import app.shift.picker.RangeDatePickerBottomSheet;
 
 import java.util.ArrayList;
@@ -228,7 +228,7 @@ public class PeopleViewFragment extends Fragment {
     public final void loadJobStatuses(int page, FAJobStatusPostModel postModel) {
         // With no network the error is shown with limit set. On page 1 that is the no-connection
         // icon with a tappable retry; on later pages it is a toast with the retry button.
-        if (!InternetStatus.isNetworkAvailable(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             showError(R.string.no_internet_tap_to_retry, true, true);
             return;
         }
@@ -238,17 +238,17 @@ public class PeopleViewFragment extends Fragment {
             if (!loading) {
                 error.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
-                progressBar.d();
+                progressBar.start();
             }
         } else {
             loadMoreFAB.hide();
             loadMoreSpinner.setVisibility(View.VISIBLE);
-            loadMoreSpinner.d();
+            loadMoreSpinner.start();
         }
         // Every call attaches a new observer, tied to the activity's lifecycle rather than this
         // fragment's view.
-        activity.getViewModel().getJobStatuses(page, postModel)
-                .observe(activity, new PeopleJobsResponseObserver(
+        activity.getViewModel().fetchJobStatuses(page, postModel)
+                .observe(activity, new PeopleJobsObserver(
                         this, postModel
                 ));
     }
@@ -285,9 +285,9 @@ public class PeopleViewFragment extends Fragment {
         // re-enables the text.
         error.setEnabled(false);
         progressBar.setVisibility(View.GONE);
-        progressBar.e();
+        progressBar.stop();
         loadMoreSpinner.setVisibility(View.GONE);
-        loadMoreSpinner.e();
+        loadMoreSpinner.stop();
         if (page == 1) {
             swipeRefreshLayout.setRefreshing(false);
             error.setVisibility(View.VISIBLE);
@@ -316,13 +316,13 @@ public class PeopleViewFragment extends Fragment {
             // Beyond page 1 the loaded rows stay. The button retries the same page number, which
             // was already advanced by the scroll listener.
             AppUtils.showToastResource(activity, message);
-            loadMoreSpinner.e();
+            loadMoreSpinner.stop();
             loadMoreSpinner.setVisibility(View.GONE);
             loadMoreFAB.show();
             loadMoreFAB.setOnClickListener(v -> {
                 loadMoreFAB.hide();
                 loadMoreSpinner.setVisibility(View.VISIBLE);
-                loadMoreSpinner.d();
+                loadMoreSpinner.start();
                 loadJobStatuses(page, postModel);
             });
         }
@@ -348,7 +348,7 @@ public class PeopleViewFragment extends Fragment {
                 sheet.show(activity.getSupportFragmentManager(), "");
                 // show() commits asynchronously, so assigning the callback right after it still
                 // comes before any choice the user can make.
-                sheet.callback = new PeopleClinicianSelectListener(this);
+                sheet.callback = new PeopleClinicianChoiceListener(this);
                 break;
             case R.id.start_date_layout:
                 FragmentActivity startManager = activity;

@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.b.c.j_2;
-import c.p.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.gmail.samehadar.iosdialog.CamomileSpinner;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -32,7 +32,7 @@ import com.brasano.prnondemand.models.response_models.payments.CLPaymentsRespons
 import com.brasano.prnondemand.models.response_models.payments.Payment;
 import com.brasano.prnondemand.views.PaymentsActivity;
 
-import app.support.common.helpers.LiveDataHelper;
+import app.ui.helpers.ViewUtils;
 import app.shifts.AppUtils;
 import app.ui.NetworkUtils;
 import app.ui.EndlessScrollListener;
@@ -40,21 +40,20 @@ import app.ui.OrientedSpacingDecoration;
 import app.ui.UserPrefs;
 import app.ui.SnackbarHelper;
 import app.network.callbacks.ApiRepository;
-import app.network.callbacks.CLPaymentsCallback;
-import app.client.core.network.GeneralResponseCallback;
-import app.client.core.network.FacilityPaymentsCallback;
+import app.network.callbacks.GeneralResponseCallbackOne;
+import app.network.callbacks.LiveDataCallback;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.shift.picker.RangeDatePickerBottomSheet;
-import app.payments.listeners.PaymentsResponseObserver;
-import app.payments.listeners.PaymentsGeneralResponseObserver;
-import app.payments.listeners.PaymentsSnackbarReloadCallback;
+import app.payments.listeners.PaymentsResultObserver;
+import app.payments.listeners.SendEmailObserver;
+import app.payments.listeners.SendEmailSnackbarAction;
 import app.payments.listeners.PaymentsDateRangeListener;
-import app.payments.listeners.PaymentsListResponseObserver;
-import app.payments.listeners.PaymentsReloadClickListener;
-import app.payments.listeners.PaymentsRetryClickListener;
-import app.payments.listeners.PaymentsFilterClickListener;
+import app.payments.listeners.PaymentsLoadObserver;
+import app.payments.listeners.PaymentsLoadMoreClickListener;
+import app.payments.listeners.PaymentsErrorRetryClickListener;
+import app.payments.listeners.SendEmailClickListener;
 import app.payments.listeners.PaymentsRefreshListener;
-import app.payments.listeners.PaymentsClinicianAdapterListener;
+import app.payments.listeners.PaymentsAdapterListener;
 
 import java.util.ArrayList;
 
@@ -115,7 +114,7 @@ public class PaymentsFragment extends Fragment
     /**
      * Context.
      */
-    public j_2 context;
+    public AppCompatActivity context;
 
     /**
      * Payments
@@ -170,17 +169,17 @@ public class PaymentsFragment extends Fragment
      * wait for a tap.
      */
     @Override
-    public void F0(boolean isVisibleToUser)
+    public void setUserVisibleHint(boolean isVisibleToUser)
     {
-        super.F0(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
         // error is null before binding and again after the binding clears its fields.
         if (error != null)
         {
             if (error.getVisibility() == View.VISIBLE)
             {
-                if (error.getText().equals(G(R.string.no_internet_tap_to_retry)))
+                if (error.getText().equals(getString(R.string.no_internet_tap_to_retry)))
                 {
-                    this.context = (j_2) l();
+                    this.context = (AppCompatActivity) getActivity();
                     loadPage(context, this.currentPage, this.filter);
                 }
             }
@@ -188,7 +187,7 @@ public class PaymentsFragment extends Fragment
     }
 
     /**
-     * Posts the filter and reports the result through PaymentsGeneralResponseObserver. When
+     * Posts the filter and reports the result through SendEmailObserver. When
      * offline, the snackbar's reload callback keeps the same filter so it can be retried. Nothing
      * happens if there is no PaymentsActivity.
      */
@@ -196,19 +195,19 @@ public class PaymentsFragment extends Fragment
     {
         if (NetworkUtils.isNetworkAvailable(this.context))
         {
-            PaymentsActivity activity = (PaymentsActivity) l();
+            PaymentsActivity activity = (PaymentsActivity) getActivity();
             if (activity != null)
             {
-                activity.showProgress();
+                activity.showLoading();
                 ApiRepository repository = activity.getViewModel().repository;
-                q liveData = LiveDataHelper.newLiveData(repository);
-                repository.api.postPaymentFilter(filter).I(new GeneralResponseCallback(repository, liveData));
-                liveData.e(this.context, new PaymentsGeneralResponseObserver(this, filter, activity));
+                MutableLiveData liveData = ViewUtils.createObservable(repository);
+                repository.apiService.postIncomeReport(filter).enqueue(new GeneralResponseCallbackOne(repository, liveData));
+                liveData.observe(this.context, new SendEmailObserver(this, filter, activity));
             }
         }
         else
         {
-            SnackbarHelper.getInstance(this.context).showNoInternetSnackbar(this.parent, new PaymentsSnackbarReloadCallback(this, filter));
+            SnackbarHelper.getInstance(this.context).showNoInternetSnackbar(this.parent, new SendEmailSnackbarAction(this, filter));
         }
     }
 
@@ -221,7 +220,7 @@ public class PaymentsFragment extends Fragment
     {
         if (NetworkUtils.isNetworkAvailable(context))
         {
-            PaymentsActivity activity = (PaymentsActivity) l();
+            PaymentsActivity activity = (PaymentsActivity) getActivity();
             if (activity != null)
             {
                 if (page == 1)
@@ -230,15 +229,15 @@ public class PaymentsFragment extends Fragment
                     {
                         this.error.setVisibility(View.GONE);
                         this.progressBar.setVisibility(View.VISIBLE);
-                        this.progressBar.d();
+                        this.progressBar.start();
                         this.filterLayout.setVisibility(View.GONE);
                     }
                 }
                 else
                 {
-                    this.loadMoreFAB.i();
+                    this.loadMoreFAB.hide();
                     this.loadMoreSpinner.setVisibility(View.VISIBLE);
-                    this.loadMoreSpinner.d();
+                    this.loadMoreSpinner.start();
                 }
 
                 // Privileged users fetch facility payments. Others fetch clinician payments and
@@ -246,18 +245,18 @@ public class PaymentsFragment extends Fragment
                 if (UserPrefs.getInstance(context).isPrivilegedUser())
                 {
                     ApiRepository repository = activity.getViewModel().repository;
-                    q liveData = LiveDataHelper.newLiveData(repository);
-                    repository.api.getFacilityPayments(page, filter).I(new FacilityPaymentsCallback(repository, liveData));
+                    MutableLiveData liveData = ViewUtils.createObservable(repository);
+                    repository.apiService.getAllPayments(page, filter).enqueue(new LiveDataCallback<>(repository, liveData));
                     // The context passed in must be a BaseDrawerActivity, or this cast fails.
-                    liveData.e((BaseDrawerActivity) context, new PaymentsResponseObserver(this));
+                    liveData.observe((BaseDrawerActivity) context, new PaymentsResultObserver(this));
                 }
                 else
                 {
-                    this.sendEmail.i();
+                    this.sendEmail.hide();
                     ApiRepository repository = activity.getViewModel().repository;
-                    q liveData = LiveDataHelper.newLiveData(repository);
-                    repository.api.getClinicianPayments(page, filter).I(new CLPaymentsCallback(repository, liveData));
-                    liveData.e((BaseDrawerActivity) context, new PaymentsListResponseObserver(this, activity, context, page, filter));
+                    MutableLiveData liveData = ViewUtils.createObservable(repository);
+                    repository.apiService.getClinicianPayments(page, filter).enqueue(new LiveDataCallback<>(repository, liveData));
+                    liveData.observe((BaseDrawerActivity) context, new PaymentsLoadObserver(this, activity, context, page, filter));
                 }
             }
         }
@@ -278,13 +277,13 @@ public class PaymentsFragment extends Fragment
             if(UserPrefs.getInstance(this.context).isPrivilegedUser())
             {
                 // Privileged users see the amount spent; others see the amount earned.
-                this.total.setText(G(R.string.total).concat(summary.getTotalSpent()));
+                this.total.setText(getString(R.string.total).concat(summary.getTotalSpent()));
             }
             else
             {
-                this.total.setText(G(R.string.total).concat(summary.getTotalEarned()));
+                this.total.setText(getString(R.string.total).concat(summary.getTotalEarned()));
             }
-            this.ytd.setText(G(R.string.ytd).concat(summary.getYTD()));
+            this.ytd.setText(getString(R.string.ytd).concat(summary.getYTD()));
             // lastPage is the upper bound the scroll listener checks before asking for another
             // page.
             this.lastPage = summary.getPaymentResponse().getLastPage();
@@ -309,12 +308,12 @@ public class PaymentsFragment extends Fragment
             // row resets to -1 after the data changes.
             if (this.facilityAdapter != null)
             {
-                this.facilityAdapter.c_4.b();
+                this.facilityAdapter.notifyDataSetChanged();
                 this.facilityAdapter.expandedPosition = -1;
             }
             else if (this.clinicianAdapter != null)
             {
-                this.clinicianAdapter.c_4.b();
+                this.clinicianAdapter.notifyDataSetChanged();
                 this.clinicianAdapter.selectedPosition = -1;
             }
         }
@@ -323,9 +322,9 @@ public class PaymentsFragment extends Fragment
             this.showError(R.string.some_thing_went_wrong_tap_to_retry, true, false);
         }
         this.progressBar.setVisibility(View.GONE);
-        this.progressBar.e();
+        this.progressBar.stop();
         this.loadMoreSpinner.setVisibility(View.GONE);
-        this.loadMoreSpinner.e();
+        this.loadMoreSpinner.stop();
     }
 
     /**
@@ -339,9 +338,9 @@ public class PaymentsFragment extends Fragment
         this.reloading = false;
         this.error.setEnabled(false);
         this.progressBar.setVisibility(View.GONE);
-        this.progressBar.e();
+        this.progressBar.stop();
         this.loadMoreSpinner.setVisibility(View.GONE);
-        this.loadMoreSpinner.e();
+        this.loadMoreSpinner.stop();
 
         // Tests the currentPage field, not the page that failed.
         if (currentPage == 1)
@@ -355,7 +354,7 @@ public class PaymentsFragment extends Fragment
                 //enable textView
                 this.error.setEnabled(true);
                 //set top drawable for Retry
-                this.error.setCompoundDrawablesWithIntrinsicBounds(null, C().getDrawable(R.drawable.ic_sentiment_dissatisfied_cloudy_blue_48dp, null), null, null);
+                this.error.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_sentiment_dissatisfied_cloudy_blue_48dp, null), null, null);
             }
             else
             {
@@ -363,11 +362,11 @@ public class PaymentsFragment extends Fragment
                 this.error.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
             //set error message
-            this.error.setText(C().getString(resId, this.filter.getStartDate(), this.filter.getEndDate()));
+            this.error.setText(getResources().getString(resId, this.filter.getStartDate(), this.filter.getEndDate()));
             // Replaces the drawable and the formatted text set above, and keeps the view tappable.
             if (noInternet)
             {
-                this.error.setCompoundDrawablesWithIntrinsicBounds(null, C().getDrawable(R.drawable.ic_signal_wifi_off_cloudy_blue_48dp, null), null, null);
+                this.error.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_signal_wifi_off_cloudy_blue_48dp, null), null, null);
                 this.error.setText(resId);
                 this.error.setEnabled(true);
             }
@@ -377,15 +376,15 @@ public class PaymentsFragment extends Fragment
             //show error message in toast
             AppUtils.showToastResource(context, resId);
             //dismiss load more spinner
-            this.loadMoreSpinner.e();
+            this.loadMoreSpinner.stop();
             this.loadMoreSpinner.setVisibility(View.GONE);
             //show reload floating action button
-            this.loadMoreFAB.p();
+            this.loadMoreFAB.show();
             //set listener for retry
-            this.loadMoreFAB.setOnClickListener(new PaymentsReloadClickListener(this));
+            this.loadMoreFAB.setOnClickListener(new PaymentsLoadMoreClickListener(this));
         }
         //set listener for network call re-try
-        this.error.setOnClickListener(new PaymentsRetryClickListener(this));
+        this.error.setOnClickListener(new PaymentsErrorRetryClickListener(this));
     }
 
     /**
@@ -394,34 +393,34 @@ public class PaymentsFragment extends Fragment
      * up.
      */
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
 
         View rootView = inflater.inflate(R.layout.layout_payment_recycler_view, container, false);
-        this.unbinder = ButterKnife.a(this, rootView);
-        this.context = (j_2) l();
+        this.unbinder = ButterKnife.bind(this, rootView);
+        this.context = (AppCompatActivity) getActivity();
 
         if (context != null)
         {
-            if(this.j_3 != null)
+            if(getArguments() != null)
             {
-                paymentMode = String.valueOf(this.j_3.getInt("payment_mode",-1));
+                paymentMode = String.valueOf(getArguments().getInt("payment_mode",-1));
                 // Every user type other than 2 always has send-email hidden.
                 if (UserPrefs.getInstance(context).getUserType() == 2)
                 {
                     //send e-mail is offered only for payment modes 6 and 7
-                    if (this.j_3.getInt("payment_mode", -1) > 5 && this.j_3.getInt("payment_mode", -1) < 8)
+                    if (getArguments().getInt("payment_mode", -1) > 5 && getArguments().getInt("payment_mode", -1) < 8)
                     {
-                        this.sendEmail.p();
+                        this.sendEmail.show();
                     }
                     else
                     {
-                        this.sendEmail.i();
+                        this.sendEmail.hide();
                     }
                 }
                 else
                 {
-                    this.sendEmail.i();
+                    this.sendEmail.hide();
                 }
             }
             // The -1 default means no argument, so the filter carries no mode.
@@ -432,19 +431,19 @@ public class PaymentsFragment extends Fragment
             this.payments = new ArrayList<>();
 
             //set recycler view
-            recyclerView.setLayoutManager(new LinearLayoutManager(o()));
-            recyclerView.g(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp,
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp,
                     R.dimen._12sdp, R.dimen._8sdp));
 
             //if user is privileged
             if(UserPrefs.getInstance(context).isPrivilegedUser())
             {
-                facilityAdapter = new FacilityPaymentAdapter(o(), this.payments);
+                facilityAdapter = new FacilityPaymentAdapter(getContext(), this.payments);
                 this.recyclerView.setAdapter(facilityAdapter);
             }
             else
             {
-                clinicianAdapter = new ClinicianPaymentAdapter(o(), this.payments);
+                clinicianAdapter = new ClinicianPaymentAdapter(getContext(), this.payments);
                 this.recyclerView.setAdapter(clinicianAdapter);
             }
             //set Filter
@@ -470,13 +469,13 @@ public class PaymentsFragment extends Fragment
                     }
                 }
             };
-            recyclerView.h(this.scrollListener);
-            this.sendEmail.setOnClickListener(new PaymentsFilterClickListener(this));
+            recyclerView.addOnScrollListener(this.scrollListener);
+            this.sendEmail.setOnClickListener(new SendEmailClickListener(this));
             //refresh layout listener
             this.swipeRefreshLayout.setOnRefreshListener(new PaymentsRefreshListener(this));
             //set the clinicianAdapter listener
             if(clinicianAdapter != null)
-                clinicianAdapter.listener = new PaymentsClinicianAdapterListener(this);
+                clinicianAdapter.listener = new PaymentsAdapterListener(this);
         }
         return rootView;
     }
@@ -485,10 +484,10 @@ public class PaymentsFragment extends Fragment
      * unbinder is only assigned when the view is created, and clearing twice throws.
      */
     @Override
-    public void X()
+    public void onDestroyView()
     {
-        super.X();
-        unbinder.a();
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
@@ -502,12 +501,12 @@ public class PaymentsFragment extends Fragment
         {
             case R.id.start_date_layout:
                 RangeDatePickerBottomSheet startDatePickerBottomSheet = RangeDatePickerBottomSheet.newInstance(AppUtils.parseCalendar("MM/dd/yyyy", this.startDate.getText()), AppUtils.parseCalendar("MM/dd/yyyy", this.endDate.getText()), 0);
-                startDatePickerBottomSheet.O0(this.context.q(), "");
+                startDatePickerBottomSheet.show(this.context.getSupportFragmentManager(), "");
                 startDatePickerBottomSheet.listener = new PaymentsDateRangeListener(this);
                 break;
             case R.id.end_date_layout:
                 RangeDatePickerBottomSheet endDatePickerBottomSheet = RangeDatePickerBottomSheet.newInstance(AppUtils.parseCalendar("MM/dd/yyyy", this.startDate.getText()), AppUtils.parseCalendar("MM/dd/yyyy", this.endDate.getText()), 1);
-                endDatePickerBottomSheet.O0(this.context.q(), "");
+                endDatePickerBottomSheet.show(this.context.getSupportFragmentManager(), "");
                 endDatePickerBottomSheet.listener = new PaymentsDateRangeListener(this);
                 break;
         }

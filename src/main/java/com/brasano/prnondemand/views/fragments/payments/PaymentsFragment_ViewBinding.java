@@ -14,8 +14,8 @@ import com.gmail.samehadar.iosdialog.CamomileSpinner;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.brasano.prnondemand.R;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns PaymentsFragment's view fields by id and routes taps on both date cards to onClick. a()
@@ -36,43 +36,43 @@ public class PaymentsFragment_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.parent = c_2.a(c_2.b(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'", ConstraintLayout.class);
-        target.error = c_2.a(c_2.b(source, R.id.error_message, "field 'error'"), R.id.error_message, "field 'error'", TextView.class);
-        target.progressBar = c_2.a(c_2.b(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", CamomileSpinner.class);
-        target.loadMoreSpinner = c_2.a(c_2.b(source, R.id.load_more_spinner, "field 'loadMoreSpinner'"), R.id.load_more_spinner, "field 'loadMoreSpinner'", CamomileSpinner.class);
-        target.loadMoreFAB = c_2.a(c_2.b(source, R.id.load_more, "field 'loadMoreFAB'"), R.id.load_more, "field 'loadMoreFAB'", FloatingActionButton.class);
-        target.ytd = c_2.a(c_2.b(source, R.id.ytd, "field 'ytd'"), R.id.ytd, "field 'ytd'", TextView.class);
-        target.total = c_2.a(c_2.b(source, R.id.total, "field 'total'"), R.id.total, "field 'total'", TextView.class);
-        target.endDate = c_2.a(c_2.b(source, R.id.end_date, "field 'endDate'"), R.id.end_date, "field 'endDate'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.parent = Utils.castView(Utils.findRequiredView(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'", ConstraintLayout.class);
+        target.error = Utils.castView(Utils.findRequiredView(source, R.id.error_message, "field 'error'"), R.id.error_message, "field 'error'", TextView.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", CamomileSpinner.class);
+        target.loadMoreSpinner = Utils.castView(Utils.findRequiredView(source, R.id.load_more_spinner, "field 'loadMoreSpinner'"), R.id.load_more_spinner, "field 'loadMoreSpinner'", CamomileSpinner.class);
+        target.loadMoreFAB = Utils.castView(Utils.findRequiredView(source, R.id.load_more, "field 'loadMoreFAB'"), R.id.load_more, "field 'loadMoreFAB'", FloatingActionButton.class);
+        target.ytd = Utils.castView(Utils.findRequiredView(source, R.id.ytd, "field 'ytd'"), R.id.ytd, "field 'ytd'", TextView.class);
+        target.total = Utils.castView(Utils.findRequiredView(source, R.id.total, "field 'total'"), R.id.total, "field 'total'", TextView.class);
+        target.endDate = Utils.castView(Utils.findRequiredView(source, R.id.end_date, "field 'endDate'"), R.id.end_date, "field 'endDate'", TextView.class);
         // This view is both assigned to a field and given the click handler. That is why the
         // lookup message names both.
-        view = c_2.b(source, R.id.end_date_layout, "field 'endDateLayout' and method 'onClick'");
-        target.endDateLayout = c_2.a(view, R.id.end_date_layout, "field 'endDateLayout'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.end_date_layout, "field 'endDateLayout' and method 'onClick'");
+        target.endDateLayout = Utils.castView(view, R.id.end_date_layout, "field 'endDateLayout'", CardView.class);
         endDateLayoutView = view;
-        view.setOnClickListener(new b_2()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View clickedView)
+            public void doClick(View clickedView)
             {
                 target.onClick(clickedView);
             }
         });
-        target.startDate = c_2.a(c_2.b(source, R.id.start_date, "field 'startDate'"), R.id.start_date, "field 'startDate'", TextView.class);
-        target.sendEmail = c_2.a(c_2.b(source, R.id.send_email, "field 'sendEmail'"), R.id.send_email, "field 'sendEmail'", FloatingActionButton.class);
-        view = c_2.b(source, R.id.start_date_layout, "field 'startDateLayout' and method 'onClick'");
-        target.startDateLayout = c_2.a(view, R.id.start_date_layout, "field 'startDateLayout'", CardView.class);
+        target.startDate = Utils.castView(Utils.findRequiredView(source, R.id.start_date, "field 'startDate'"), R.id.start_date, "field 'startDate'", TextView.class);
+        target.sendEmail = Utils.castView(Utils.findRequiredView(source, R.id.send_email, "field 'sendEmail'"), R.id.send_email, "field 'sendEmail'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, R.id.start_date_layout, "field 'startDateLayout' and method 'onClick'");
+        target.startDateLayout = Utils.castView(view, R.id.start_date_layout, "field 'startDateLayout'", CardView.class);
         startDateLayoutView = view;
-        view.setOnClickListener(new b_2()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View clickedView)
+            public void doClick(View clickedView)
             {
                 target.onClick(clickedView);
             }
         });
-        target.filterLayout = c_2.a(c_2.b(source, R.id.filter_layout, "field 'filterLayout'"), R.id.filter_layout, "field 'filterLayout'", ConstraintLayout.class);
-        target.swipeRefreshLayout = c_2.a(c_2.b(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'"), R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.filterLayout = Utils.castView(Utils.findRequiredView(source, R.id.filter_layout, "field 'filterLayout'"), R.id.filter_layout, "field 'filterLayout'", ConstraintLayout.class);
+        target.swipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'"), R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     /**
@@ -80,7 +80,7 @@ public class PaymentsFragment_ViewBinding implements Unbinder
      * twice.
      */
     @Override
-    public void a()
+    public void unbind()
     {
         PaymentsFragment target = this.target;
         if (target == null)

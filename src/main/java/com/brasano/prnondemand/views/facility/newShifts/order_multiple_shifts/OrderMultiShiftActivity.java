@@ -27,8 +27,8 @@ import app.ui.callbacks.BaseDrawerActivity;
 import app.ui.bottomsheet.callbacks.PostedBatchesSheet;
 import app.facility.shifts.order.OrderShiftAvailableShiftsObserver;
 import app.facility.shifts.order.OrderShiftClinicianDataObserver;
-import app.common.core.ui.facility.shifts.order.OrderShiftRetryClinicianTypesCallback;
-import app.common.core.ui.facility.shifts.order.OrderShiftRetrySkillTypesCallback;
+import app.facility.shifts.order.OrderShiftAvailableShiftsRetryCallback;
+import app.facility.shifts.order.OrderShiftClinicianRetryCallback;
 
 import java.util.ArrayList;
 
@@ -98,21 +98,21 @@ public class OrderMultiShiftActivity extends BaseDrawerActivity {
     parent.setVisibility(View.GONE);
     if (NetworkUtils.isNetworkAvailable(this)) {
       showLoading();
-      getMyApplication().fetchClinicianTypes()
+      getMyApplication().getDashboardData()
           .observe(this, new OrderShiftClinicianDataObserver(this));
     } else {
       parent.setVisibility(View.GONE);
       // Offline, the retry snackbar calls back into loading instead of showing an empty form.
-      SnackbarHelper.getInstance(this).showRetry(parent, new OrderShiftRetryClinicianTypesCallback(this));
+      SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new OrderShiftClinicianRetryCallback(this));
     }
   }
 
   public final void loadSkillTypes() {
     if (NetworkUtils.isNetworkAvailable(this)) {
-      getMyApplication().fetchSkillTypes()
+      getMyApplication().getAvailableShiftsConfig()
           .observe(this, new OrderShiftAvailableShiftsObserver(this));
     } else {
-      SnackbarHelper.getInstance(this).showRetry(parent, new OrderShiftRetrySkillTypesCallback(this));
+      SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new OrderShiftAvailableShiftsRetryCallback(this));
     }
   }
 
@@ -134,7 +134,7 @@ public class OrderMultiShiftActivity extends BaseDrawerActivity {
     bs.show(this.getSupportFragmentManager(), "");
     // The listener is assigned after show(). The fragment transaction commits later, so it is in
     // place before the user can pick.
-    bs.listener = new SingleChoiceListBS.ItemSelectionListener() {
+    bs.callback = new SingleChoiceListBS.ItemSelectionListener() {
       @Override public void onItemSelected(int choice, String item) {
         if (isSettings) {
           settings.setText(item);
@@ -156,7 +156,7 @@ public class OrderMultiShiftActivity extends BaseDrawerActivity {
         }
       }
 
-      @Override public void onDismissed() {
+      @Override public void onCancel() {
         // Dismissing without a pick re-applies the row that was preselected when the sheet opened.
         // For clinician types after CNA or LPN, that is otherTypes row 0.
         String item = types.get(index).getTypeName();
@@ -247,7 +247,7 @@ public class OrderMultiShiftActivity extends BaseDrawerActivity {
         bundle.putParcelable("base_rate", rate);
         PostedBatchesSheet sheet = new PostedBatchesSheet();
         sheet.setArguments(bundle);
-        sheet.show(getSupportFragmentManager(), sheet.B);
+        sheet.show(getSupportFragmentManager(), sheet.getTag());
         break;
       }
       case R.id.settings:

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.brasano.prnondemand.R;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id into its fields and sends their clicks to onClick. unbind
@@ -37,58 +37,58 @@ public class OrderMultiShiftActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.button_cna, "field 'buttonCna' and method 'onClick'");
-    target.buttonCna = c_2.a(view, R.id.button_cna, "field 'buttonCna'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_cna, "field 'buttonCna' and method 'onClick'");
+    target.buttonCna = Utils.castView(view, R.id.button_cna, "field 'buttonCna'", Button.class);
     viewButtonCna = view;
     // Every clickable view forwards to the single onClick, which branches on the view id.
-    view.setOnClickListener(new b_2() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.button_lpn, "field 'buttonLpn' and method 'onClick'");
-    target.buttonLpn = c_2.a(view, R.id.button_lpn, "field 'buttonLpn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_lpn, "field 'buttonLpn' and method 'onClick'");
+    target.buttonLpn = Utils.castView(view, R.id.button_lpn, "field 'buttonLpn'", Button.class);
     viewButtonLpn = view;
-    view.setOnClickListener(new b_2() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.button_other, "field 'buttonOther' and method 'onClick'");
-    target.buttonOther = c_2.a(view, R.id.button_other, "field 'buttonOther'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_other, "field 'buttonOther' and method 'onClick'");
+    target.buttonOther = Utils.castView(view, R.id.button_other, "field 'buttonOther'", Button.class);
     viewButtonOther = view;
-    view.setOnClickListener(new b_2() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.next, "field 'next' and method 'onClick'");
-    target.next = c_2.a(view, R.id.next, "field 'next'", Button.class);
+    view = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'onClick'");
+    target.next = Utils.castView(view, R.id.next, "field 'next'", Button.class);
     viewNext = view;
-    view.setOnClickListener(new b_2() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.onClick(v);
       }
     });
     // These views are only bound, with no click handling.
-    target.textView2 = c_2.a(c_2.b(source, R.id.textView2, "field 'textView2'"), R.id.textView2, "field 'textView2'", TextView.class);
-    target.noteText = c_2.a(c_2.b(source, R.id.note_text, "field 'noteText'"), R.id.note_text, "field 'noteText'", TextView.class);
-    target.parent = c_2.a(c_2.b(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'", ConstraintLayout.class);
-    view = c_2.b(source, R.id.settings, "field 'settings' and method 'onClick'");
-    target.settings = c_2.a(view, R.id.settings, "field 'settings'", Button.class);
+    target.textView2 = Utils.castView(Utils.findRequiredView(source, R.id.textView2, "field 'textView2'"), R.id.textView2, "field 'textView2'", TextView.class);
+    target.noteText = Utils.castView(Utils.findRequiredView(source, R.id.note_text, "field 'noteText'"), R.id.note_text, "field 'noteText'", TextView.class);
+    target.parent = Utils.castView(Utils.findRequiredView(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.settings, "field 'settings' and method 'onClick'");
+    target.settings = Utils.castView(view, R.id.settings, "field 'settings'", Button.class);
     viewSettings = view;
-    view.setOnClickListener(new b_2() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.shiftConfigRV = c_2.a(c_2.b(source, R.id.shifts_rv, "field 'shiftConfigRV'"), R.id.shifts_rv, "field 'shiftConfigRV'", RecyclerView.class);
+    target.shiftConfigRV = Utils.castView(Utils.findRequiredView(source, R.id.shifts_rv, "field 'shiftConfigRV'"), R.id.shifts_rv, "field 'shiftConfigRV'", RecyclerView.class);
     // This view has no field on the activity. The reference is kept only so unbind can remove its
     // listener.
-    view = c_2.b(source, R.id.see_ongoing_batch, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.see_ongoing_batch, "method 'onClick'");
     viewSeeOngoingBatch = view;
-    view.setOnClickListener(new b_2() {
-      @Override public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.brasano.prnondemand.R;
@@ -41,7 +41,7 @@ import com.brasano.prnondemand.models.response_models.facilityProfile.BaseRate;
 import com.brasano.prnondemand.models.response_models.fcmPush.FCMPushResponseModel;
 import com.brasano.prnondemand.models.response_models.shift_definition.ShiftDefinition;
 
-import e.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.shifts.AppUtils;
 import app.shifts.ShiftLabels;
 import app.ui.UiUtils;
@@ -50,17 +50,17 @@ import app.ui.NetworkUtils;
 import app.ui.DialogActionCallback;
 import app.ui.DialogPositiveListener;
 import app.ui.DialogCallbackListener;
-import app.client.main.util.ErrorLogger;
+import app.ui.ErrorLogger;
 import app.ui.SnackbarHelper;
 import app.network.callbacks.ApiRepository;
-import app.network.callbacks.CreateMultipleJobsCallback;
+import app.network.callbacks.LiveDataCallback;
 import app.ui.callbacks.BaseDrawerActivity;
 import app.facility.shifts.order.OrderGridCreateJobsObserver;
 import app.facility.shifts.order.GridShiftGridAdapterCallback;
-import app.client.main.ui.facility.shifts.order.GridShiftDefinitionRetryCallback;
-import app.client.main.ui.facility.shifts.order.GridPostedJobsRetryCallback;
+import app.facility.shifts.order.GridShiftDefinitionRetryCallback;
+import app.facility.shifts.order.GridPostedJobsReloadCallback;
 import app.facility.shifts.order.GridShiftDefinitionObserver;
-import app.client.main.ui.facility.shifts.order.GridSendRetryCallback;
+import app.facility.shifts.order.GridSendRetryCallback;
 import app.facility.shifts.order.GridPostedJobStatusObserver;
 import app.facility.shifts.order.GridHeightUpdater;
 import app.facility.shifts.order.ShiftSelectionListener;
@@ -192,9 +192,9 @@ public class OrderMultiShiftGridActivity extends BaseDrawerActivity {
                         }
                     }
                 }
-                gridAdapter.c_4.b();
+                gridAdapter.notifyDataSetChanged();
 
-                reset.i();
+                reset.hide();
 
                 break;
         }
@@ -205,7 +205,7 @@ public class OrderMultiShiftGridActivity extends BaseDrawerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_multi_shift_grid);
 
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         monthName.setText(AppUtils.getCurrentMonth(this));
 
@@ -227,7 +227,7 @@ public class OrderMultiShiftGridActivity extends BaseDrawerActivity {
         gridAdapter = new FA_OrderShiftGridAdapter(OrderMultiShiftGridActivity.this, gridItems);
         daysAdapter = new FA_OrderShiftGridAdapter(OrderMultiShiftGridActivity.this, dayItems);
         daysRV.setAdapter(daysAdapter);
-        daysRV.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        daysRV.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         gridView.setAdapter(gridAdapter);
         // Posted so it runs after the first layout pass, when the grid has a size.
         gridView.post(new GridHeightUpdater(this));
@@ -243,16 +243,16 @@ public class OrderMultiShiftGridActivity extends BaseDrawerActivity {
     public final void loadPostedJobs(GetMultiplePostedJobPostModel model) {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
-            getViewModel().getMultiplePostedJobs(model).e(this, new GridPostedJobStatusObserver(this, model));
+            getViewModel().fetchPostedJobs(model).observe(this, new GridPostedJobStatusObserver(this, model));
         } else {
-            SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new GridPostedJobsRetryCallback(this, model));
+            SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new GridPostedJobsReloadCallback(this, model));
         }
     }
 
     public final void setupColorGuideLine() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading();
-            getViewModel().getShiftDefinitions(definitionType, postModel.getClinicianType()).e(this, new GridShiftDefinitionObserver(this));
+            getViewModel().fetchShiftDefinition(definitionType, postModel.getClinicianType()).observe(this, new GridShiftDefinitionObserver(this));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parent, new GridShiftDefinitionRetryCallback(this));
         }
@@ -401,11 +401,11 @@ public class OrderMultiShiftGridActivity extends BaseDrawerActivity {
             }
         }
 
-        daysAdapter.c_4.b();
-        gridAdapter.c_4.b();
+        daysAdapter.notifyDataSetChanged();
+        gridAdapter.notifyDataSetChanged();
 
-        daysRV.j0(DEFAULT_POSITION);
-        gridView.j0(DEFAULT_POSITION);
+        daysRV.scrollToPosition(DEFAULT_POSITION);
+        gridView.scrollToPosition(DEFAULT_POSITION);
 
         // Link the day column and the grid so they scroll together
         AligningRecyclerView[] alignable = new AligningRecyclerView[]{daysRV, gridView};
@@ -413,7 +413,7 @@ public class OrderMultiShiftGridActivity extends BaseDrawerActivity {
         for (AligningRecyclerView a : alignable) {
             for (AligningRecyclerView b : alignable) {
                 if (!a.equals(b))
-                    a.s0(b, AligningRecyclerView.VERTICAL);
+                    a.bindTo(b, AligningRecyclerView.VERTICAL);
             }
         }
     }
@@ -473,9 +473,9 @@ public class OrderMultiShiftGridActivity extends BaseDrawerActivity {
                 showLoading();
                 ApiRepository repository = getViewModel().repository;
                 // The request result reaches the observer through this LiveData.
-                q liveData = ViewUtils.createLiveData(repository);
-                repository.apiService.createMultipleJobs(localModel).I(new CreateMultipleJobsCallback(repository, liveData));
-                liveData.e(this, new OrderGridCreateJobsObserver(this));
+                MutableLiveData liveData = ViewUtils.createObservable(repository);
+                repository.apiService.createMultipleJobs(localModel).enqueue(new LiveDataCallback<>(repository, liveData));
+                liveData.observe(this, new OrderGridCreateJobsObserver(this));
             }
 
         } else {
@@ -515,24 +515,24 @@ public class OrderMultiShiftGridActivity extends BaseDrawerActivity {
             // When the root view is not shown, no dialog appears and the back press is dropped
             // while changes are unsent.
             if (getWindow().getDecorView().getRootView().isShown()) {
-                g_2.a_2 builder = new g_2.a_2(this);
-                builder.G = getResources().getColor(R.color.white);
-                builder.f(getResources().getColor(R.color.black));
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.backgroundColor(getResources().getColor(R.color.white));
+                builder.titleColor(getResources().getColor(R.color.black));
 
-                builder.a("Your shifts are not sent. Please tap 'Send' in order to send your shifts. If you go back, the changes will be lost.");
-                builder.b(getResources().getColor(R.color.black));
-                builder.w = false;
-                builder.x = false;
+                builder.content("Your shifts are not sent. Please tap 'Send' in order to send your shifts. If you go back, the changes will be lost.");
+                builder.contentColor(getResources().getColor(R.color.black));
+                builder.cancelable(false);
+                builder.canceledOnTouchOutside(false);
 
-                builder.l = "OK";
-                builder.e(getResources().getColor(R.color.red));
-                builder.m = "Go Back";
-                builder.d(getResources().getColor(R.color.black));
+                builder.positiveText("OK");
+                builder.positiveColor(getResources().getColor(R.color.red));
+                builder.negativeText("Go Back");
+                builder.negativeColor(getResources().getColor(R.color.black));
 
-                builder.t = new DialogPositiveListener(callback);
-                builder.u = new DialogCallbackListener(callback);
+                builder.onPositive(new DialogPositiveListener(callback));
+                builder.onNegative(new DialogCallbackListener(callback));
 
-                new g_2(builder).show();
+                builder.build().show();
 
             }
 

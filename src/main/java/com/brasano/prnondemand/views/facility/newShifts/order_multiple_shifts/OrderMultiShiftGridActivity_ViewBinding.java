@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.brasano.prnondemand.R;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds each view by id, casts it to its field type and wires send and reset to the activity's
@@ -38,35 +38,35 @@ public class OrderMultiShiftGridActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.parent = c_2.a(c_2.b(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'", NestedScrollView.class);
-    target.monthName = c_2.a(c_2.b(source, R.id.month_name, "field 'monthName'"), R.id.month_name, "field 'monthName'", TextView.class);
-    target.increaseBaseRate = c_2.a(c_2.b(source, R.id.increase_base_rate, "field 'increaseBaseRate'"), R.id.increase_base_rate, "field 'increaseBaseRate'", CheckBox.class);
-    view = c_2.b(source, R.id.send, "field 'send' and method 'onClick'");
-    target.send = c_2.a(view, R.id.send, "field 'send'", Button.class);
+    target.parent = Utils.castView(Utils.findRequiredView(source, R.id.parent, "field 'parent'"), R.id.parent, "field 'parent'", NestedScrollView.class);
+    target.monthName = Utils.castView(Utils.findRequiredView(source, R.id.month_name, "field 'monthName'"), R.id.month_name, "field 'monthName'", TextView.class);
+    target.increaseBaseRate = Utils.castView(Utils.findRequiredView(source, R.id.increase_base_rate, "field 'increaseBaseRate'"), R.id.increase_base_rate, "field 'increaseBaseRate'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.send, "field 'send' and method 'onClick'");
+    target.send = Utils.castView(view, R.id.send, "field 'send'", Button.class);
     sendView = view;
     // Send and reset share one handler, and onClick tells them apart by view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.reset, "field 'reset' and method 'onClick'");
-    target.reset = c_2.a(view, R.id.reset, "field 'reset'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.reset, "field 'reset' and method 'onClick'");
+    target.reset = Utils.castView(view, R.id.reset, "field 'reset'", FloatingActionButton.class);
     resetView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.gridView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'gridView'"), R.id.recycler_view, "field 'gridView'", AligningRecyclerView.class);
-    target.daysRV = c_2.a(c_2.b(source, R.id.days_rv, "field 'daysRV'"), R.id.days_rv, "field 'daysRV'", AligningRecyclerView.class);
-    target.colorGuideLine = c_2.a(c_2.b(source, R.id.color_guideline, "field 'colorGuideLine'"), R.id.color_guideline, "field 'colorGuideLine'", RecyclerView.class);
-    target.headerView = c_2.a(c_2.b(source, R.id.header_view, "field 'headerView'"), R.id.header_view, "field 'headerView'", LinearLayout.class);
-    target.batchLimit = c_2.a(c_2.b(source, R.id.batch_limit, "field 'batchLimit'"), R.id.batch_limit, "field 'batchLimit'", TextView.class);
-    target.baseRateTV = c_2.a(c_2.b(source, R.id.base_rate, "field 'baseRateTV'"), R.id.base_rate, "field 'baseRateTV'", TextView.class);
-    target.facilityName = c_2.a(c_2.b(source, R.id.facility_name, "field 'facilityName'"), R.id.facility_name, "field 'facilityName'", TextView.class);
+    target.gridView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'gridView'"), R.id.recycler_view, "field 'gridView'", AligningRecyclerView.class);
+    target.daysRV = Utils.castView(Utils.findRequiredView(source, R.id.days_rv, "field 'daysRV'"), R.id.days_rv, "field 'daysRV'", AligningRecyclerView.class);
+    target.colorGuideLine = Utils.castView(Utils.findRequiredView(source, R.id.color_guideline, "field 'colorGuideLine'"), R.id.color_guideline, "field 'colorGuideLine'", RecyclerView.class);
+    target.headerView = Utils.castView(Utils.findRequiredView(source, R.id.header_view, "field 'headerView'"), R.id.header_view, "field 'headerView'", LinearLayout.class);
+    target.batchLimit = Utils.castView(Utils.findRequiredView(source, R.id.batch_limit, "field 'batchLimit'"), R.id.batch_limit, "field 'batchLimit'", TextView.class);
+    target.baseRateTV = Utils.castView(Utils.findRequiredView(source, R.id.base_rate, "field 'baseRateTV'"), R.id.base_rate, "field 'baseRateTV'", TextView.class);
+    target.facilityName = Utils.castView(Utils.findRequiredView(source, R.id.facility_name, "field 'facilityName'"), R.id.facility_name, "field 'facilityName'", TextView.class);
   }
 
   @Override
