@@ -31,9 +31,9 @@ class AcceptedJobAdapter(var acceptedJobs: ArrayList<AcceptedJob>?): RecyclerVie
         //holder reference of this cell
         val holderData = holder as AcceptedJobHolder
         //display start time
-        holderData.startTimeView.text = AppUtils.convertUtcDateFormat(context, acceptedJobs?.get(position)?.startTime, "yyyy-MM-dd HH:mm:ss", "MM/dd/yyyy hh:mma")
+        holderData.startTimeView.text = AppUtils.convertUtcDateFormat(context, acceptedJobs?.get(position)?.startTime!!, "yyyy-MM-dd HH:mm:ss", "MM/dd/yyyy hh:mma")
         //display end time
-        holderData.endTimeView.text = AppUtils.convertUtcDateFormat(context, acceptedJobs?.get(position)?.endTime, "yyyy-MM-dd HH:mm:ss", "MM/dd/yyyy hh:mma")
+        holderData.endTimeView.text = AppUtils.convertUtcDateFormat(context, acceptedJobs?.get(position)?.endTime!!, "yyyy-MM-dd HH:mm:ss", "MM/dd/yyyy hh:mma")
     }
 
     /**

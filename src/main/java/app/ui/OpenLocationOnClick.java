@@ -20,11 +20,11 @@ public final class OpenLocationOnClick implements View.OnClickListener {
         final TimeClockActivity timeClockActivity = locationHolder.timeClockActivity;
         final Intent intent = new Intent(timeClockActivity, MyLocationActivity.class);
         intent.putExtra("cl_location", locationHolder.location);
-        intent.putExtra("fa_data", locationHolder.timeClockActivity.faData);
+        intent.putExtra("fa_data", locationHolder.timeClockActivity.jobStatus);
         locationHolder.timeClockActivity.startActivity(intent);
         // Called after startActivity, so the location screen is launched before this screen
         // leaves.
-        locationHolder.timeClockActivity.leaveScreen();
+        locationHolder.timeClockActivity.onBackPressed();
     }
 
     public OpenLocationOnClick(TimeClockHolder holder) {

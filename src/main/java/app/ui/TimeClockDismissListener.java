@@ -16,11 +16,11 @@ public final class TimeClockDismissListener implements MaterialDialog.SingleButt
   @Override
   public final void onClick(MaterialDialog dialog, DialogAction action) {
     if (target != null) {
-      // target must be a TimeClockActivity.LogoutCallback, or this cast throws ClassCastException.
-      // logout runs before locationHelper.a. The dialog is dismissed either way.
-      TimeClockActivity activity = ((TimeClockActivity.LogoutCallback) target).activity;
+      // target must be a TimeClockActivity.LocationHolder, or this cast throws ClassCastException.
+      // logout runs before the location permission request. The dialog is dismissed either way.
+      TimeClockActivity activity = ((TimeClockActivity.LocationHolder) target).timeClockActivity;
       activity.logout();
-      activity.locationHelper.a(activity);
+      activity.locationHelper.requestPermissions(activity);
     }
 
     dialog.dismiss();

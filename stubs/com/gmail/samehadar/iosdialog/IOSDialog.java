@@ -1,7 +1,7 @@
 /*
  * Stand-in for the com.gmail.samehadar iOS-style dialog library's IOSDialog (no registry serves
  * the library): a progress dialog, a dark rounded box with a running CamomileSpinner above an
- * optional title and message.
+ * optional title.
  */
 package com.gmail.samehadar.iosdialog;
 
@@ -41,7 +41,6 @@ public class IOSDialog extends Dialog {
         spinner.setColor(Color.WHITE);
         box.addView(spinner);
         addText(box, builder.title, 16, dp);
-        addText(box, builder.message, 14, dp);
 
         setContentView(box);
         if (getWindow() != null) {
@@ -78,7 +77,6 @@ public class IOSDialog extends Dialog {
     public static class Builder {
         private final Context context;
         private CharSequence title;
-        private CharSequence message;
         private boolean cancelable = true;
 
         public Builder(Context context) {
@@ -87,11 +85,6 @@ public class IOSDialog extends Dialog {
 
         public Builder setTitle(CharSequence title) {
             this.title = title;
-            return this;
-        }
-
-        public Builder setMessageContent(CharSequence message) {
-            this.message = message;
             return this;
         }
 

@@ -135,10 +135,6 @@ public class AdvancedWebView extends WebView {
         return lastError + 500 >= System.currentTimeMillis();
     }
 
-    public void setListener(Activity activity, Listener listener) {
-        setListener(activity, listener, REQUEST_CODE_FILE_PICKER);
-    }
-
     public void setListener(Activity activity, Listener listener, int requestCodeFilePicker) {
         this.activity = activity != null ? new WeakReference<>(activity) : null;
         this.listener = listener;

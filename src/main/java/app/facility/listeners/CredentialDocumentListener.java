@@ -12,7 +12,7 @@ public final class CredentialDocumentListener implements CredentialDocumentAdapt
      * Only keeps the activity reference. No methods are declared, so whatever defaults
      * DocumentListener has apply.
      */
-    private final CredentialDetailsActivity credentialActivity;
+    public final CredentialDetailsActivity credentialActivity;
 
     public CredentialDocumentListener(CredentialDetailsActivity activity) {
         this.credentialActivity = activity;

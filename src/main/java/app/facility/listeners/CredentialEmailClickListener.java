@@ -27,7 +27,7 @@ public final class CredentialEmailClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         SendDocumentEmail emailRequest = new SendDocumentEmail();
-        emailRequest.setClinicianId(credentialActivity.credentials.getId());
+        emailRequest.setClinicianId(Integer.valueOf(credentialActivity.credentials.getId()));
         ArrayList<DocumentKey> documentKey = new ArrayList<>();
         for (int i = 0; i < credentialActivity.credentials.getDocuments().size(); i++) {
             documentKey.add(new DocumentKey(credentialActivity.credentials.getDocuments().get(i).getKey()));

@@ -119,7 +119,7 @@ public class NotificationHandler extends androidx.lifecycle.AndroidViewModel {
                     // count. It skips startDashboard, which would start the dashboard twice when
                     // coming from the splash screen.
                     default:
-                        app.notificationCount = 0;
+                        app.selectedPosition = 0;
                         Intent notIntent = new Intent(activity, FA_DashboardActivity.class);
                         activity.startActivity(notIntent);
                         applyRightTransition();
@@ -168,7 +168,7 @@ public class NotificationHandler extends androidx.lifecycle.AndroidViewModel {
                     // Like the default case, this skips startDashboard.
                     case "cl_blocked":
                         ShiftLabels.ready = false;
-                        app.notificationCount = 0;
+                        app.selectedPosition = 0;
                         activity.startActivity(new Intent(activity, CL_DashboardActivity.class));
                         applyRightTransition();
                         finishIfSplash(activity);
@@ -200,7 +200,7 @@ public class NotificationHandler extends androidx.lifecycle.AndroidViewModel {
                         break;
                     // The target here is the dashboard itself, so startDashboard is skipped.
                     case "cl_unblocked":
-                        app.notificationCount = 0;
+                        app.selectedPosition = 0;
                         Intent unblockIntent = new Intent(activity, CL_DashboardActivity.class);
                         unblockIntent.putExtra("unblock", pushResponse);
                         activity.startActivity(unblockIntent);
@@ -208,7 +208,7 @@ public class NotificationHandler extends androidx.lifecycle.AndroidViewModel {
                         finishIfSplash(activity);
                         break;
                     default:
-                        app.notificationCount = 0;
+                        app.selectedPosition = 0;
                         Intent dashboardIntent = new Intent(activity, CL_DashboardActivity.class);
                         activity.startActivity(dashboardIntent);
                         applyRightTransition();

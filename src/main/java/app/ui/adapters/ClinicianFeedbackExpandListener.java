@@ -27,16 +27,16 @@ public final class ClinicianFeedbackExpandListener implements View.OnClickListen
             pendingRate.setExpanded(true);
             // -1 means no row is expanded. The old value is read before expandedPosition is
             // overwritten.
-            int previousPosition = adapter.expandedPosition;
+            int previousPosition = adapter.selectedPosition;
             if (previousPosition != -1 && previousPosition != position) {
                 adapter.pendingRates.get(previousPosition).setExpanded(false);
-                adapter.d(adapter.expandedPosition);
+                adapter.notifyItemChanged(adapter.selectedPosition);
             }
             // Collapsing a row leaves this field unchanged.
-            adapter.expandedPosition = position;
-            adapter.recyclerView.m0(position);
+            adapter.selectedPosition = position;
+            adapter.recyclerView.smoothScrollToPosition(position);
         }
         // This runs on both branches, so the tapped row is redrawn either way.
-        adapter.c_4.c(position, 1);
+        adapter.notifyItemChanged(position);
     }
 }

@@ -33,7 +33,7 @@ public final class CredentialDocumentEmailListener implements View.OnClickListen
             SendDocumentEmail email = new SendDocumentEmail();
             // The clinician id comes from the activity's current credentials, not from the
             // document.
-            email.setClinicianId(activity.credentials.getId());
+            email.setClinicianId(Integer.valueOf(activity.credentials.getId()));
             // The model takes a list, but only the tapped document's key is added.
             ArrayList<DocumentKey> keys = new ArrayList<>();
             keys.add(new DocumentKey(clinicianDocument.getKey()));

@@ -25,7 +25,7 @@ public final class FaGridOpenDetailListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (viewHolder.adapter.listener != null) {
-            viewHolder.e();
+            viewHolder.getAdapterPosition();
             // The listener must be a GridAdapterListener, and its activity launches the detail
             // screen.
             FA_GridViewActivity activity = ((GridAdapterListener) viewHolder.adapter.listener).activity;
@@ -34,7 +34,7 @@ public final class FaGridOpenDetailListener implements View.OnClickListener {
             // request code 101.
             intent.putExtra("filter_data", shift);
             activity.startActivityForResult(intent, 101);
-            activity.A();
+            activity.applyForwardTransition();
         }
     }
 }

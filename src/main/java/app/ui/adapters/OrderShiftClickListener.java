@@ -28,7 +28,7 @@ public final class OrderShiftClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (viewHolder.adapter.clickListener != null) {
-            int itemPosition = viewHolder.e();
+            int itemPosition = viewHolder.getAdapterPosition();
             OrderMultiShiftGridActivity activity = ((ShiftGridAdapterCallback) viewHolder.adapter.clickListener).activity;
             // While isThemeEnabled is set, every edit is blocked and only the batch-limit dialog
             // is shown.
@@ -75,7 +75,7 @@ public final class OrderShiftClickListener implements View.OnClickListener {
                                 // step by one, so 0 becomes 1 and 2 becomes 3.
                                 shift.setOrder(shift.getOrder() < 0 ? shift.getOrder() + 2 : shift.getOrder() + 1);
 
-                                activity.reset.p();
+                                activity.reset.show();
                             }
                             // The shift is marked selected even when the past-time dialog blocked
                             // the increment.
@@ -87,7 +87,7 @@ public final class OrderShiftClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                activity.gridAdapter.c_4.c(itemPosition, 1);
+                activity.gridAdapter.notifyItemChanged(itemPosition);
                 // This is set true on every click past the theme check, even when nothing changed.
                 activity.hasUnsavedChanges = Boolean.TRUE;
             }

@@ -25,7 +25,7 @@ public final class OrderShiftLongPressListener implements View.OnLongClickListen
     @Override
     public boolean onLongClick(View v) {
         if (viewHolder.adapter.longClickListener != null) {
-            int itemPosition = viewHolder.e();
+            int itemPosition = viewHolder.getAdapterPosition();
             OrderMultiShiftGridActivity activity = ((GridShiftGridAdapterCallback) viewHolder.adapter.longClickListener).gridActivity;
             // While isThemeEnabled is set, every edit is blocked and only the batch-limit dialog
             // is shown.
@@ -39,10 +39,10 @@ public final class OrderShiftLongPressListener implements View.OnLongClickListen
                         shift.setUpdatedRushHour(0);
                     }
                 } else {
-                    // The order is reset on the item taken from activity.shiftList at the holder's
+                    // The order is reset on the item taken from activity.gridItems at the holder's
                     // index. Selection and rush hour are reset on the shift bound to this
                     // listener.
-                    ShiftModel item = activity.shiftList.get(itemPosition);
+                    ShiftModel item = (ShiftModel) activity.gridItems.get(itemPosition);
                     // A shift with need above 0 goes back to order 0, otherwise to -1. For
                     // example, need 2 gives 0 and need 0 gives -1.
                     item.setOrder(item.getNeed() > 0 ? 0 : -1);
@@ -50,10 +50,10 @@ public final class OrderShiftLongPressListener implements View.OnLongClickListen
                     shift.setUpdatedRushHour(shift.getOriginalRushHour());
                 }
 
-                activity.gridAdapter.c_4.c(itemPosition, 1);
+                activity.gridAdapter.notifyItemChanged(itemPosition);
                 // The flag is recomputed rather than forced true as in the click listener, so a
                 // reset can clear it.
-                activity.hasUnsavedChanges = activity.hasPendingChanges();
+                activity.hasUnsavedChanges = activity.hasOrderedShifts();
             }
         }
         // The long press is not consumed.

@@ -23,13 +23,13 @@ public final class PaymentExpandClickListener implements View.OnClickListener {
       // collapse the payment that was expanded before
       if (expandedPosition != -1 && expandedPosition != this.position) {
         this.adapter.payments.get(expandedPosition).setExpanded(false);
-        this.adapter.d(this.adapter.expandedPosition);
+        this.adapter.notifyItemChanged(this.adapter.expandedPosition);
       }
       this.adapter.expandedPosition = this.position;
-      this.adapter.recyclerView.m0(this.position);
+      this.adapter.recyclerView.smoothScrollToPosition(this.position);
     }
     // refresh the tapped row
-    this.adapter.c_4.c(this.position, 1);
+    this.adapter.notifyItemChanged(this.position);
   }
 
   public PaymentExpandClickListener(FacilityPaymentAdapter adapter, Payment payment, int position) {

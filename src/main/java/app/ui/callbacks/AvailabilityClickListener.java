@@ -22,22 +22,22 @@ public final class AvailabilityClickListener implements View.OnClickListener
         // not available otherwise.
         int messageRes = activity.availabilitySwitch.isChecked() ? R.string.status_available_message : R.string.status_not_available_message;
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.G = activity.getResources().getColor(R.color.white);
-        builder.b = activity.getText(R.string.availability);
-        builder.f(activity.getResources().getColor(R.color.colorAccent));
-        builder.B = activity.getResources().getDrawable(R.drawable.ic_warning_secondary_24dp);
-        builder.a(activity.getText(messageRes));
-        builder.b(activity.getResources().getColor(R.color.black));
-        builder.w = false;
-        builder.x = false;
-        builder.l = activity.getString(R.string.yes);
-        builder.e(activity.getResources().getColor(R.color.green));
-        builder.m = activity.getString(R.string.cancel);
-        builder.d(activity.getResources().getColor(R.color.darkGreenish));
+        builder.backgroundColor(activity.getResources().getColor(R.color.white));
+        builder.title(activity.getText(R.string.availability));
+        builder.titleColor(activity.getResources().getColor(R.color.colorAccent));
+        builder.icon(activity.getResources().getDrawable(R.drawable.ic_warning_secondary_24dp));
+        builder.content(activity.getText(messageRes));
+        builder.contentColor(activity.getResources().getColor(R.color.black));
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        builder.positiveText(activity.getString(R.string.yes));
+        builder.positiveColor(activity.getResources().getColor(R.color.green));
+        builder.negativeText(activity.getString(R.string.cancel));
+        builder.negativeColor(activity.getResources().getColor(R.color.darkGreenish));
         // Confirm and cancel each get their own listener that holds the activity, so either answer
         // can act on the switch.
-        builder.t = new AvailabilityConfirmListener(activity);
-        builder.u = new AvailabilityCancelListener(activity);
-        new MaterialDialog(builder).show();
+        builder.onPositive(new SwitchConfirmAction(activity));
+        builder.onNegative(new SwitchCancelAction(activity));
+        builder.build().show();
     }
 }

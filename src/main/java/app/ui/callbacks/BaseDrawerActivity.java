@@ -291,7 +291,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
                 drawerItems.addAll(clinicianItems);
             }
             drawerAdapter = new DrawerMenuAdapter(this, drawerItems);
-            drawerAdapter.itemClickListener = new DrawerMenuCallback(this);
+            drawerAdapter.listener = new DrawerMenuCallback(this);
             drawerRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             drawerRecycler.addItemDecoration(
                     new DividerItemDecoration(this, RecyclerView.VERTICAL,
@@ -347,8 +347,8 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
 
             if (drawerItems != null && drawerAdapter != null) {
                 // Notify selection...
-                drawerItems.get(getMyApplication().notificationCount).setSelected(true);
-                drawerAdapter.notifyItemChanged(getMyApplication().notificationCount); // Notify single item...
+                drawerItems.get(getMyApplication().selectedPosition).setSelected(true);
+                drawerAdapter.notifyItemChanged(getMyApplication().selectedPosition); // Notify single item...
             }
 
             // Update UI...
@@ -506,11 +506,11 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
                 drawerLayout.closeDrawer(GravityCompat.START, true);
             } else {
                 // Reset selected drawer item...
-                getMyApplication().notificationCount = 0;
+                getMyApplication().selectedPosition = 0;
 
                 // If row 0 (Dashboard) is not selected, this is not the dashboard. The matching
                 // dashboard is started before finishing, so back always lands on a dashboard.
-                if (!(drawerItems.get(getMyApplication().notificationCount).getSelected())) {
+                if (!(drawerItems.get(getMyApplication().selectedPosition).getSelected())) {
                     if (UserPrefs.getInstance(this).isPrivilegedUser()) {
                         // Now move to dashboard activity...
                         Intent intent = new Intent(BaseDrawerActivity.this, FA_DashboardActivity.class);

@@ -31,18 +31,18 @@ public final class FcmJobValidationCallback implements NotificationHandler.Resul
     public final void onResult(GeneralResponseModel response) {
         // Only job actions depend on the validation result; any other push action proceeds
         // whatever the response says.
-        if (controller.isJobAction(push.getAction())) {
+        if (controller.isPostingAction(push.getAction())) {
             // An inactive job is reported as expired, and the dialog listener decides what follows
             // instead of proceeding.
             if (response.getIsActive()) {
-                controller.proceed();
+                controller.routeFromPush();
             } else {
                 AppUtils.showInfoDialogWithCallback(activity,
                         activity.getString(R.string.this_job_has_been_expired),
-                        new JobExpiredDialogListener(activity));
+                        new SplashStartListener(activity));
             }
         } else {
-            controller.proceed();
+            controller.routeFromPush();
         }
     }
 }

@@ -29,7 +29,7 @@ public final class HelpChatResponseObserver implements Observer<ChatBotResponseM
             // Status code 1 is success and loads the returned URL. Any other value shows the
             // server error and closes the loading dialog.
             if (chatBotResponseModel.getStatusCode().intValue() == 1) {
-                activity.loadChatUrl(chatBotResponseModel.getURL());
+                activity.openUrl(chatBotResponseModel.getURL());
             } else {
                 AppUtils.showInfoDialog(activity, chatBotResponseModel.getError());
                 activity.dismissLoadingDialog();
@@ -39,7 +39,7 @@ public final class HelpChatResponseObserver implements Observer<ChatBotResponseM
             ErrorLogger.reportException(e);
             // The exception is logged first, then a retry snackbar is anchored to the web view.
             SnackbarHelper.getInstance(activity).showServerErrorSnackbar(
-                    activity.webView, new HelpChatRetryListener(activity));
+                    activity.webView, new HelpSupportRetryAction(activity));
         }
     }
 }

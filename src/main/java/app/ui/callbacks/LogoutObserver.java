@@ -47,7 +47,7 @@ public final class LogoutObserver implements Observer
                 BaseDrawerActivity activity = holder.activity;
                 activity.notificationRepository = null;
                 ShiftLabels.loaded = false;
-                activity.getMyApplication().notificationCount = 0;
+                activity.getMyApplication().selectedPosition = 0;
                 // Preferences are cleared before LoginActivity starts, so it finds no stored user.
                 UserPrefs.getInstance(holder.activity).clearSession();
                 holder.activity.startActivity(new Intent(holder.activity, LoginActivity.class));

@@ -46,7 +46,7 @@ public final class NotificationsDeleteObserver implements Observer {
         } else {
             SnackbarHelper.getInstance(instance)
                     .showServerErrorSnackbar(instance.parent,
-                            new NotificationDeleteRetryListener(instance));
+                            new NotificationSnackbarRetryListener(instance));
         }
         // Runs on every branch, so the loading dialog never stays open.
         instance.dismissLoadingDialog();

@@ -41,7 +41,7 @@ public final class NotificationsMarkReadObserver implements Observer {
         } else {
             SnackbarHelper.getInstance(instance)
                     .showServerErrorSnackbar(instance.parent,
-                            new NotificationMarkReadRetryListener(instance));
+                            new NotificationSnackbarReloadListener(instance));
         }
         // Runs on every branch, so the loading dialog never stays open.
         instance.dismissLoadingDialog();

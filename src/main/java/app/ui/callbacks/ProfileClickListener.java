@@ -23,15 +23,15 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         BaseDrawerActivity instance = activity;
         if (UserPrefs.getInstance(instance).isPrivilegedUser()) {
-            // profileType is set before starting the screen, so tapping again while it is 9 or 7
+            // selectedPosition is set before starting the screen, so tapping again while it is 9 or 7
             // does not restart it. The drawer closes either way.
-            if (instance.getMyApplication().profileType != 9) {
-                instance.getMyApplication().profileType = 9;
+            if (instance.getMyApplication().selectedPosition != 9) {
+                instance.getMyApplication().selectedPosition = 9;
                 ViewUtils.startActivityAndFinish(instance, FA_ProfileActivity.class);
             }
         } else {
-            if (instance.getMyApplication().profileType != 7) {
-                instance.getMyApplication().profileType = 7;
+            if (instance.getMyApplication().selectedPosition != 7) {
+                instance.getMyApplication().selectedPosition = 7;
                 ViewUtils.startActivityAndFinish(instance, CL_ProfileActivity.class);
             }
         }

@@ -23,7 +23,7 @@ public final class SplashLogoutListener implements MaterialDialog.SingleButtonCa
     public final void onClick(final MaterialDialog dialog, final DialogAction action) {
         Activity activity = this.activity;
         // Stored preferences are cleared first, so LoginActivity finds no saved user.
-        UserPrefs.getInstance(activity).clear();
+        UserPrefs.getInstance(activity).clearSession();
         // finishAffinity closes this activity and those below it in the same task.
         activity.finishAffinity();
         activity.startActivity(new Intent(activity, LoginActivity.class));

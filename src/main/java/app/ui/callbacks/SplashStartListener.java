@@ -19,6 +19,6 @@ public final class SplashStartListener implements ButtonCallback
      */
     @Override
     public final void onClick(final MaterialDialog dialog, final DialogAction action) {
-        activity.proceed();
+        activity.routeUser();
     }
 }

@@ -16,6 +16,6 @@ public final class UpdateFlagRunnable implements Runnable
     // Only reads the static field; the value is not used.
     @Override
     public final void run() {
-        int code = UpdateActivity.requestCode;
+        int code = UpdateActivity.ZERO_VALUE;
     }
 }

@@ -57,7 +57,7 @@ public final class DrawerItemClickListener implements View.OnClickListener {
             BaseDrawerActivity drawerActivity = ((DrawerMenuCallback) drawerMenuListener).activity;
             // The drawer closes before the item null check, so a tap on a null item still closes
             // it.
-            drawerActivity.drawerLayout.b(8388611, true);
+            drawerActivity.drawerLayout.closeDrawer(8388611, true);
             if (drawerModel != null) {
                 // Stored even when the item is already selected and no navigation follows.
                 drawerActivity.getMyApplication().selectedPosition = position;
@@ -189,7 +189,7 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                 } else {
                     // Reached only for an item already selected; no screen is opened.
                     drawerModel.setSelected(Boolean.TRUE);
-                    drawerActivity.drawerAdapter.c_4.c(position, 1);
+                    drawerActivity.drawerAdapter.notifyItemChanged(position);
                 }
             }
         }

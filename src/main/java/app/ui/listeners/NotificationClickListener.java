@@ -34,33 +34,33 @@ public final class NotificationClickListener implements View.OnClickListener {
         FCMPushResponseModel fCMPushResponseModel = this.response;
         NotificationAdapter.NotificationListener notificationListener = holder.adapter.listener;
         if (notificationListener != null) {
-            int position = holder.e();
+            int position = holder.getAdapterPosition();
             // The listener is assumed to be a NotificationItemListener; its activity owns the view
             // model used below.
             NotificationActivity notificationActivity = ((NotificationItemListener) notificationListener).activity;
 
-            notificationActivity.viewModel.pushResponse = fCMPushResponseModel;
+            notificationActivity.viewModel2.pushResponse = fCMPushResponseModel;
             Gson gson = new Gson();
             // The message field is a JSON string. Its job id is used only for job actions, and
             // this parse runs on every tap.
             Message message = gson.fromJson(notification.getMessage(), Message.class);
-            if (notificationActivity.viewModel.isJobAction(fCMPushResponseModel.getAction())) {
-                notificationActivity.viewModel.readNotification(
+            if (notificationActivity.viewModel2.isPostingAction(fCMPushResponseModel.getAction())) {
+                notificationActivity.viewModel2.submitAction(
                         fCMPushResponseModel.getAction(),
                         notification.getReadID(),
                         message.getJobId()
                 );
             } else if (notification.getStatus().intValue() == 0) {
-                notificationActivity.viewModel.readNotification(
+                notificationActivity.viewModel2.submitAction(
                         fCMPushResponseModel.getAction(),
                         notification.getReadID(), null
                 );
             } else {
-                notificationActivity.viewModel.handleReadNotification();
+                notificationActivity.viewModel2.routeFromPush();
             }
             // Each tap replaces the callback, so only the most recently tapped notification and
             // position are kept.
-            notificationActivity.viewModel.actionCallback = new NotificationActionCallback(notificationActivity, position, notification, fCMPushResponseModel);
+            notificationActivity.viewModel2.callback = new NotificationActionCallback(notificationActivity, position, notification, fCMPushResponseModel);
         }
     }
 }

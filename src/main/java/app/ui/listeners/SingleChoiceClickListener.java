@@ -23,7 +23,7 @@ public final class SingleChoiceClickListener implements View.OnClickListener {
         // -1 means nothing is selected yet. The previous row is passed to adapter.d only when a
         // different row was selected.
         if (adapter.selectedPosition != -1 && adapter.selectedPosition != position) {
-            adapter.d(adapter.selectedPosition);
+            adapter.notifyItemChanged(adapter.selectedPosition);
         }
         adapter.selectedPosition = position;
         // The selection is reported 100 ms later through a runnable posted on the radio button,

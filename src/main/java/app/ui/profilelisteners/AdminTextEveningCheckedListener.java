@@ -19,14 +19,14 @@ public final class AdminTextEveningCheckedListener implements UserCheckListener.
 
   @Override public final void onUserChecked(CompoundButton compoundButton, boolean isChecked) {
     // Cleared before each request. The save observer sets it again only when the request fails.
-    this.adapter.requestFailed = false;
+    this.adapter.pendingRevert = false;
     AdminTextSchedulePostModel model = new AdminTextSchedulePostModel();
     model.setDay(this.availability.getDayName());
     model.setShift("evening");
     // The status is sent as the text "true" or "false".
     model.setStatus(String.valueOf(isChecked));
     // The adapter context must be a BaseDrawerActivity, or this cast throws ClassCastException.
-    this.adapter.updateSchedule((BaseDrawerActivity) this.adapter.context, this.viewHolder.eveShift, model);
+    this.adapter.handleShiftToggle((BaseDrawerActivity) this.adapter.context, this.viewHolder.eveShift, model);
   }
 
   public AdminTextEveningCheckedListener(AdminTextSchAdapter adapter, FATextAvailability availability, AdminTextSchAdapter.ChildViewHolder viewHolder) {

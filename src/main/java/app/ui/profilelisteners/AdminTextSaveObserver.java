@@ -29,19 +29,19 @@ public final class AdminTextSaveObserver implements Observer {
       // A reply whose status code is not 1 counts as rejected. The server error is shown and the
       // switch is undone.
       if (model.getStatusCode() != 1) {
-        AppUtils.showError(this.viewHolder, model.getError());
+        AppUtils.showInfoDialog(this.viewHolder, model.getError());
         this.switchView.setChecked(!this.switchView.isChecked());
       }
     } else {
       // request failed: offer a retry and revert the switch
-      SnackbarHelper.with(this.viewHolder).showRetry(this.adapter.errorMessage, new AdminTextSaveSnackbarCallback(this.adapter, this.viewHolder, this.switchView, this.postModel));
+      SnackbarHelper.getInstance(this.viewHolder).showServerErrorSnackbar(this.adapter.rowView, new AdminTextSaveSnackbarCallback(this.adapter, this.viewHolder, this.switchView, this.postModel));
       // On a failed request, the retry keeps the original model, so retrying resends the value the
       // user chose.
       this.switchView.setChecked(!this.switchView.isChecked());
-      this.adapter.requestFailed = true;
+      this.adapter.pendingRevert = true;
     }
     // Runs on every outcome, so the progress indicator is always hidden.
-    this.viewHolder.hideProgress();
+    this.viewHolder.dismissLoadingDialog();
   }
 
   public AdminTextSaveObserver(AdminTextSchAdapter adapter, BaseDrawerActivity viewHolder, Switch switchView, AdminTextSchedulePostModel postModel) {

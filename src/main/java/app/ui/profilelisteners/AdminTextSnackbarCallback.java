@@ -21,7 +21,7 @@ public final class AdminTextSnackbarCallback implements SnackbarHelper.RetryCall
   @Override public final void onRetry(Snackbar snackbar) {
     // Resends the stored model, so the retry carries the same day, shift and status as the first
     // attempt and targets the same switch.
-    this.adapter.updateSchedule(this.viewHolder, this.switchView, this.postModel);
+    this.adapter.handleShiftToggle(this.viewHolder, this.switchView, this.postModel);
   }
 
   public AdminTextSnackbarCallback(AdminTextSchAdapter adapter, BaseDrawerActivity viewHolder, Switch switchView, AdminTextSchedulePostModel postModel) {

@@ -48,7 +48,7 @@ public final class AvailabilitySaveObserver implements androidx.lifecycle.Observ
                 childViewHolder.startTime.setText(facilityShift.getFormattedShiftStartTime(facilityAvailability.context));
                 childViewHolder.endTime.setText(facilityShift.getFormattedShiftEndTime(facilityAvailability.context));
                 AppUtils.showToast(baseDrawerActivity, generalResponseModel.getMessage());
-                facilityAvailability.d(childViewHolder.e());
+                facilityAvailability.notifyItemChanged(childViewHolder.getAdapterPosition());
             } else {
                 AppUtils.showInfoDialog(baseDrawerActivity, generalResponseModel.getError());
             }

@@ -19,15 +19,15 @@ public final class BaseRateEditClickListener implements View.OnClickListener {
   public final BaseRate baseRate;
 
   @Override public final void onClick(View view) {
-    int editPosition = this.adapter.editPosition;
+    int editPosition = this.adapter.editingPosition;
     // leave edit mode on the row that was edited before
     if (editPosition != -1 && editPosition != this.position) {
-      this.adapter.baseRates.get(editPosition).setEditButton(false);
-      this.adapter.d(this.adapter.editPosition);
+      this.adapter.rates.get(editPosition).setEditButton(false);
+      this.adapter.notifyItemChanged(this.adapter.editingPosition);
     }
-    this.adapter.editPosition = this.position;
+    this.adapter.editingPosition = this.position;
     // Without a callback, the edit position still moves, but nothing is read or saved.
-    if (this.adapter.callback != null) {
+    if (this.adapter.rateEditListener != null) {
       // An empty field becomes 0.0. Any other text must parse as a number, or Double.valueOf
       // throws NumberFormatException.
       if (this.holder.baseRate.getText().length() > 0) {
@@ -36,12 +36,12 @@ public final class BaseRateEditClickListener implements View.OnClickListener {
         this.baseRate.setNewBaseRate(0.0);
       }
       // The callback must be a BaseRateChildAdapterCallback, or this cast throws.
-      SetBaseRateBottomSheet sheet = ((BaseRateChildAdapterCallback) this.adapter.callback).sheet;
+      SetBaseRateBottomSheet sheet = ((BaseRateChildAdapterCallback) this.adapter.rateEditListener).sheet;
       if (this.baseRate.isEditButton()) {
-        sheet.saveBaseRate(this.position, this.baseRate);
+        sheet.submitBaseRate(this.position, this.baseRate);
       } else {
         this.baseRate.setEditButton(true);
-        sheet.adapter.c_4.c(this.position, 1);
+        sheet.adapter.notifyItemChanged(this.position);
       }
     }
   }

@@ -12,7 +12,7 @@ public final class FAShiftDefinitionClickListener implements View.OnClickListene
   public final int position;
 
   @Override public final void onClick(View view) {
-    this.adapter.showTimePicker(this.position, this.adapter.context);
+    this.adapter.showTimePicker(this.position, this.adapter.position);
   }
 
   public FAShiftDefinitionClickListener(FA_ShiftDefinitionAdapter adapter, int position) {

@@ -27,7 +27,7 @@ public final class OpenPaymentInfoClickListener implements android.view.View.OnC
             // Assumes the listener is a ProfileLifecycleHolder. Its activity hosts the sheet and
             // its owner receives the payment result.
             ProfileLifecycleHolder profileLifecycleHolder = (ProfileLifecycleHolder)adminTextScheduleListener;
-            c.m.b.o_2 activity = profileLifecycleHolder.activity;
+            androidx.fragment.app.FragmentActivity activity = profileLifecycleHolder.activity;
             androidx.lifecycle.MutableLiveData owner = profileLifecycleHolder.owner;
             Objects.requireNonNull(activity);
             ChoosePaymentInfoBottomSheet choosePaymentInfoBottomSheet = new ChoosePaymentInfoBottomSheet();

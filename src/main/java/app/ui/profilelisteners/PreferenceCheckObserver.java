@@ -29,19 +29,19 @@ public final class PreferenceCheckObserver implements Observer {
       // A reply whose status code is not 1 counts as rejected. The server error is shown and the
       // check is undone.
       if (model.getStatusCode() != 1) {
-        AppUtils.showError(this.viewHolder, model.getError());
+        AppUtils.showInfoDialog(this.viewHolder, model.getError());
         this.checkBox.setChecked(!this.checkBox.isChecked());
       }
     } else {
       // request failed: revert the check box and offer a retry
-      this.adapter.requestFailed = true;
+      this.adapter.suppressCheckChange = true;
       // The adapter flag marks the last request as failed. The checked listener clears it before
       // the next request.
       this.checkBox.setChecked(!this.checkBox.isChecked());
-      SnackbarHelper.with(this.viewHolder).showRetry(this.adapter.errorMessage, new PreferenceRetrySnackbarCallback(this.adapter, this.viewHolder, this.checkBox, this.map));
+      SnackbarHelper.getInstance(this.viewHolder).showServerErrorSnackbar(this.adapter.rootView, new PreferenceRetrySnackbarCallback(this.adapter, this.viewHolder, this.checkBox, this.map));
     }
     // Runs on every outcome, so the progress indicator is always hidden.
-    this.viewHolder.hideProgress();
+    this.viewHolder.dismissLoadingDialog();
   }
 
   public PreferenceCheckObserver(PreferencesAdapter adapter, BaseDrawerActivity viewHolder, AppCompatCheckBox checkBox, HashMap map) {

@@ -19,7 +19,7 @@ public final class PreferenceCheckedListener implements UserCheckListener.Checke
 
   @Override public final void onUserChecked(CompoundButton compoundButton, boolean isChecked) {
     // Cleared before each request. The observer sets it again only when the request fails.
-    this.adapter.requestFailed = false;
+    this.adapter.suppressCheckChange = false;
     this.preference.setStatus(isChecked);
     HashMap<String, Boolean> map = new HashMap<>();
     // The map holds a single entry: the preference id mapped to the new checked state.

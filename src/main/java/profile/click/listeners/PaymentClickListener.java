@@ -24,7 +24,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             // Works only while the option listener is a ProfileAdapterOptionListener; any other
             // implementation throws ClassCastException.
             CL_ProfileActivity activity = ((ProfileAdapterOptionListener) optionListener).activity;
-            activity.onPaymentClick();
+            activity.loadProfile();
         }
     }
 }

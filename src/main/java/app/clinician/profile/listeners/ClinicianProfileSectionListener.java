@@ -8,9 +8,9 @@ import app.shifts.core.ui.fragments.bottomsheet.ClinicianDetailsFragment;
  * No overrides are declared, so only the activity reference and the interface's defaults apply.
  */
 public final class ClinicianProfileSectionListener implements ClinicianDetailsFragment.ProfileEditListener {
-    public final CL_ProfileActivity activity;
+    public final CL_ProfileActivity profileActivity;
 
     public ClinicianProfileSectionListener(CL_ProfileActivity activity) {
-        this.activity = activity;
+        this.profileActivity = activity;
     }
 }

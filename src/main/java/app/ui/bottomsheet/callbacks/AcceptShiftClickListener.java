@@ -39,7 +39,7 @@ public final class AcceptShiftClickListener implements View.OnClickListener {
             job.setEndTime(shift.getTimeEnd());
             // The item is updated at the index held by the listener, after the status became
             // "accept".
-            activity.gridAdapter.itemAdapter.updateItem(index, 1);
+            activity.gridAdapter.notifyItemChanged(index);
         }
 
         // The sheet closes whether or not a listener was set.

@@ -18,7 +18,7 @@ public final class AddBankDetailCompletionListener implements ButtonCallback {
 
     @Override
     public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
-        MutableLiveData<Boolean> bankDetailAdded = sheet.bankDetailAdded;
+        MutableLiveData<Boolean> bankDetailAdded = sheet.loadingState;
         // The LiveData may be null. P0 still runs in that case.
         if (bankDetailAdded != null) {
             // LiveData.setValue must be called on the main thread.

@@ -21,8 +21,8 @@ public final class AddBankDetailFocusListener implements View.OnFocusChangeListe
         // Acts only when focus arrives. The keyboard is hidden before the picker opens so the two
         // do not overlap.
         if (hasFocus) {
-            AppUtils.hideKeyboard(bottomSheet.activity, view);
-            bottomSheet.pickerDialog.show();
+            AppUtils.hideViewKeyboard(bottomSheet.context, view);
+            bottomSheet.countryPopup.show();
         }
     }
 }

@@ -18,8 +18,8 @@ public final class AddBankFocusListener implements View.OnFocusChangeListener {
         // On gaining focus, the keyboard is hidden and the account-type menu is shown. Losing
         // focus does nothing.
         if (hasFocus) {
-            AppUtils.hideViewKeyboard(this.bottomSheet.activity, v);
-            this.bottomSheet.accountTypeMenu.show();
+            AppUtils.hideViewKeyboard(this.bottomSheet.context, v);
+            this.bottomSheet.accountTypePopup.show();
         }
     }
 }

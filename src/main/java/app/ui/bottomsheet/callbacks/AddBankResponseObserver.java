@@ -30,17 +30,17 @@ public final class AddBankResponseObserver implements androidx.lifecycle.Observe
             // Status code 1 means success. A null status code throws when unboxed.
             if (response.getStatusCode().intValue() == 1) {
                 // loadingState is set to TRUE before the message dialog is shown.
-                fragment.loadingState.k(Boolean.TRUE);
-                AppUtils.showMessageDialog(loader, response.getMessage(), new BankAddedDialogListener(fragment));
+                fragment.loadingState.postValue(Boolean.TRUE);
+                AppUtils.showInfoDialogWithCallback(loader, response.getMessage(), new AddBankDetailCompletionListener(fragment));
             } else {
-                AppUtils.showErrorMessage(loader, response.getError());
+                AppUtils.showInfoDialog(loader, response.getError());
             }
         } else {
-            fragment.showErrorView(true);
+            fragment.showErrorMessage(true);
             // Each null response sets a new retry listener, which replaces any earlier one.
             fragment.error.setOnClickListener(new AddBankRetryListener(fragment, loader, model));
         }
         // Progress is hidden on all three paths.
-        loader.hideProgress();
+        loader.dismissLoadingDialog();
     }
 }

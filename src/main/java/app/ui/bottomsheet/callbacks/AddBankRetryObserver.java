@@ -29,17 +29,17 @@ public final class AddBankRetryObserver implements androidx.lifecycle.Observer {
         if (response != null) {
             // Status code 1 means success. A null status code throws when unboxed.
             if (response.getStatusCode().intValue() == 1) {
-                AppUtils.showMessageDialog(loader, response.getMessage(), new BankRetryDoneDialogListener(fragment));
+                AppUtils.showInfoDialogWithCallback(loader, response.getMessage(), new AddBankDetailDismissListener(fragment));
             } else {
-                AppUtils.showErrorMessage(loader, response.getError());
+                AppUtils.showInfoDialog(loader, response.getError());
             }
         } else {
-            fragment.showErrorView(true);
+            fragment.showErrorMessage(true);
             // A null response re-arms the error view with BankDetailRetryClickListener for the
             // same model.
-            fragment.error.setOnClickListener(new BankDetailRetryClickListener(fragment, loader, model));
+            fragment.error.setOnClickListener(new AddBankSaveClickListener(fragment, loader, model));
         }
         // Progress is hidden on every path.
-        loader.hideProgress();
+        loader.dismissLoadingDialog();
     }
 }

@@ -40,7 +40,7 @@ public final class AddCardResponseObserver implements Observer {
         if (response != null) {
             if (response.getStatusCode() == 1) {
                 AppUtils.showInfoDialogWithCallback(host,
-                        response.getMessage(), new AddCardSuccessCallback(sheet));
+                        response.getMessage(), new CreditCardCompletionListener(sheet));
             } else
                 AppUtils.showInfoDialog(host, response.getError());
 
@@ -48,7 +48,7 @@ public final class AddCardResponseObserver implements Observer {
             // With no response, the sheet's error view is shown, and tapping it resends the same
             // postModel.
             sheet.showErrorMessage(true);
-            sheet.error.setOnClickListener(new AddCardRetryClickListener(sheet, host, postModel));
+            sheet.error.setOnClickListener(new CreditCardSubmitListener(sheet, host, postModel));
         }
         // This runs on every path, so the loading dialog closes after success, rejection or no
         // response.

@@ -53,7 +53,7 @@ public final class AddDoubleResponseObserver implements Observer {
             sheet.error.setText(sheet.host.getString(R.string.some_thing_went_wrong_tap_to_retry));
             sheet.error.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             sheet.error.setVisibility(View.VISIBLE);
-            sheet.error.setOnClickListener(new AddDoubleRetryClickListener(sheet, postModel));
+            sheet.error.setOnClickListener(new AddDoubleClickListener(sheet, postModel));
         }
 
         // Runs on every path.

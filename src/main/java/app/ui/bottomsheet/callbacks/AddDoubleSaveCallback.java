@@ -15,10 +15,10 @@ public final class AddDoubleSaveCallback implements ButtonCallback {
     public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         AddDoubleBottomSheet sheet = this.sheet;
         AddDoubleBottomSheet.OnDoneListener listener = sheet.listener;
-        // Casts the listener to DoubleBottomSheetListener and sets its activity's dayItems flag.
+        // Casts the listener to DoubleBottomSheetListener and sets its activity's wasModified flag.
         // Other listener types throw ClassCastException.
         if (listener != null) {
-            ((DoubleBottomSheetListener) listener).activity.dayItems = true;
+            ((DoubleBottomSheetListener) listener).activity.wasModified = true;
         }
         sheet.dismiss();
     }

@@ -28,6 +28,6 @@ public class BaseRateEditListener implements DialogActionCallback {
     @Override
     public void onCancel() {
     rate.setHourlyBaseRate(rate.getOldBaseRate());
-        sheet.adapter.d(position);
+        sheet.adapter.notifyItemChanged(position);
     }
 }

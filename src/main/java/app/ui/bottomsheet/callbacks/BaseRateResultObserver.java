@@ -38,7 +38,7 @@ public final class BaseRateResultObserver implements androidx.lifecycle.Observer
                     // Otherwise the row leaves edit mode, and only that one item is refreshed
                     // (position, count 1).
                     this.baseRate.setEditButton(false);
-                    this.sheet.adapter.c_4.c(this.position, 1);
+                    this.sheet.adapter.notifyItemChanged(this.position);
                 }
             } else {
                 // A server error and a missing response get different retry handlers, both bound

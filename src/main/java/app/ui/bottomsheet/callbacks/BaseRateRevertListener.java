@@ -24,6 +24,6 @@ public class BaseRateRevertListener implements DialogActionCallback {
     @Override
     public void onCancel() {
     rate.setHourlyBaseRate(rate.getOldBaseRate());
-        sheet.adapter.d(position);
+        sheet.adapter.notifyItemChanged(position);
     }
 }

@@ -30,8 +30,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
             // cap the sheet height when it would fill the whole screen
-            if (bottomSheet.getHeight() >= ScreenHelper.getInstance(owner.activity).getScreenHeight()) {
-                layoutParams.height = ScreenHelper.getInstance(owner.activity).getScreenHeightRatio();
+            if (bottomSheet.getHeight() >= ScreenHelper.getInstance(owner.host).getScreenHeight()) {
+                layoutParams.height = ScreenHelper.getInstance(owner.host).getScreenHeightRatio();
             }
             // The params go back even when the height is unchanged.
             bottomSheet.setLayoutParams(layoutParams);

@@ -24,19 +24,19 @@ public final class ChooseBuildingRadiusObserver implements androidx.lifecycle.Ob
         if (model != null) {
             // Status code 1 means success. A null status code would throw when unboxed.
             if (model.getStatusCode().intValue() == 1) {
-                fragment.updatedBuilding.k(buildingId);
+                fragment.selectedRadius.postValue(buildingId);
                 if (model.getMessage() != null) {
-                    AppUtils.showSuccessMessage(fragment.activity, model.getMessage());
+                    AppUtils.showInfoDialog(fragment.host, model.getMessage());
                 }
                 fragment.dismiss();
             } else {
-                AppUtils.showErrorMessage(fragment.activity, model.getError());
+                AppUtils.showInfoDialog(fragment.host, model.getError());
             }
         } else {
             // A null response goes to the error view with the id, and no message is shown.
-            fragment.showErrorView(false, buildingId);
+            fragment.showError(false, buildingId);
         }
         // Progress is hidden on every path: success, error status and null response.
-        fragment.activity.hideProgress();
+        fragment.host.dismissLoadingDialog();
     }
 }

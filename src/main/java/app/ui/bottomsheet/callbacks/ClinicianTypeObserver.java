@@ -39,11 +39,11 @@ public final class ClinicianTypeObserver implements androidx.lifecycle.Observer 
                     fragment.clinicianTypes.subList(0, 2).clear();
                 }
                 if (fragment.shiftPostModel.getCltype().intValue() == 1) {
-                    fragment.checkClinicianButton(R.id.button_cna);
+                    fragment.updateClinicianTypeButtons(R.id.button_cna);
                 } else if (fragment.shiftPostModel.getCltype().intValue() == 2) {
-                    fragment.checkClinicianButton(R.id.button_lpn);
+                    fragment.updateClinicianTypeButtons(R.id.button_lpn);
                 } else {
-                    fragment.checkClinicianButton(R.id.button_other);
+                    fragment.updateClinicianTypeButtons(R.id.button_other);
                     // After the two entries are removed, cltype 3 maps to index 0, and cltype 5
                     // reads index 2.
                     String typeName = fragment.clinicianTypes.get(fragment.shiftPostModel.getCltype().intValue() - 3).getTypeName();
@@ -62,8 +62,8 @@ public final class ClinicianTypeObserver implements androidx.lifecycle.Observer 
         } else {
             // A null result shows a retry snackbar and hides progress. The success path does not
             // hide progress here.
-            SnackbarHelper.create(fragment.activity).showWithRetry(fragment.parent, new ShiftDefinitionSnackbarRetryListener(fragment));
-            fragment.activity.hideProgress();
+            SnackbarHelper.getInstance(fragment.host).showServerErrorSnackbar(fragment.parent, new ShiftDefinitionSnackbarRetryListener(fragment));
+            fragment.host.dismissLoadingDialog();
         }
     }
 }

@@ -18,7 +18,7 @@ public final class CreditCardCompletionListener implements ButtonCallback {
 
     @Override
     public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
-        MutableLiveData<Boolean> cardAdded = sheet.cardAdded;
+        MutableLiveData<Boolean> cardAdded = sheet.loadingState;
         // The LiveData may be null. P0 still runs in that case.
         if (cardAdded != null) {
             cardAdded.setValue(Boolean.TRUE);

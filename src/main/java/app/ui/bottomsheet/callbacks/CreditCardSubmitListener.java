@@ -24,6 +24,6 @@ public final class CreditCardSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Each click passes the same model object, including any changes made to it since.
-        sheet.addCard(loadingDialog, cardModel);
+        sheet.saveCard(loadingDialog, cardModel);
     }
 }

@@ -28,11 +28,11 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 sheet.error.setText(sheet.host.getString(R.string.end_time_should_be_greater));
             } else {
                 // Hours run from defaultCalendar's time to the end date. Over 16 asks for
-                // confirmation, and DateWarningCallback receives both dates.
+                // confirmation, and DateTimeRangeConfirmListener receives both dates.
                 double hoursDiff = AppUtils.getHoursDifference(endDate, sheet.defaultCalendar.getTime());
                 if (hoursDiff > 16) {
                     AppUtils.showConfirmDialog(sheet.host,
-                            sheet.getString(R.string.shift_greater_then_16_hours), new DateWarningCallback(sheet, startDate, endDate));
+                            sheet.getString(R.string.shift_greater_then_16_hours), new DateTimeRangeConfirmListener(sheet, startDate, endDate));
                 } else {
                     // Both bounds use "yyyy-MM-dd HH:mm:ss", so 2:30 PM is written as 14:30:00.
                     sheet.postModel.setTimeStart(AppUtils.formatDate(startDate, "yyyy-MM-dd HH:mm:ss"));

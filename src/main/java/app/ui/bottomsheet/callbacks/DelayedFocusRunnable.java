@@ -19,6 +19,6 @@ public final class DelayedFocusRunnable implements Runnable {
     public final void run() {
         // Shows the keyboard for the given view when run. The sheet's activity is read at run
         // time, not at construction.
-        AppUtils.showKeyboard(this.sheet.activity, this.view);
+        AppUtils.showKeyboard(this.sheet.host, this.view);
     }
 }

@@ -26,6 +26,6 @@ public final class DobPickerCallback implements DatePickerBottomSheet.DateSelect
         // last.
         View view = owner.getView();
         ((AppCompatAutoCompleteTextView) (view == null ? null : view.findViewById(R.id.dobET)))
-                .setText(AppUtils.convertDateFormat(str, "yyyy-MM-dd", "MM/dd/yyyy"));
+                .setText(AppUtils.convertLocalDateFormat(str, "yyyy-MM-dd", "MM/dd/yyyy"));
     }
 }

@@ -31,7 +31,7 @@ public final class EditProfileResponseObserver implements Observer<Object> {
             // Status code 1 counts as success. Any other code shows the response's error text in a
             // dialog instead.
             if (model.getStatusCode() == 1) {
-                AppUtils.showInfoDialogWithCallback(fragment.host, model.getMessage(), new EditProfileDoneCallback(fragment));
+                AppUtils.showInfoDialogWithCallback(fragment.host, model.getMessage(), new EditProfileResultListener(fragment));
                 fragment.host.dismissLoadingDialog();
             } else {
                 AppUtils.showInfoDialog(fragment.host, model.getError());

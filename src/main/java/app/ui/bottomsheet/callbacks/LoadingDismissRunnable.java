@@ -15,6 +15,6 @@ public final class LoadingDismissRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AppUtils.hideSoftKeyboard(owner);
+        AppUtils.hideFragmentKeyboard(owner);
     }
 }

@@ -24,7 +24,7 @@ public final class OpenShiftCloseClickListener implements View.OnClickListener {
         ShiftConfirmationSheet fragment = this.fragment;
         int defaultIndex = ShiftConfirmationSheet.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ShiftConfirmationSheet.ConfirmationListener shiftConfirmationSheetListener = fragment.listener;
+        ShiftConfirmationSheet.ConfirmationListener shiftConfirmationSheetListener = fragment.getListener();
         if (shiftConfirmationSheetListener != null) {
             // The listener must be an OpenShiftGridCallback; any other ConfirmationListener type
             // throws ClassCastException here.

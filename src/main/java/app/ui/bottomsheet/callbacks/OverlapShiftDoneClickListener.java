@@ -23,7 +23,7 @@ public final class OverlapShiftDoneClickListener implements View.OnClickListener
     public final void onClick(View view) {
         CL_OpenShiftOverLapShiftBS.OverLapListener listener = this.fragment.listener;
         if (listener != null) {
-            GridShift shift = this.fragment.gridShift;
+            GridShift shift = this.fragment.shift;
             OpenShiftGridActivity activity = ((OpenShiftOverlapListener) listener).activity;
             // indexOf matches by equals. When the shift is not found it returns -1, so the list
             // stays unchanged, but the grid is still refreshed.
@@ -32,7 +32,7 @@ public final class OverlapShiftDoneClickListener implements View.OnClickListener
                 activity.gridShifts.set(index, shift);
             }
 
-            activity.gridAdapter.itemAdapter.refresh();
+            activity.gridAdapter.notifyDataSetChanged();
         }
 
         // The sheet closes whether or not a listener was set.

@@ -20,7 +20,7 @@ public final class PaymentInfoAddBankListener implements View.OnClickListener {
         ChoosePaymentInfoBottomSheet fragment = this.sheet;
         fragment.dismiss();
         AddBankDetailBottomSheet BS = new AddBankDetailBottomSheet();
-        String tag = BS.B;
+        String tag = BS.getTag();
         BS.show(fragment.host.getSupportFragmentManager(), tag);
         // This is set after O0 is called. Both sheets then refer to the same paymentResult object.
         BS.loadingState = fragment.paymentResult;

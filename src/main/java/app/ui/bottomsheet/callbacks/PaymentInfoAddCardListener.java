@@ -17,7 +17,7 @@ public final class PaymentInfoAddCardListener implements View.OnClickListener {
         ChoosePaymentInfoBottomSheet fragment = this.sheet;
         fragment.dismiss();
         AddCreditCardBottomSheet BS = new AddCreditCardBottomSheet();
-        String tag = BS.B;
+        String tag = BS.getTag();
         BS.show(fragment.host.getSupportFragmentManager(), tag);
         BS.loadingState = fragment.paymentResult;
     }

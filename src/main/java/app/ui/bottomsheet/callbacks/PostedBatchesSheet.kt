@@ -70,7 +70,7 @@ class PostedBatchesSheet() : BottomSheetDialogFragment() {
             override fun onBatchClick(ongoingBatch: OngoingBatch) {
                 val jobs = CreateMultipleJobs().apply {
                     clinicianType = ongoingBatch.clinicianType
-                    settings = ongoingBatch.setting
+                    setSettings(ongoingBatch.setting)
                     definitionType = ongoingBatch.definationType
                 }
                 // Type code: the part before the first dash, else the first three characters

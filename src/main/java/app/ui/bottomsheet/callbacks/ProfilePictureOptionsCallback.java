@@ -19,7 +19,7 @@ public class ProfilePictureOptionsCallback implements DialogActionCallback {
 
     @Override
     public void onConfirm() {
-        sheet.deletePhoto();
+        sheet.deletePicture();
     }
 
     /**

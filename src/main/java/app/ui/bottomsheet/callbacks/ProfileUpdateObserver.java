@@ -38,14 +38,14 @@ public final class ProfileUpdateObserver implements Observer {
             // A missing status counts as failure. Only a message is shown and the sheet stays
             // open.
             if (statusCode == null || statusCode.intValue() != 1) {
-                AppUtils.showErrorMessage(owner.activity, model.getError());
+                AppUtils.showInfoDialog(owner.host, model.getError());
             } else {
-                AppUtils.showSuccessMessage(owner.activity, model.getMessage());
-                BaseDrawerActivity activity = owner.activity;
+                AppUtils.showInfoDialog(owner.host, model.getMessage());
+                BaseDrawerActivity activity = owner.host;
                 if (activity != null) {
-                    activity.hideLoading();
+                    activity.dismissLoadingDialog();
                 }
-                ClinicianDetailsFragment.ProfileUpdateListener listener = owner.profileUpdateListener;
+                ClinicianDetailsFragment.ProfileEditListener listener = owner.getListener();
                 if (listener != null) {
                     // The listener must be a ClinicianProfileSectionListener. Any other
                     // implementation makes this cast throw.
@@ -67,9 +67,9 @@ public final class ProfileUpdateObserver implements Observer {
                     .setText(owner.getString(R.string.some_thing_went_wrong));
         }
         // Runs on every path. On success it follows the earlier hide call.
-        BaseDrawerActivity activity = owner.activity;
+        BaseDrawerActivity activity = owner.host;
         if (activity != null) {
-            activity.hideLoading();
+            activity.dismissLoadingDialog();
         }
     }
 }

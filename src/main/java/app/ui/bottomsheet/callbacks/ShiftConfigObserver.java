@@ -62,26 +62,26 @@ public final class ShiftConfigObserver implements Observer {
                 shifts.get(indexOf).setSelected(true);
             }
             ShiftAdapter adapter = new ShiftAdapter(shifts);
-            sheet.shiftConfigRV.setLayoutManager(new GridLayoutManager(sheet.activity, 2));
+            sheet.shiftConfigRV.setLayoutManager(new GridLayoutManager(sheet.host, 2));
             ViewUtils.addGridSpacing(2, R.dimen._0sdp, false, sheet.shiftConfigRV);
-            sheet.shiftConfigRV.setLayoutManager(new GridLayoutManager(sheet.activity, 2));
+            sheet.shiftConfigRV.setLayoutManager(new GridLayoutManager(sheet.host, 2));
             sheet.shiftConfigRV.setAdapter(adapter);
             if (indexOf != -1) {
                 // The definition adapter receives the hours of the preselected type.
-                sheet.definitionAdapter.setShiftHours(shifts.get(indexOf).getShiftHr());
+                sheet.adapter.setPosition(shifts.get(indexOf).getShiftHr());
             }
-            adapter.setOnItemClickListener(new ShiftTypeClickListener(sheet, shifts, adapter));
-            ShiftDefinitionResponseModel definitionResponse = sheet.definitionResponse;
+            adapter.setOnShiftSelectedListener(new ShiftTypeSelectionListener(sheet, shifts, adapter));
+            ShiftDefinitionResponseModel definitionResponse = sheet.savedShiftResponse;
             // A cached definition response is shown directly, avoiding another request.
             if (definitionResponse != null) {
-                sheet.showShiftDefinition(definitionResponse);
+                sheet.handleShiftDefinitionResponse(definitionResponse);
             } else {
-                sheet.loadShiftDefinition(sheet.definitionModel.getDefinationsType(), sheet.definitionModel.getCltype());
+                sheet.fetchShiftsForType(sheet.shiftPostModel.getDefinationsType(), sheet.shiftPostModel.getCltype());
             }
         } else {
             // Loading is hidden here only on failure. The success path leaves it running.
-            SnackbarHelper.getInstance(sheet.activity).showRetrySnackbar(sheet.parent, new ShiftConfigRetryListener(sheet));
-            sheet.activity.hideLoading();
+            SnackbarHelper.getInstance(sheet.host).showServerErrorSnackbar(sheet.parent, new ShiftDefinitionSnackbarSyncListener(sheet));
+            sheet.host.dismissLoadingDialog();
         }
     }
 }

@@ -27,7 +27,7 @@ class ShiftConfirmationSheet() : BottomSheetDialogFragment() {
         const val defaultIndex = 0
     }
 
-    @JvmField var listener: ConfirmationListener? = null
+    var listener: ConfirmationListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)

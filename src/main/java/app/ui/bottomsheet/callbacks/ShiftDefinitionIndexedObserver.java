@@ -29,10 +29,10 @@ public final class ShiftDefinitionIndexedObserver implements Observer {
         if (model != null) {
             if (model.getStatusCode().intValue() == 1) {
                 if (model.getIsUnAcceptedWarning().intValue() == 1) {
-                    AppUtils.showWarningDialog(sheet.activity, model.getMessage(),
-                            new IndexedShiftWarningCallback(sheet, postModel, position));
+                    AppUtils.showConfirmDialog(sheet.host, model.getMessage(),
+                            new ShiftAgreementWithIndexListener(sheet, postModel, position));
                 } else {
-                    AppUtils.showSuccessMessage(sheet.activity, model.getMessage());
+                    AppUtils.showInfoDialog(sheet.host, model.getMessage());
                     // The bounds check keeps get from throwing when the list has shrunk since the
                     // request was made.
                     if (sheet.shiftDefinitions.size() > position) {
@@ -41,17 +41,17 @@ public final class ShiftDefinitionIndexedObserver implements Observer {
                         sheet.shiftDefinitions.get(position).setEndTime(null);
                     }
                     // Refreshes exactly one item, the row at position.
-                    sheet.definitionAdapter.notifyItemRangeChanged(position, 1);
+                    sheet.adapter.notifyItemRangeChanged(position, 1);
                 }
             } else {
                 // Unlike the unindexed submit, a failure shows only a message and offers no retry.
-                AppUtils.showErrorMessage(sheet.activity, model.getError());
+                AppUtils.showInfoDialog(sheet.host, model.getError());
             }
         } else {
             // The retry carries the same position and post model.
-            SnackbarHelper.getInstance(sheet.activity).showRetrySnackbar(sheet.parent,
-                    new IndexedShiftRetryListener(sheet, position, postModel));
+            SnackbarHelper.getInstance(sheet.host).showServerErrorSnackbar(sheet.parent,
+                    new ShiftSaveRetrySnackbarCallback(sheet, position, postModel));
         }
-        sheet.activity.hideLoading();
+        sheet.host.dismissLoadingDialog();
     }
 }

@@ -34,30 +34,30 @@ public final class ShiftDefinitionSubmitObserver implements Observer {
                 if (model.getIsUnAcceptedWarning().intValue() == 1) {
                     // The warning callback keeps the same post model, so a confirmation can
                     // resubmit it unchanged.
-                    AppUtils.showWarningDialog(sheet.activity, model.getMessage(),
-                            new UnacceptedShiftWarningCallback(sheet, postModel));
+                    AppUtils.showConfirmDialog(sheet.host, model.getMessage(),
+                            new ShiftAgreementListener(sheet, postModel));
                 } else {
                     // Reset before the callback runs so the sheet no longer counts as having
                     // unsaved edits.
-                    sheet.isEdited = Boolean.FALSE;
-                    AppUtils.showSuccessMessage(sheet.activity, model.getMessage());
-                    if (sheet.callback != null) {
+                    sheet.hasUnsavedChanges = Boolean.FALSE;
+                    AppUtils.showInfoDialog(sheet.host, model.getMessage());
+                    if (sheet.listener != null) {
                         // Posting defers the callback until the current message on this thread's
                         // looper is finished.
-                        new Handler().post(new ShiftDefinitionSavedRunnable(sheet));
+                        new Handler().post(new RefreshShiftGridRunnable(sheet));
                     }
                     sheet.dismiss();
                 }
             } else {
-                AppUtils.showErrorDialog(sheet.activity, model.getError(),
-                        new ShiftDefinitionErrorCallback(sheet, postModel));
+                AppUtils.showInfoDialogWithCallback(sheet.host, model.getError(),
+                        new ShiftDefinitionConfirmAction(sheet, postModel));
             }
         } else {
             // A null response means no usable reply. The user can resend the same post model from
             // the snackbar.
-            SnackbarHelper.getInstance(sheet.activity).showRetrySnackbar(sheet.parent,
-                    new ShiftSubmitRetryListener(sheet, postModel));
+            SnackbarHelper.getInstance(sheet.host).showServerErrorSnackbar(sheet.parent,
+                    new ShiftDefinitionSnackbarSubmitListener(sheet, postModel));
         }
-        sheet.activity.hideLoading();
+        sheet.host.dismissLoadingDialog();
     }
 }

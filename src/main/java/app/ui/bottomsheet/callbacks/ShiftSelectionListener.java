@@ -30,10 +30,10 @@ public class ShiftSelectionListener implements DialogActionCallback {
     AvailableShift prev = (AvailableShift) shifts.get(selector.lastSelected);
     prev.setSelected(false);
     sheet.shiftPostModel.setDefinationsType(shift.getShiftKey());
-    sheet.adapter.h(shift.getShiftHr());
+    sheet.adapter.setPosition(shift.getShiftHr());
 
     sheet.fetchShiftsForType(sheet.shiftPostModel.getDefinationsType(), sheet.shiftPostModel.getCltype());
-    selector.c_4.b();
+    selector.notifyDataSetChanged();
     // The unsaved flag is cleared only after the refetch for the new type has started.
     sheet.hasUnsavedChanges = false;
     }
@@ -45,6 +45,6 @@ public class ShiftSelectionListener implements DialogActionCallback {
     AvailableShift prev = (AvailableShift) shifts.get(selector.lastSelected);
     prev.setSelected(true);
     selector.selectedPosition = selector.lastSelected;
-    selector.c_4.b();
+    selector.notifyDataSetChanged();
     }
 }

@@ -22,6 +22,6 @@ public final class ShiftSnackbarRetryListener implements SnackbarHelper.RetryCal
     @Override
     public final void onRetry(Snackbar snackbar) {
         // Each retry sends the same arguments again.
-        sheet.loadShiftDefinition(shiftType, shiftIndex);
+        sheet.fetchShiftsForType(shiftType, shiftIndex);
     }
 }

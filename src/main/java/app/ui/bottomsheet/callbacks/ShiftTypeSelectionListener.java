@@ -26,15 +26,15 @@ public final class ShiftTypeSelectionListener implements ShiftAdapter.OnShiftSel
         FAShiftDefinitionBS sheet = this.sheet;
         ArrayList shifts = this.shifts;
         ShiftAdapter picker = this.picker;
-        // With unsaved changes, switching waits for confirmation. ShiftConfirmCallback receives
+        // With unsaved changes, switching waits for confirmation. ShiftSelectionListener receives
         // the shift, list and adapter.
         if (sheet.hasUnsavedChanges) {
             AppUtils.showConfirmDialog(sheet.host, sheet.getString(R.string.you_have_some_unsaved_changes),
-                    new ShiftConfirmCallback(sheet, shift, shifts, picker));
+                    new ShiftSelectionListener(sheet, shift, shifts, picker));
         } else {
             // The key is stored first because the fetch below reads it back from shiftPostModel.
             sheet.shiftPostModel.setDefinationsType(shift.getShiftKey());
-            sheet.adapter.setShiftHours(shift.getShiftHr());
+            sheet.adapter.setPosition(shift.getShiftHr());
             sheet.fetchShiftsForType(sheet.shiftPostModel.getDefinationsType(),
                     sheet.shiftPostModel.getCltype());
         }

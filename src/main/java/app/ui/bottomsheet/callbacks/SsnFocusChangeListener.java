@@ -39,7 +39,7 @@ public final class SsnFocusChangeListener implements View.OnFocusChangeListener 
             // On blur with no recorded changes, the masked SSN is restored (null without a
             // clinician) and the field error is cleared.
             if (!fragment.hasChanges) {
-                ((MaskedEditText)view.findViewById(R.id.ssnET)).setText((CharSequence)(fragment.clinician == null ? null : fragment.clinician.getMaskedSSN()));
+                ((MaskedEditText)view.findViewById(R.id.ssnET)).setText((CharSequence)(fragment.clinicianDetails == null ? null : fragment.clinicianDetails.getMaskedSSN()));
                 ((TextInputLayout)view.findViewById(R.id.ssnLayout)).setError((CharSequence)null);
             }
         }

@@ -38,7 +38,7 @@ public final class StatesAndCountiesObserver implements Observer {
             Integer codeStatus = counties.getCodeStatus();
             // A missing status counts as failure, the same as any value other than 1.
             if (codeStatus == null || codeStatus.intValue() != 1) {
-                AppUtils.showErrorMessage(owner.requireActivity(), counties.getError());
+                AppUtils.showInfoDialog(owner.requireActivity(), counties.getError());
                 // Unit marks the failure as already reported, so the generic error view is not
                 // also filled.
                 result = Unit.INSTANCE;
@@ -47,13 +47,13 @@ public final class StatesAndCountiesObserver implements Observer {
                 if (stateCounties != null) {
                     // putAll merges into the existing map. A key that is already present is
                     // overwritten, and stale states are not removed.
-                    owner.stateCounties.putAll(stateCounties);
+                    owner.countyMap.putAll(stateCounties);
                 }
                 List<String> activeStates = counties.getActiveStates();
                 if (activeStates != null) {
                     // addAll returns a boxed Boolean that is never null, so a present list always
                     // skips the error view, even an empty one.
-                    result = owner.activeStates.addAll(activeStates);
+                    result = owner.stateNames.addAll(activeStates);
                 } else {
                     result = null;
                 }
@@ -73,10 +73,10 @@ public final class StatesAndCountiesObserver implements Observer {
             ((AppCompatTextView) (rootView != null ? rootView.findViewById(R.id.errorMessage) : null))
                     .setText(owner.getString(R.string.some_thing_went_wrong));
         }
-        BaseDrawerActivity activity = owner.activity;
+        BaseDrawerActivity activity = owner.host;
         // The activity may be null, so the loading indicator is hidden only when one exists.
         if (activity != null) {
-            activity.hideLoading();
+            activity.dismissLoadingDialog();
         }
     }
 }

@@ -34,28 +34,28 @@ public final class TermsActionResponseObserver implements Observer {
                 if (action.intValue() == 2) {
                     // Stored preferences are cleared before the login screen starts, so it opens
                     // without the old session.
-                    UserPrefs.getInstance(sheet.activity).clear();
-                    sheet.activity.startActivity(new Intent(sheet.activity, LoginActivity.class));
+                    UserPrefs.getInstance(sheet.hostActivity).clearSession();
+                    sheet.hostActivity.startActivity(new Intent(sheet.hostActivity, LoginActivity.class));
                 } else {
                     // The accepted flag is written into whichever in-memory profile matches the
                     // user type.
-                    if (UserPrefs.getInstance(sheet.activity).isFacilityAdmin()) {
-                        sheet.activity.getAppData().facilityAdmin.setIsAcceptTerms(1);
+                    if (UserPrefs.getInstance(sheet.hostActivity).isPrivilegedUser()) {
+                        sheet.hostActivity.getMyApplication().facilityDashboard.setIsAcceptTerms(1);
                     } else {
-                        sheet.activity.getAppData().clinician.getClinicianDetails().setIsAcceptTerms(1);
+                        sheet.hostActivity.getMyApplication().clinicianDashboard.getClinicianDetails().setIsAcceptTerms(1);
                     }
-                    AppUtils.showSuccessMessage(sheet.activity, model.getMessage());
+                    AppUtils.showInfoDialog(sheet.hostActivity, model.getMessage());
                 }
-                // P0 is called after either success path. On failure the sheet is left open.
+                // dismiss is called after either success path. On failure the sheet is left open.
                 sheet.dismiss();
             } else {
-                AppUtils.showErrorMessage(sheet.activity, model.getError());
+                AppUtils.showInfoDialog(sheet.hostActivity, model.getError());
             }
         } else {
             // The retry resends the same action.
-            SnackbarHelper.getInstance(sheet.activity).showRetrySnackbar(sheet.parent,
+            SnackbarHelper.getInstance(sheet.hostActivity).showServerErrorSnackbar(sheet.parent,
                     new TermsSaveRetryListener(sheet, action));
         }
-        sheet.activity.hideLoading();
+        sheet.hostActivity.dismissLoadingDialog();
     }
 }

@@ -16,6 +16,6 @@ public final class TermsPrimaryActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        sheet.updateTermsStatus(1);
+        sheet.acceptTerms(1);
     }
 }

@@ -20,6 +20,6 @@ public final class TermsSaveRetryListener implements SnackbarHelper.RetryCallbac
     @Override
     public final void onRetry(Snackbar snackbar) {
         // Same effect as TermsSnackbarRetryListener. Action 2 still leads to sign-out on success.
-        sheet.updateTermsStatus(action);
+        sheet.acceptTerms(action);
     }
 }

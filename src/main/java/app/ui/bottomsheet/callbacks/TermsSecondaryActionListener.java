@@ -17,6 +17,6 @@ public final class TermsSecondaryActionListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // Action 2 takes the sign-out path once the server confirms.
-        sheet.updateTermsStatus(2);
+        sheet.acceptTerms(2);
     }
 }

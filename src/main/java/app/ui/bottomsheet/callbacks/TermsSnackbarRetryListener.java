@@ -20,6 +20,6 @@ public final class TermsSnackbarRetryListener implements SnackbarHelper.RetryCal
     @Override
     public final void onRetry(Snackbar snackbar) {
         // The action is not checked here. Whatever code was first sent is sent again.
-        sheet.updateTermsStatus(action);
+        sheet.acceptTerms(action);
     }
 }

@@ -25,7 +25,7 @@ public final class DashboardBottomClickListener implements View.OnClickListener 
     public void onClick(View v) {
         // With no itemClickListener set, the click is dropped and the holder is never queried.
         if (adapter.itemClickListener != null) {
-            int pos = viewHolder.e();
+            int pos = viewHolder.getAdapterPosition();
             adapter.itemClickListener.onItemClick(pos);
         }
     }

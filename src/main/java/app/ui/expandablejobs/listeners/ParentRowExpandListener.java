@@ -35,15 +35,15 @@ public final class ParentRowExpandListener implements View.OnClickListener {
                 // An expandedPosition of -1 means no row is open. The tapped position is skipped
                 // so the row just expanded is not closed again.
                 adapter.jobs.get(adapter.expandedPosition).setExpanded(false);
-                adapter.d(adapter.expandedPosition);
+                adapter.notifyItemChanged(adapter.expandedPosition);
             }
 
             // Collapsing a row leaves expandedPosition unchanged, so it can point at a closed row.
             adapter.expandedPosition = pos;
 
-            adapter.recyclerView.m0(pos);
+            adapter.recyclerView.smoothScrollToPosition(pos);
         }
         // This runs on both branches, so the tapped row is redrawn whether it opened or closed.
-        adapter.c_4.c(pos, 1);
+        adapter.notifyItemChanged(pos);
     }
 }

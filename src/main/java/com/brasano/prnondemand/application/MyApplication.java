@@ -43,7 +43,7 @@ public class MyApplication extends Application implements SessionLifecycleCallba
     public LiveData<GetAvailableShiftsConfig> availableShiftsConfig;
 
     public boolean dataLoaded = false;
-    public Integer notificationCount = 0;
+    public Integer selectedPosition = 0;
 
     @Override
     public void attachBaseContext(Context base) {

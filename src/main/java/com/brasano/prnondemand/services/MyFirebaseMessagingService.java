@@ -11,9 +11,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import c.h.b.k_2;
-import c.h.b.l_2;
-import c.r.a.a_2;
+import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -30,12 +29,12 @@ import app.shifts.ShiftLabels;
 import app.network.ApiService;
 import app.network.callbacks.NotificationHandler;
 import app.ui.UserPrefs;
-import app.storage.PrefsStore;
+import com.securepreferences.SecurePreferences;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import k.a.a.b_2;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 import org.json.JSONObject;
 
@@ -148,11 +147,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     // Sends the device time zone to the server while a user is logged in.
     @Override
-    public void g(String s) {
+    public void onNewToken(String s) {
 
         if (!"".equals(UserPrefs.getInstance(getApplicationContext()).getAuthHeader())) {
 
-            ApiService apiService = AppUtils.getRetrofit(getApplicationContext()).b(ApiService.class);
+            ApiService apiService = AppUtils.getRetrofit(getApplicationContext()).create(ApiService.class);
 
             UserDateTime userDateTime = AppUtils.getUserDateTime(this);
             DevicePostModel devicePostModel = new DevicePostModel();
@@ -167,10 +166,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public void broadcastPush(FCMPushResponseModel fcmPushResponseModel) {
 
-        a_2 manager = a_2.a(this);
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
         Intent intent = new Intent("send_intent_key");
         intent.putExtra("fcm_push_data", fcmPushResponseModel);
-        manager.c(intent);
+        manager.sendBroadcast(intent);
 
         // Silent actions only reach the intent. They never raise a notification or change the
         // unread count.
@@ -182,8 +181,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 showNotification(fcmPushResponseModel);
             }
             UserPrefs.getInstance(this).setUnreadNotificationCount(UserPrefs.getInstance(this).getUnreadNotificationCount() + 1);
-            if (b_2.c(this)) {
-                b_2.a(this, UserPrefs.getInstance(this).getUnreadNotificationCount());
+            if (ShortcutBadger.isBadgeCounterSupported(this)) {
+                ShortcutBadger.applyCount(this, UserPrefs.getInstance(this).getUnreadNotificationCount());
             }
         }
     }
@@ -232,60 +231,60 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(chan);
         }
 
-        l_2 bundleBuilder = new l_2(this, "bundle_channel_id");
-        bundleBuilder.m = groupKey;
-        bundleBuilder.n = true;
-        bundleBuilder.d(getResources().getString(R.string.app_name));
-        bundleBuilder.c(getResources().getString(R.string.app_name));
+        NotificationCompat.Builder bundleBuilder = new NotificationCompat.Builder(this, "bundle_channel_id");
+        bundleBuilder.setGroup(groupKey);
+        bundleBuilder.setGroupSummary(true);
+        bundleBuilder.setContentTitle(getResources().getString(R.string.app_name));
+        bundleBuilder.setContentText(getResources().getString(R.string.app_name));
 
-        k_2 bundleStyle = new k_2();
-        bundleStyle.d(fcmPushResponseModel.getBody());
-        bundleBuilder.i(bundleStyle);
-        bundleBuilder.v.icon = R.drawable.ic_notification_small_icon;
-        bundleBuilder.f(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-        bundleBuilder.e(16, true);
-        bundleBuilder.k = true;
-        bundleBuilder.h(defaultSoundUri);
-        bundleBuilder.v.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
-        bundleBuilder.g(Color.BLUE, 3000, 3000);
-        bundleBuilder.j = 1;
-        bundleBuilder.g = pendingIntent;
+        NotificationCompat.BigTextStyle bundleStyle = new NotificationCompat.BigTextStyle();
+        bundleStyle.bigText(fcmPushResponseModel.getBody());
+        bundleBuilder.setStyle(bundleStyle);
+        bundleBuilder.setSmallIcon(R.drawable.ic_notification_small_icon);
+        bundleBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+        bundleBuilder.setAutoCancel(true);
+        bundleBuilder.setShowWhen(true);
+        bundleBuilder.setSound(defaultSoundUri);
+        bundleBuilder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
+        bundleBuilder.setLights(Color.BLUE, 3000, 3000);
+        bundleBuilder.setPriority(1);
+        bundleBuilder.setContentIntent(pendingIntent);
 
         String content = fcmPushResponseModel.getTitle();
-        l_2 secondNotificationBuilder = new l_2(this, "channel_id");
-        secondNotificationBuilder.m = groupKey;
-        secondNotificationBuilder.d(content);
-        secondNotificationBuilder.c(fcmPushResponseModel.getBody());
-        secondNotificationBuilder.v.icon = R.drawable.ic_notification_small_icon;
-        secondNotificationBuilder.n = false;
-        secondNotificationBuilder.f(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-        secondNotificationBuilder.e(16, true);
-        secondNotificationBuilder.k = true;
-        secondNotificationBuilder.t = 1;
-        secondNotificationBuilder.j = 1;
-        k_2 style = new k_2();
-        style.d(fcmPushResponseModel.getBody());
-        secondNotificationBuilder.i(style);
-        secondNotificationBuilder.h(defaultSoundUri);
-        secondNotificationBuilder.v.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
-        secondNotificationBuilder.g(Color.BLUE, 3000, 3000);
-        secondNotificationBuilder.g = pendingIntent;
+        NotificationCompat.Builder secondNotificationBuilder = new NotificationCompat.Builder(this, "channel_id");
+        secondNotificationBuilder.setGroup(groupKey);
+        secondNotificationBuilder.setContentTitle(content);
+        secondNotificationBuilder.setContentText(fcmPushResponseModel.getBody());
+        secondNotificationBuilder.setSmallIcon(R.drawable.ic_notification_small_icon);
+        secondNotificationBuilder.setGroupSummary(false);
+        secondNotificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+        secondNotificationBuilder.setAutoCancel(true);
+        secondNotificationBuilder.setShowWhen(true);
+        secondNotificationBuilder.setVisibility(1);
+        secondNotificationBuilder.setPriority(1);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(fcmPushResponseModel.getBody());
+        secondNotificationBuilder.setStyle(style);
+        secondNotificationBuilder.setSound(defaultSoundUri);
+        secondNotificationBuilder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
+        secondNotificationBuilder.setLights(Color.BLUE, 3000, 3000);
+        secondNotificationBuilder.setContentIntent(pendingIntent);
 
         if (notificationManager != null) {
             // The child is posted first, then the summary under the fixed bundled id, so each push
             // replaces the previous summary.
-            notificationManager.notify(singleNotificationId, secondNotificationBuilder.a());
-            notificationManager.notify(bundledNotificationId, bundleBuilder.a());
+            notificationManager.notify(singleNotificationId, secondNotificationBuilder.build());
+            notificationManager.notify(bundledNotificationId, bundleBuilder.build());
         }
 
         // Saves the incremented single id so the next push continues from it. The bundled id is
         // written back unchanged.
-        PrefsStore.PrefsEditor singleEditor = UserPrefs.getInstance(MyFirebaseMessagingService.this).editor;
+        SecurePreferences.Editor singleEditor = UserPrefs.getInstance(MyFirebaseMessagingService.this).editor;
         singleEditor.putInt("fcm_notification_single_id", singleNotificationId);
-        singleEditor.a.apply();
+        singleEditor.apply();
 
-        PrefsStore.PrefsEditor bundledEditor = UserPrefs.getInstance(MyFirebaseMessagingService.this).editor;
+        SecurePreferences.Editor bundledEditor = UserPrefs.getInstance(MyFirebaseMessagingService.this).editor;
         bundledEditor.putInt("fcm_notification_bundled_id", bundledNotificationId);
-        bundledEditor.a.apply();
+        bundledEditor.apply();
     }
 }

@@ -76,7 +76,7 @@ public class SplashActivity extends BaseDrawerActivity {
         this.getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // Opening the splash resets the app-wide notification count to 0.
-        getMyApplication().notificationCount = 0;
+        getMyApplication().selectedPosition = 0;
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this, this.getWindow().getDecorView());
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Play Core's Task (com.google.android.play:core needs the Play Store app). A task
- * here is complete when made; like the real one it calls its listeners on the main thread, posted
- * after the call that adds them.
+ * here has succeeded when made (the stand-in AppUpdateManager always answers); like the real one
+ * it calls its success listeners on the main thread, posted after the call that adds them.
  */
 package com.google.android.play.core.tasks;
 
@@ -12,44 +12,28 @@ public final class Task<ResultT> {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final ResultT result;
-    private final Exception exception;
 
-    private Task(ResultT result, Exception exception) {
+    private Task(ResultT result) {
         this.result = result;
-        this.exception = exception;
     }
 
     /** Stand-in only: a task that succeeded with {@code result}. */
     public static <T> Task<T> forResult(T result) {
-        return new Task<>(result, null);
-    }
-
-    /** Stand-in only: a task that failed with {@code e}. */
-    public static <T> Task<T> forException(Exception e) {
-        return new Task<>(null, e);
+        return new Task<>(result);
     }
 
     public Task<ResultT> addOnSuccessListener(final OnSuccessListener<? super ResultT> listener) {
-        if (exception == null) {
-            MAIN.post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onSuccess(result);
-                }
-            });
-        }
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onSuccess(result);
+            }
+        });
         return this;
     }
 
-    public Task<ResultT> addOnFailureListener(final OnFailureListener listener) {
-        if (exception != null) {
-            MAIN.post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onFailure(exception);
-                }
-            });
-        }
+    /** A task that has succeeded never calls its failure listeners. */
+    public Task<ResultT> addOnFailureListener(OnFailureListener listener) {
         return this;
     }
 }

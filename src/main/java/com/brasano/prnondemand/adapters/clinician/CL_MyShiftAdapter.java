@@ -167,7 +167,7 @@ public class CL_MyShiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // Loads the facility picture into the logo, with ic_avatar passed into the request
         // options.
-        Glide.with(context).applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.ic_avatar))
+        Glide.with(context).setDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.ic_avatar))
                 .load(jobStatus.getPicture()).apply(RequestOptions.circleCropTransform())
                 .into(jobHolder.facilityLogo);
         // A new listener on each bind carries this row's JobStatus, so a recycled row opens the

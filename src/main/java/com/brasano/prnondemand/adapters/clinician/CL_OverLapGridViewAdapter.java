@@ -62,7 +62,7 @@ public class CL_OverLapGridViewAdapter extends RecyclerView.Adapter {
         mHolder.ratePerHour.setText("$ ".concat(shift.getHourlyRate() + " per hr"));
 
         RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_avatar);
-        Glide.with(context).applyDefaultRequestOptions(options).load(shift.getPicture()).apply(RequestOptions.circleCropTransform()).into(mHolder.facilityLogo);
+        Glide.with(context).setDefaultRequestOptions(options).load(shift.getPicture()).apply(RequestOptions.circleCropTransform()).into(mHolder.facilityLogo);
 
 
         // The listener is replaced on every bind so a click reports the shift now in this row.

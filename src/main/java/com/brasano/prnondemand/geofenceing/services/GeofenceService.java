@@ -139,17 +139,17 @@ public class GeofenceService extends JobIntentService {
             // This channel ID must match CHANNEL_ID above, or on API 26 and later the notification
             // is not shown.
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "geo_fence_service");
-            builder.c(geofenceTransitionDetails);
-            builder.d(geofenceTransitionDetails);
+            builder.setContentText(geofenceTransitionDetails);
+            builder.setContentTitle(geofenceTransitionDetails);
             builder.setOngoing(true);
-            builder.j = -1;
+            builder.setPriority(-1);
             builder.setLargeIcon(BitmapFactory.decodeResource(getResources(),
                     R.mipmap.ic_launcher));
             builder.setSmallIcon(R.drawable.ic_stat_geo_fence);
             builder.setTicker(geofenceTransitionDetails);
             builder.setContentIntent(resultPendingIntent);
             builder.setAutoCancel(true);
-            builder.j = 0;
+            builder.setPriority(0);
             builder.setWhen(System.currentTimeMillis());
 
             Notification notificationBuilt = builder.build();
@@ -174,7 +174,7 @@ public class GeofenceService extends JobIntentService {
             // location extra may be null.
             Intent localIntent = new Intent("com.brasano.prnondemand.broadcast");
             localIntent.putExtra("com.brasano.prnondemand.location", triggeringLocation);
-            LocalBroadcastManager.getInstance(getApplicationContext()).c(localIntent);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(localIntent);
 
             Log.i("GeofenceTransitionsIS", geofenceTransitionDetails);
         } else {

@@ -59,14 +59,14 @@ public class LocationWatcher extends JobIntentService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "loc_watcher_noti_service");
-        notification.c(text);
+        notification.setContentText(text);
         // The timestamp uses the device's default locale and time zone.
-        notification.d(getString(R.string.location_updated, DateFormat.getDateTimeInstance().format(new Date())));
+        notification.setContentTitle(getString(R.string.location_updated, DateFormat.getDateTimeInstance().format(new Date())));
         notification.setOngoing(true);
-        notification.j = 0;
+        notification.setPriority(0);
         notification.setDefaults(Notification.DEFAULT_ALL);
         notification.setSmallIcon(R.drawable.ic_stat_location);
-        notification.j(text);
+        notification.setTicker(text);
         notification.setContentIntent(pendingIntent);
         notification.setWhen(System.currentTimeMillis());
         return notification.build();
@@ -80,12 +80,12 @@ public class LocationWatcher extends JobIntentService {
         // Asks for an update every 10 s, but accepts updates as often as every 5 s.
         locationRequest.setInterval(10000L /* 10 sec */);
         locationRequest.setFastestInterval(5000L);
-        locationRequest.A(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         // Without location permission, getLastLocation throws SecurityException. It is reported
         // and onCreate carries on.
         try {
-            fusedLocationClient.getLastLocation().b(
+            fusedLocationClient.getLastLocation().addOnCompleteListener(
                     new WatcherLocationCallback(this)
             );
         } catch (SecurityException sex) {
@@ -143,7 +143,7 @@ public class LocationWatcher extends JobIntentService {
     public boolean onUnbind(Intent intent) {
         // The key is read as spelled and defaults to false when never set. ID 1001 keeps this
         // notification apart from the geofence notification 1002.
-        if (Boolean.valueOf(UserPrefs.getInstance(this).sharedPreferences.getBoolean("requesting_locaction_updates", false))) {
+        if (Boolean.valueOf(UserPrefs.getInstance(this).prefs.getBoolean("requesting_locaction_updates", false))) {
             startForeground(1001, buildNotification());
         }
         // Returning true makes later binds call onRebind instead of onBind.

@@ -66,8 +66,8 @@ class ViewTimeSheetActivity : AppCompatActivity() {
                     return true
                 }
             })
-            .apply((RequestOptions.M()
-                .z(ColorDrawable(Integer.decode("000000"))) as RequestOptions)
+            .apply((RequestOptions.fitCenterTransform()
+                .placeholder(ColorDrawable(Integer.decode("000000"))) as RequestOptions)
                 .priority(Priority.HIGH))
             .placeholder(ColorDrawable(Integer.decode("000000")))
             .into(findViewById<TouchImageView>(R.id.imageView))

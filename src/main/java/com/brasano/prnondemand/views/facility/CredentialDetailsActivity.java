@@ -129,7 +129,7 @@ public class CredentialDetailsActivity extends BaseDrawerActivity {
                 clTypeName.setText(credentials.getTypeName());
                 // The phone number is shown in the masked field for formatting, but made read-only
                 // so it cannot be edited here.
-                AppUtils.makeViewReadOnly(clinicianPhoneNumber);
+                AppUtils.makeMaskedEditTextReadOnly(clinicianPhoneNumber);
                 AppUtils.setWhiteBackgroundTint(clinicianPhoneNumber);
 
                 // A null list and an empty list are handled alike: the list is not set up and the

@@ -194,6 +194,14 @@ public class FA_GridViewActivity extends BaseDrawerActivity {
         }
     }
 
+    /**
+     * Clears the no-internet or server-error snackbar before a retry posts the jobs again.
+     */
+    public final void dismissSnackbar() {
+        SnackbarHelper.getInstance(this).dismissNoInternetSnackbar();
+        SnackbarHelper.getInstance(this).dismissServerErrorSnackbar();
+    }
+
     public final void loadAvailableShifts() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             getMyApplication().getAvailableShiftsConfig().observe(this, new GridViewConfigObserver(this));

@@ -24,7 +24,7 @@ public class FA_GridViewDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each field is looked up by its id and checked against its declared type; the quoted text
-    // names the field in the c_2 calls.
+    // names the field in the Utils calls.
     target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.error = Utils.castView(Utils.findRequiredView(source, R.id.error_message, "field 'error'"), R.id.error_message, "field 'error'", TextView.class);
     target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);

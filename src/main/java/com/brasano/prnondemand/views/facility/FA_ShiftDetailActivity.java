@@ -234,7 +234,7 @@ public class FA_ShiftDetailActivity extends BaseDrawerActivity {
             }
             clinicianPhoneNumber.setText(jobStatus.getClinicianPhone());
             AppUtils.setWhiteBackgroundTint(clinicianPhoneNumber);
-            AppUtils.makeViewReadOnly(this.clinicianPhoneNumber);
+            AppUtils.makeMaskedEditTextReadOnly(this.clinicianPhoneNumber);
             startTime.setText(AppUtils.convertUtcDateFormat(this, jobStatus.getStartDateTime(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma"));
             endTime.setText(AppUtils.convertUtcDateFormat(this, jobStatus.getEndDateTime(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy hh:mma"));
             if (jobStatus.getCheckInTime() != null) {
@@ -500,7 +500,7 @@ public class FA_ShiftDetailActivity extends BaseDrawerActivity {
                 clockThread = null;
             }
             // ticks once a second on the UI thread while the shift is running
-            clockThread = new Thread() {
+            clockThread = new TimerHolder(this) {
                 @Override
                 public void run() {
                     try {
@@ -890,6 +890,18 @@ public class FA_ShiftDetailActivity extends BaseDrawerActivity {
         if (requestCode == 101) {
             setResult(resultCode);
             finish();
+        }
+    }
+
+    /**
+     * Base of the clock thread. It carries the screen, so BreakTimerRunnable can update the
+     * timers from the thread it is handed.
+     */
+    public static class TimerHolder extends Thread {
+        public final FA_ShiftDetailActivity activity;
+
+        public TimerHolder(FA_ShiftDetailActivity activity) {
+            this.activity = activity;
         }
     }
 }

@@ -29,8 +29,8 @@ class ChooseUserActivity : BaseDrawerActivity() {
         // themselves rather than on the buttons inside them.
         findViewById<LinearLayout>(R.id.clinician).setBackgroundResource(R.drawable.twenty_dp_round_offwhite)
         findViewById<LinearLayout>(R.id.facility).setBackgroundResource(R.drawable.twenty_dp_round_offwhite)
-        findViewById<FloatingActionButton>(R.id.facFAB).i()
-        findViewById<FloatingActionButton>(R.id.clinicianFAB).i()
+        findViewById<FloatingActionButton>(R.id.facFAB).hide()
+        findViewById<FloatingActionButton>(R.id.clinicianFAB).hide()
         // Each listener gets this activity so it can act on the user's choice from here.
         findViewById<LinearLayout>(R.id.facility)
             .setOnClickListener(ChooseUserFacilityClickListener(this))

@@ -22,7 +22,7 @@ import app.signup.listeners.DocumentUploadObserver
 import app.signup.listeners.DocumentUploadSnackbarCallback
 import app.signup.listeners.DocumentsErrorRunnable
 import app.signup.listeners.DocumentsNextClickListener
-import app.core.main.ui.signup.UserSession
+import app.signup.listeners.UserSession
 import app.core.main.utils.AllowedFileTypes
 import app.ui.ImagePickerHelper
 import app.ui.NetworkUtils
@@ -51,12 +51,12 @@ class DocumentsActivity : BaseDrawerActivity() {
         const val ZERO_VALUE = 0
     }
 
-    var verifyPhoneResponse: VerifyPhoneResponseModel? = null
-    var documentAdapter: DocumentAdapter? = null
+    @JvmField var verifyPhoneResponse: VerifyPhoneResponseModel? = null
+    @JvmField var documentAdapter: DocumentAdapter? = null
     lateinit var pictureUtils: ImagePickerHelper
     val pickFileRequestCode = 112
-    val keyRequestCode = 1234
-    val postModel: SignUpUploadDocumentPostModel = SignUpUploadDocumentPostModel()
+    @JvmField val keyRequestCode = 1234
+    @JvmField val postModel: SignUpUploadDocumentPostModel = SignUpUploadDocumentPostModel()
 
     /**
      * createBitmap sizes the output to the rotated bounds, so a 400x300 source turned by 90
@@ -195,17 +195,17 @@ class DocumentsActivity : BaseDrawerActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_documents)
         // Without a phone verification response, the task stack is cleared and login is started.
-        if (UserSession.verifyPhoneResponseLiveData.value == null) {
+        if (UserSession.verifyPhoneResult.value == null) {
             finishAffinity()
             startActivity(Intent(this, LoginActivity::class.java))
         }
         pictureUtils = ImagePickerHelper(this)
-        verifyPhoneResponse = UserSession.verifyPhoneResponseLiveData.value
+        verifyPhoneResponse = UserSession.verifyPhoneResult.value
         postModel.userID = verifyPhoneResponse?.userID
 
         val documents = verifyPhoneResponse?.documents
         documents?.let { it1 ->
-            UserSession.verifyPhoneResponseLiveData.value?.basicInfo?.let {
+            UserSession.verifyPhoneResult.value?.basicInfo?.let {
                 it.clTypeId?.let { clTypeId ->
 
                     val index = it1.indexOf(DocumentKey("aclstest"))

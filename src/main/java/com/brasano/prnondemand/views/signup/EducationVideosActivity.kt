@@ -8,17 +8,17 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.network.callbacks.ApiRepository
 import app.network.callbacks.EducationVideosCallback
-import app.network.callbacks.GeneralResponseCallback15
+import app.network.callbacks.GeneralResponseCallbackOne
 import app.ui.callbacks.BaseDrawerActivity
 import app.signup.listeners.EducationVideosClickListener
 import app.signup.listeners.EducationVideosObserver
 import app.signup.listeners.EducationVideosSnackbarCallback
-import app.core.main.ui.signup.UserSession
+import app.signup.listeners.UserSession
 import app.signup.listeners.VideosRetryAction
 import app.signup.listeners.VideosStatusObserver
 import app.ui.NetworkUtils
 import app.ui.SnackbarHelper
-import app.support.outline.shared.LiveDataOutline
+import app.ui.helpers.ViewUtils
 import com.brasano.prnondemand.R
 import com.brasano.prnondemand.models.response_models.VerifyPhoneResponseModel
 
@@ -68,11 +68,11 @@ class EducationVideosActivity : BaseDrawerActivity() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading()
             val apiViewModel = viewModel
-            val verifyPhoneResponse: VerifyPhoneResponseModel? = UserSession.verifyPhoneResponseLiveData.value
+            val verifyPhoneResponse: VerifyPhoneResponseModel? = UserSession.verifyPhoneResult.value
             val userId = verifyPhoneResponse?.userID
             val repository: ApiRepository = apiViewModel.repository
-            val liveData = LiveDataOutline.newLiveData(repository)
-            repository.apiService.fetchUserVideo(userId).enqueue(GeneralResponseCallback15(repository, liveData))
+            val liveData = ViewUtils.createObservable(repository)
+            repository.apiService.completeSignUp(userId).enqueue(GeneralResponseCallbackOne(repository, liveData))
             liveData.observe(this, VideosStatusObserver(this))
 
         } else {
@@ -89,7 +89,7 @@ class EducationVideosActivity : BaseDrawerActivity() {
             // The main content is hidden while the video list loads.
             findViewById<ConstraintLayout>(R.id.mainParent).visibility = GONE
             val repository: ApiRepository = viewModel.repository
-            val liveData = LiveDataOutline.newLiveData(repository)
+            val liveData = ViewUtils.createObservable(repository)
             repository.apiService.getEducationVideos().enqueue(EducationVideosCallback(repository, liveData))
             liveData.observe(this, EducationVideosObserver(this))
         } else {

@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 import com.brasano.prnondemand.R
 import com.brasano.prnondemand.models.post_models.SignUpFacilityPostModel
 import com.brasano.prnondemand.views.fragments.bottomsheets.SingleChoiceListBS
-import app.shared.core.hideActivityKeyboard
-import app.shared.core.makeViewReadOnly
-import app.shared.core.setNumericInputLimit
+import app.shifts.AppUtils
+import app.network.callbacks.GeneralResponseCallbackOne
+import app.ui.helpers.ViewUtils
 import app.ui.callbacks.BaseDrawerActivity
 import app.signup.listeners.FARequestInfoFormClickListener
 import app.signup.listeners.FARequestInfoFormDataObserver
@@ -38,17 +38,17 @@ class FARequestInfoForm : BaseDrawerActivity(), View.OnTouchListener {
 
     // The order must match the bottom sheet's list, because indexOf here becomes its
     // selectedPosition.
-    val stateNames = ArrayList<String>()
+    @JvmField val stateNames = ArrayList<String>()
     val facilityModel = SignUpFacilityPostModel()
     override fun getAppName(): String {
         return "Facility Info Request"
     }
 
-    override fun hasDrawer(): Boolean {
+    override fun hasNavigationDrawer(): Boolean {
         return false
     }
 
-    override fun hasBackButton(): Boolean {
+    override fun hasToolbar(): Boolean {
         return true
     }
 
@@ -71,7 +71,7 @@ class FARequestInfoForm : BaseDrawerActivity(), View.OnTouchListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fa_request_info_form)
         switch_button_group.visibility = View.GONE
-        zip_code.setNumericInputLimit()
+        AppUtils.setNumericInputLimit(zip_code)
         loadInitialData()
         val phoneClickListener  = RequestInfoPhoneClickListener(this@FARequestInfoForm)
         val message = "This is a request for Facilities only, if you are a clinician please go to the Clinicians Signup page."
@@ -102,7 +102,7 @@ class FARequestInfoForm : BaseDrawerActivity(), View.OnTouchListener {
         stateET.setOnTouchListener(this)
         stateLayout.setOnTouchListener(this)
         // The state can only be set through the bottom sheet opened in onTouch.
-        stateET.makeViewReadOnly()
+        AppUtils.makeViewReadOnly(stateET)
     }
 
     fun loadInitialData() {
@@ -251,7 +251,10 @@ class FARequestInfoForm : BaseDrawerActivity(), View.OnTouchListener {
             // The network check comes after showLoading, so the offline branch shows the snackbar
             // on mainParent instead of sending the request.
             if (NetworkUtils.isNetworkAvailable(this)) {
-                viewModel.signUpFacility(facilityModel).observe(this, RequestInfoResponseObserver(this))
+                val repository = viewModel.repository
+                val liveData = ViewUtils.createObservable(repository)
+                repository.apiService.requestFacilitySignUp(facilityModel).enqueue(GeneralResponseCallbackOne(repository, liveData))
+                liveData.observe(this, RequestInfoResponseObserver(this))
             } else {
                 SnackbarHelper.getInstance(this).showNoInternetSnackbar(mainParent, FARequestInfoFormSnackbarAction(this))
             }
@@ -266,10 +269,10 @@ class FARequestInfoForm : BaseDrawerActivity(), View.OnTouchListener {
         if (event?.action != MotionEvent.ACTION_UP) {
             return false
         }
-        hideActivityKeyboard(this)
+        AppUtils.hideActivityKeyboard(this)
         when (v?.id) {
             R.id.stateET, R.id.stateLayout -> {
-                hideActivityKeyboard(this)
+                AppUtils.hideActivityKeyboard(this)
                 // This is -1 when no state is chosen or the saved value is not in stateNames,
                 // since indexOf returns -1 for a missing item.
                 val position =
@@ -277,11 +280,11 @@ class FARequestInfoForm : BaseDrawerActivity(), View.OnTouchListener {
                 val listener = StateSelectionListener(v, this)
                 val bottomSheet = SingleChoiceListBS.newInstance(stateNames)
                 bottomSheet.title = "Choose your state"
-                bottomSheet.selectedPosition = position
+                bottomSheet.selectedIndex = position
                 bottomSheet.show(supportFragmentManager, "")
                 // The listener is set after show(). This works because show() commits its
                 // transaction later, before the sheet can report a choice.
-                bottomSheet.listener = listener
+                bottomSheet.callback = listener
             }
         }
         return true

@@ -5,14 +5,23 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Observer
 import app.shifts.AppUtils
 import app.ui.ImagePickerHelper
 import app.ui.NetworkUtils
 import app.ui.SnackbarHelper
-import app.client.core.utils.ValidationUtils
+import app.ui.UiUtils
 import app.ui.callbacks.BaseDrawerActivity
-import app.client.core.ui.signup.UserSession
+import app.network.callbacks.ClinicianTypeCallback
+import app.network.callbacks.GeneralResponseCallbackOne
+import androidx.lifecycle.MutableLiveData
+import app.network.callbacks.LiveDataCallback
+import com.brasano.prnondemand.models.response_models.signupProfInfo.SignUpSaveInfoResponseModel
+import app.signup.listeners.ClinicianTypesObserver
+import app.signup.listeners.PersonalInfoSaveObserver
+import app.signup.listeners.PersonalInfoUploadObserver
+import app.signup.listeners.PictureOptionsListener
+import app.signup.listeners.UserSession
+import app.ui.helpers.ViewUtils
 import com.brasano.prnondemand.R
 import com.brasano.prnondemand.models.post_models.SignUpSavePersonalInfoPostModel
 import com.brasano.prnondemand.models.response_models.VerifyPhoneResponseModel
@@ -29,19 +38,20 @@ import java.util.ArrayList
 
 /**
  * Signup step that collects name, password, clinician type and an optional profile picture. It
- * edits the basic info held in UserSession and opens WorkLocationsActivity once the save succeeds.
+ * edits the basic info held in UserSession and opens ProfessionalInformationActivity once the save
+ * succeeds.
  */
 class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
 
-    private var verifyResponse : VerifyPhoneResponseModel? = null
-    private var clinicianTypes = ArrayList<Type>()
-    private var searchQuery = ""
-    private var postModel: SignUpSavePersonalInfoPostModel? = SignUpSavePersonalInfoPostModel()
-    private var imagePickerHelper : ImagePickerHelper? = null
+    var verifyResponse : VerifyPhoneResponseModel? = null
+    var clinicianTypes = ArrayList<Type>()
+    var searchQuery = ""
+    var postModel: SignUpSavePersonalInfoPostModel? = SignUpSavePersonalInfoPostModel()
+    var imagePickerHelper : ImagePickerHelper? = null
     private var pictureOptionsSheet: UpdateProfilePictureOptionsBS? = null
 
     companion object {
-        val DEFAULT_TYPE_ID = 0
+        const val DEFAULT_TYPE_ID = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,12 +60,12 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
 
         // Without a session there is no basic info to edit, so the whole task is cleared and the
         // login screen is opened.
-        if(UserSession.liveData.value == null){
+        if(UserSession.verifyPhoneResult.value == null){
             finishAffinity()
             startActivity(Intent(this, LoginActivity::class.java))
         }
 
-        verifyResponse = UserSession.liveData.value
+        verifyResponse = UserSession.verifyPhoneResult.value
         // The form writes into the session's basicInfo object. If basicInfo is null, every
         // postModel?. write and read below does nothing.
         postModel = verifyResponse?.basicInfo
@@ -95,46 +105,10 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
 
             showLoading()
 
-            viewModel.getClinicianTypes().observe(this, Observer { typesModel ->
-
-                hideLoading()
-
-                if (typesModel != null && typesModel.success!!) {
-
-                    // Cleared before filling because a retry or a repeated emission would
-                    // otherwise append duplicate types.
-                    clinicianTypes.clear()
-
-                    typesModel.clinicianTypes?.let { clinicianTypes.addAll(it) }
-
-                    //If ClTypeId is already set we select its button and, for other types, show its name
-
-                    postModel?.clTypeId?.let { id ->
-                        if(id > 2){
-                            //Ids 1 and 2 are CNA and LPN, so the list index of any other type is id - 3
-                            val index = id.toInt() - 3
-                            // The index comes from the stored id, e.g. id 5 gives index 2, the
-                            // third listed type. An id past the end of the list leaves the button
-                            // text unchanged, but the Other button is still highlighted.
-                            clinicianTypes.getOrNull(index)?.let { type ->
-                                buttonOther.text = type.clinicianType
-                            }
-                        }
-                        when {
-                            // Selecting CNA or LPN also resets the Other button's label to the
-                            // generic text.
-                            id == 1 -> selectClinicianButton(R.id.buttonCNA)
-                            id == 2 -> selectClinicianButton(R.id.buttonLPN)
-                            id > 2 -> selectClinicianButton(R.id.buttonOther)
-                        }
-                    }
-
-                    mainParent.visibility = View.VISIBLE
-
-                } else {
-                    showError(typesModel?.errorTitle, typesModel?.errorMessage)
-                }
-            })
+            val repository = viewModel.repository
+            val liveData = ViewUtils.createObservable(repository)
+            repository.apiService.getClinicianTypeList().enqueue(ClinicianTypeCallback(repository, liveData))
+            liveData.observe(this, ClinicianTypesObserver(this))
 
         } else{
             // The retry repeats the whole fetch, including hiding the form.
@@ -152,15 +126,15 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
         val password = passwordET?.text.toString()
         val confirmPassword = confirmPasswordET?.text.toString()
 
-        if(!ValidationUtils.isNotEmpty(firstName)){
+        if(!UiUtils.isNotEmpty(firstName)){
             firstNameLayout?.error = getString(R.string.please_enter_your_first_name)
-        } else if (!ValidationUtils.isNotEmpty((lastName))) {
+        } else if (!UiUtils.isNotEmpty((lastName))) {
             lastNameLayout?.error = getString(R.string.please_enter_your_last_name)
-        } else if (!ValidationUtils.isNotEmpty((password))) {
+        } else if (!UiUtils.isNotEmpty((password))) {
             passwordLayout?.error = getString(R.string.please_enter_password)
         } else if(password.length < 8){
             passwordLayout?.error = getString(R.string.password_length_should_be_8)
-        } else if (!ValidationUtils.isNotEmpty((confirmPassword))) {
+        } else if (!UiUtils.isNotEmpty((confirmPassword))) {
             confirmPasswordLayout?.error = getString(R.string.please_enter_confirm_password)
         } else if (confirmPassword.length < 8) {
             confirmPasswordLayout?.error = getString(R.string.password_length_should_be_8)
@@ -191,15 +165,10 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
 
             showLoading()
 
-            viewModel.saveSignUpPersonalInfo(postModel).observe(this, Observer { savePersonalInfoModel ->
-                hideLoading()
-
-                if (savePersonalInfoModel != null && savePersonalInfoModel.success!!) {
-                    startActivity(Intent(this, WorkLocationsActivity::class.java))
-                } else {
-                    showError(savePersonalInfoModel?.errorTitle, savePersonalInfoModel?.errorMessage)
-                }
-            })
+            val repository = viewModel.repository
+            val liveData = MutableLiveData<SignUpSaveInfoResponseModel>()
+            repository.apiService.saveBasicSignUpInfo(postModel).enqueue(LiveDataCallback(repository, liveData))
+            liveData.observe(this, PersonalInfoSaveObserver(this))
 
         } else{
             // The retry re-reads the fields through validation instead of resending the passed
@@ -275,10 +244,10 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
                 choiceSheet.show(supportFragmentManager, "")
                 // clTypes is the same list object as clinicianTypes, so a reload that clears it
                 // changes what the selection index points to.
-                choiceSheet.callback = object : SingleChoiceListBS.SelectedChoiceCallback {
-                    override fun onChoiceSelected(
-                        dialogFragment: SingleChoiceListBS,
-                        selection: Int
+                choiceSheet.callback = object : SingleChoiceListBS.ItemSelectionListener {
+                    override fun onItemSelected(
+                        selection: Int,
+                        value: String
                     ) {
                         selectedIndex = selection
                         //If index == -1(cz of close button click) we will not update anything
@@ -287,7 +256,10 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
                             buttonOther.text = clTypes[selection].clinicianType
                             selectClinicianButton(R.id.buttonOther)
                         }
-                        dialogFragment.dismiss()
+                        choiceSheet.dismiss()
+                    }
+
+                    override fun onCancel() {
                     }
                 }
             }
@@ -297,24 +269,16 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
                 imagePickerHelper = ImagePickerHelper(this)
                 pictureOptionsSheet = UpdateProfilePictureOptionsBS.newInstance(false)
                 pictureOptionsSheet?.show(supportFragmentManager, pictureOptionsSheet?.tag)
-                pictureOptionsSheet?.optionsListener = object : UpdateProfilePictureOptionsBS.OptionsListener {
-                    override fun onGalleryOptionSelected() {
-                        // Request codes 1002 (gallery) and 1001 (camera) must match the branches
-                        // in onActivityResult.
-                        imagePickerHelper?.choosePickerOption(1002)
-                    }
-
-                    override fun onCameraOptionsSelected() {
-                        imagePickerHelper?.choosePickerOption(1001)
-                    }
-                }
+                // The helper's request codes, 1002 (gallery) and 1001 (camera), must match the
+                // branches in onActivityResult.
+                pictureOptionsSheet?.optionsListener = PictureOptionsListener(this)
             }
 
             R.id.next -> validateAndSubmitForm()
         }
     }
 
-    fun loadProfileImage(file: File){
+    fun loadProfileImage(file: File?){
         AppUtils.getAppComponent(this)
                 .load(file)
                 .into(imageView)
@@ -331,18 +295,10 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
 
             showLoading()
 
-            viewModel.uploadsPicture(body, userIdBody, parentTypeBody).observe(this, Observer { uploadModel ->
-                hideLoading()
-
-                if(uploadModel != null && uploadModel.success!!){
-                    loadProfileImage(file)
-                    // The returned picture id is kept only when the model already has a picture
-                    // object.
-                    postModel?.picture?.pictureID = uploadModel.picture?.pictureID
-                } else {
-                    showError(uploadModel?.errorTitle, uploadModel?.errorMessage)
-                }
-            })
+            val repository = viewModel.repository
+            val liveData = ViewUtils.createObservable(repository)
+            repository.apiService.uploadPicture(body, userIdBody, parentTypeBody).enqueue(GeneralResponseCallbackOne(repository, liveData))
+            liveData.observe(this, PersonalInfoUploadObserver(this, file, userId))
 
         } else{
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(mainParent) { uploadPicture(file, userId) }
@@ -357,7 +313,7 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
             when(requestCode){
 
                 1001 -> {
-                    pictureFile = imagePickerHelper?.takePhotoResult()
+                    pictureFile = imagePickerHelper?.getCompressedPhoto()
                     // Uploading needs a userID. Without one, or without a file, nothing is sent,
                     // but the sheet is still dismissed.
                     postModel?.userID?.let { userId ->
@@ -369,7 +325,7 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
                 }
 
                 1002 -> {
-                    pictureFile = imagePickerHelper?.pickImageFromGalleryResult(data?.data)
+                    pictureFile = imagePickerHelper?.getCompressedFileFromUri(data?.data)
                     postModel?.userID?.let { userId ->
                         pictureFile?.let { file ->
                             uploadPicture(file, userId)

@@ -10,13 +10,14 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Observer
 import app.shifts.AppUtils
 import app.ui.NetworkUtils
 import app.ui.SnackbarHelper
-import app.client.core.utils.ValidationUtils
+import app.ui.UiUtils
 import app.ui.callbacks.BaseDrawerActivity
 import app.signup.listeners.NoUnderlineClickableSpan
+import app.signup.listeners.PhoneNoLoginClickListener
+import app.signup.listeners.PhoneVerifyObserver
 import com.brasano.prnondemand.R
 import com.brasano.prnondemand.models.post_models.SignUpVerifyPhonePostModel
 import com.brasano.prnondemand.views.login.LoginActivity
@@ -29,7 +30,7 @@ class PhoneNoActivity : BaseDrawerActivity(), View.OnClickListener {
     private val verifyPostModel = SignUpVerifyPhonePostModel()
 
     companion object {
-        val DEFAULT_TYPE_ID = 0
+        const val DEFAULT_TYPE_ID = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,7 +42,7 @@ class PhoneNoActivity : BaseDrawerActivity(), View.OnClickListener {
         message.text = Html.fromHtml(getString(R.string.signup_instructions))
 
         //Login / Clickable Layout
-        val clickListener = { startActivity(Intent(this, LoginActivity::class.java)) }
+        val clickListener = PhoneNoLoginClickListener(this)
         val span = SpannableString("Already have an account? Login")
         // Offsets 25 to 30 cover "Login" in the literal above. "Already have an account? " is 25
         // characters long. Changing the text means recounting all three spans.
@@ -68,18 +69,7 @@ class PhoneNoActivity : BaseDrawerActivity(), View.OnClickListener {
 
             showLoading()
 
-            viewModel.signUpVerifyPhoneNo(postModel).observe(this, Observer { verifyModel ->
-                hideLoading()
-
-                // Success is judged by the message text equalling "success", ignoring case. There
-                // is no success flag here, so any other message is shown as an error.
-                if (verifyModel != null && verifyModel.message.equals("success", true)) {
-                    val intent = Intent(this, VerifyPhoneNoActivity::class.java)
-                    startActivity(intent)
-                } else {
-                    showError(verifyModel?.title, verifyModel?.message)
-                }
-            })
+            viewModel.verifyPhone(postModel).observe(this, PhoneVerifyObserver(this, postModel))
 
         } else{
             // The retry resends the same model instance.
@@ -102,20 +92,20 @@ class PhoneNoActivity : BaseDrawerActivity(), View.OnClickListener {
                 // Email checks run before the phone checks. Email errors are cleared only once the
                 // phone-empty check is reached.
                 when{
-                    !ValidationUtils.isNotEmpty(email) -> {
+                    !UiUtils.isNotEmpty(email) -> {
                         emailLayout.error = getString(R.string.please_enter_email)
                     }
-                    !ValidationUtils.isNotEmpty(confirmEmail) -> {
+                    !UiUtils.isNotEmpty(confirmEmail) -> {
                         confirmEmailLayout.error = getString(R.string.please_enter_confirm_email)
                     }
-                    !ValidationUtils.isValidEmail(email) -> {
+                    !UiUtils.isValidEmail(email) -> {
                         emailLayout.error = getString(R.string.please_enter_valid_email)
                     }
                     email != confirmEmail -> {
                         emailLayout.error = getString(R.string.email_confirm_email_same)
                         confirmEmailLayout.error = getString(R.string.email_confirm_email_same)
                     }
-                    !ValidationUtils.isNotEmpty(phoneNo) -> {
+                    !UiUtils.isNotEmpty(phoneNo) -> {
                         emailLayout.error = null
                         confirmEmailLayout.error = null
                         phoneNoLayout.error = getString(R.string.please_enter_your_phone_number)

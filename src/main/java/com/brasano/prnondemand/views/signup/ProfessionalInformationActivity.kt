@@ -30,7 +30,11 @@ import app.signup.listeners.ProfessionalInfoFormObserver
 import app.signup.listeners.ProfessionalInfoSaveObserver
 import app.signup.listeners.ProfessionalInfoSnackbarRetry
 import app.signup.listeners.ProfessionalInfoSnackbarUndo
-import app.signup.listeners.VerifyPhoneResultHolder
+import app.signup.listeners.UserSession
+import androidx.lifecycle.MutableLiveData
+import app.network.callbacks.LiveDataCallback
+import com.brasano.prnondemand.models.response_models.signupProfInfo.SignUpSaveInfoResponseModel
+import app.ui.helpers.ViewUtils
 
 import kotlinx.android.synthetic.main.activity_professional_information.*
 
@@ -41,7 +45,7 @@ import java.util.HashMap
 
 class ProfessionalInformationActivity : BaseDrawerActivity(), View.OnTouchListener {
 
-    var verifyPhoneResponse: VerifyPhoneResponseModel? = null
+    @JvmField var verifyPhoneResponse: VerifyPhoneResponseModel? = null
     var questionAdapter: QuestionAdapter? = null
     val genderOptions = ArrayList<String>()
     val hairColorOptions = ArrayList<String>()
@@ -55,8 +59,8 @@ class ProfessionalInformationActivity : BaseDrawerActivity(), View.OnTouchListen
      */
     val countiesByState = HashMap<String, List<String>>()
     val raceOptions = ArrayList<String>()
-    var formData = SignUpFormData()
-    var profInfo = SignUpSaveProfInfoPostModel()
+    @JvmField var formData = SignUpFormData()
+    @JvmField var profInfo = SignUpSaveProfInfoPostModel()
     /**
      * Answers keyed by Int; one entry is needed for each question before the form can be
      * submitted.
@@ -68,7 +72,7 @@ class ProfessionalInformationActivity : BaseDrawerActivity(), View.OnTouchListen
         return false
     }
 
-    override fun hasDrawer(): Boolean {
+    override fun hasNavigationDrawer(): Boolean {
         return false
     }
 
@@ -79,11 +83,11 @@ class ProfessionalInformationActivity : BaseDrawerActivity(), View.OnTouchListen
 
         // Without a phone verification result there is no user to fill the profile for. The task
         // stack is cleared and login is started.
-        if (VerifyPhoneResultHolder.verifyPhoneResult.value == null) {
+        if (UserSession.verifyPhoneResult.value == null) {
             finishAffinity()
             startActivity(Intent(this, LoginActivity::class.java))
         }
-        verifyPhoneResponse = VerifyPhoneResultHolder.verifyPhoneResult.value
+        verifyPhoneResponse = UserSession.verifyPhoneResult.value
 
         // A profile already returned with the verification result is reused as the starting model.
         // Otherwise the empty default stays.
@@ -150,8 +154,8 @@ class ProfessionalInformationActivity : BaseDrawerActivity(), View.OnTouchListen
     fun fetchProfessionalInfo() {
         parentView.visibility = View.GONE
         if (NetworkUtils.isNetworkAvailable(this)) {
-            hideLoading()
-            getViewModel().getFormData().observe(this, ProfessionalInfoFormObserver(this))
+            dismissLoadingDialog()
+            getViewModel().fetchProfInfoFormData().observe(this, ProfessionalInfoFormObserver(this))
         } else {
             SnackbarHelper.getInstance(this)
                     .showNoInternetSnackbar(parentView, ProfessionalInfoSnackbarUndo(this))
@@ -282,8 +286,11 @@ class ProfessionalInformationActivity : BaseDrawerActivity(), View.OnTouchListen
      */
     private fun submit(model: SignUpSaveProfInfoPostModel) {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            hideLoading()
-            getViewModel().repository.saveProfessionalInfo(model).observe(this, ProfessionalInfoSaveObserver(this))
+            dismissLoadingDialog()
+            val repository = getViewModel().repository
+            val liveData = MutableLiveData<SignUpSaveInfoResponseModel>()
+            repository.apiService.saveAdvancedSignUpInfo(model).enqueue(LiveDataCallback(repository, liveData))
+            liveData.observe(this, ProfessionalInfoSaveObserver(this))
         } else {
             SnackbarHelper.getInstance(this)
                     .showNoInternetSnackbar(parentView, ProfessionalInfoSnackbarRetry(this))
@@ -299,7 +306,7 @@ class ProfessionalInformationActivity : BaseDrawerActivity(), View.OnTouchListen
             it.title = title
             it.selectedIndex = selectedIndex
             it.show(supportFragmentManager, "")
-            it.listener = callback
+            it.callback = callback
         }
     }
 
@@ -309,7 +316,7 @@ class ProfessionalInformationActivity : BaseDrawerActivity(), View.OnTouchListen
             it.searchHint = searchHint
             it.selectedIndex = selectedIndex
             it.show(supportFragmentManager, "")
-            it.listener = callback
+            it.callback = callback
         }
     }
 
@@ -478,7 +485,7 @@ class ProfessionalInformationActivity : BaseDrawerActivity(), View.OnTouchListen
                     "" -> HeightPickerBottomSheet.newInstance(null)
                     else -> HeightPickerBottomSheet.newInstance(profInfo.height!!.toDouble())
                 } ?: HeightPickerBottomSheet.newInstance(null)
-                heightPicker.show(supportFragmentManager, heightPicker.TAG)
+                heightPicker.show(supportFragmentManager, heightPicker.tag)
                 // The picker reports whole feet and inches. The field shows 5'11" while
                 // profInfo.height gets "5.11". validateAndSubmit reads height only from profInfo,
                 // never from heightET.

@@ -17,7 +17,7 @@ import com.brasano.prnondemand.models.post_models.SignUpVerifyPhonePostModel
 import com.brasano.prnondemand.models.response_models.VerifyPhoneResponseModel
 
 import app.shifts.AppUtils
-import app.main.core.network.VerifyOtpCallback
+import app.network.callbacks.LiveDataCallback
 import app.ui.NetworkUtils
 import app.ui.SnackbarHelper
 import app.ui.UiUtils
@@ -39,8 +39,8 @@ class SignUpOTPActivity : BaseDrawerActivity(), View.OnClickListener {
 
     // Filled from the "phone_post_model" extra. When it is null, verify and resend show a toast
     // and close the activity.
-    var postModel: SignUpVerifyPhonePostModel? = null
-    var resendTimer: CountDownTimer? = null
+    @JvmField var postModel: SignUpVerifyPhonePostModel? = null
+    @JvmField var resendTimer: CountDownTimer? = null
 
     companion object {
         const val NO_FLAG = 0
@@ -96,7 +96,7 @@ class SignUpOTPActivity : BaseDrawerActivity(), View.OnClickListener {
             // Each call gets its own LiveData and callback. The observer below is therefore bound
             // to this request only, not to responses from earlier attempts.
             val liveData = MutableLiveData<VerifyPhoneResponseModel>()
-            repository.apiService.verifyOtp(model).enqueue(VerifyOtpCallback(repository, liveData))
+            repository.apiService.confirmPhone(model).enqueue(LiveDataCallback(repository, liveData))
             liveData
                 .observe(
                     this,

@@ -65,3 +65,6 @@ val Activity.zip_code: androidx.appcompat.widget.AppCompatAutoCompleteTextView
 
 val Activity.submit: android.widget.Button
     get() = findViewById<android.widget.Button>(R.id.submit)!!
+
+val Activity.switch_button_group: android.view.View
+    get() = findViewById<android.view.View>(R.id.switch_button_group)!!

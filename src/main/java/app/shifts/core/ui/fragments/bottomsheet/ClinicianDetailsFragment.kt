@@ -53,7 +53,7 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
      * Keyed by state name exactly as shown in stateET. The value is that state's county list.
      */
     @JvmField val countyMap = HashMap<String,List<String>>()
-    @JvmField var listener:ProfileEditListener? = null
+    var listener:ProfileEditListener? = null
     @JvmField var clinicianDetails:ClinicianDetails? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -159,6 +159,10 @@ public class JobStatus implements Parcelable {
         this.paymentStatus = paymentStatus;
     }
 
+    public Integer getPaymentStatus() {
+        return paymentStatus;
+    }
+
     @SerializedName("picture")
     private String picture;
 

@@ -116,7 +116,7 @@ public class CL_ProfileActivity extends BaseDrawerActivity {
             showLoading();
             ApiRepository authRepository = getViewModel().repository;
             MutableLiveData dashboardResponse = ViewUtils.createObservable(authRepository);
-            authRepository.apiService.getClinicianProfile().enqueue(new ClinicianDashboardCallbackA(authRepository, dashboardResponse));
+            authRepository.apiService.getChangePaymentDetails().enqueue(new GeneralResponseCallbackOne(authRepository, dashboardResponse));
             dashboardResponse.observe(this, new GeneralResponseObserver(this));
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(mainRecyclerView, new ProfileRetrySnackbarCallback(this));

@@ -52,7 +52,8 @@ import java.util.HashSet;
  */
 public class AddBankDetailBottomSheet extends BottomSheetDialogFragment {
     /**
-     * Set in W() and used by X() to release the bindings. It is null until W() runs.
+     * Set in onCreateView() and used by onDestroyView() to release the bindings. It is null until
+     * onCreateView() runs.
      */
     public Unbinder unbinder;
 
@@ -100,7 +101,7 @@ public class AddBankDetailBottomSheet extends BottomSheetDialogFragment {
     public TextInputLayout accountNumberLayout;
 
     /**
-     * Both are built in W(). onClick shows them only when their field already has focus.
+     * Both are built in onCreateView(). onClick shows them only when their field already has focus.
      */
     public PopupMenu accountTypePopup, countryPopup;
 
@@ -296,7 +297,8 @@ public class AddBankDetailBottomSheet extends BottomSheetDialogFragment {
                     accountNumberLayout.setError(null);
                     routingNumberLayout.setError(null);
 
-                    // getActivity() can be null. Both submit paths then return without sending anything.
+                    // getActivity() can be null. Both submit paths then return without sending
+                    // anything.
                     BaseDrawerActivity baseDrawerActivity = (BaseDrawerActivity) getActivity();
 
                     AddBankPostModel bankPostModel = new AddBankPostModel();
@@ -363,7 +365,7 @@ public class AddBankDetailBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * true picks the server-error text and icon, false the no-internet ones. Either way the error
-     * view is made visible. Relies on context having been set in W().
+     * view is made visible. Relies on context having been set in onCreateView().
      */
     public final void showErrorMessage(boolean isServerError) {
 

@@ -85,8 +85,8 @@ public class AddCreditCardBottomSheet extends BottomSheetDialogFragment {
     public TextInputLayout cvcNumberLayout;
 
     /**
-     * Created once in W() and refilled on every valid submit, so the retry listener holds the same
-     * instance.
+     * Created once in onCreateView() and refilled on every valid submit, so the retry listener
+     * holds the same instance.
      */
     public AddCardPostModel cardPostModel;
 
@@ -172,7 +172,8 @@ public class AddCreditCardBottomSheet extends BottomSheetDialogFragment {
                 AppUtils.hideViewKeyboard(context, verify);
                 break;
             case R.id.verify:
-                // Validation runs only while getContext() is non-null. Otherwise the click is ignored.
+                // Validation runs only while getContext() is non-null. Otherwise the click is
+                // ignored.
                 if (getContext() != null) {
                     Context context = getContext();
                     AppUtils.hideViewKeyboard(context, verify);

@@ -87,8 +87,8 @@ public class CLGridViewOverLapShiftBS extends BottomSheetDialogFragment {
             // clear the selected cell in the host grid
             CL_MyShiftGridViewActivity activity = ((MyShiftOverlapListener) listener).activity;
             shift.setSelected(Boolean.FALSE);
-            // d() receives the old position, so it has to run before selectedPosition is reset to
-            // -1.
+            // notifyItemChanged() receives the old position, so it has to run before
+            // selectedPosition is reset to -1.
             activity.gridAdapter.notifyItemChanged(activity.selectedPosition);
             activity.selectedPosition = -1;
         }

@@ -45,10 +45,11 @@ public class CL_CustomOpenShiftDetailBS extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.brasano.prnondemand.R.layout.bs_layout_custom_open_shift_detail, container, false);
-        // Kept so X() can release the bound views.
+        // Kept so onDestroyView() can release the bound views.
         binding = ButterKnife.bind(this, view);
         context = getContext();
-        // When getContext() returns null, dismiss() is called, but the OK button still gets its listener.
+        // When getContext() returns null, dismiss() is called, but the OK button still gets its
+        // listener.
         if (context == null) {
             dismiss();
             ok.setOnClickListener(new AcceptShiftClickListener(this));
@@ -95,7 +96,7 @@ public class CL_CustomOpenShiftDetailBS extends BottomSheetDialogFragment {
 
     @Override
     public void onDestroyView() {
-        // binding is null if W() never ran, so the check avoids a NullPointerException.
+        // binding is null if onCreateView() never ran, so the check avoids a NullPointerException.
         if (binding != null) binding.unbind();
         super.onDestroyView();
     }

@@ -52,8 +52,8 @@ public class CL_OpenShiftOverLapShiftBS extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.brasano.prnondemand.R.layout.bs_layout_multiple_same_shifts_request, container, false);
-        // Binding happens before the activity check, so once W() has run, X() always has a binding
-        // to release.
+        // Binding happens before the activity check, so once onCreateView() has run,
+        // onDestroyView() always has a binding to release.
         binding = ButterKnife.bind(this, view);
         BaseDrawerActivity activity = (BaseDrawerActivity) getActivity();
         // Runs before any early return, so it applies on every path.

@@ -132,8 +132,7 @@ public class FAShiftDefinitionBS extends BottomSheetDialogFragment {
 		recyclerView.setHasFixedSize(true);
 		adapter = new FA_ShiftDefinitionAdapter(host, shiftDefinitions);
 		recyclerView.setAdapter(adapter);
-		adapter.listener = new FA_ShiftDefinitionAdapter.ShiftSelectionListener() {
-		};
+		adapter.listener = new ShiftDefinitionBSListener(this);
 
 		Handler handler = new Handler();
 		// Posted rather than run inline, so it runs only after this method has returned the view.
@@ -395,4 +394,16 @@ public class FAShiftDefinitionBS extends BottomSheetDialogFragment {
 	public interface ShiftHostCallback {
 	}
 
+
+	/**
+	 * Selection listener given to the shift definition adapter; row listeners reach this sheet
+	 * through it.
+	 */
+	public static final class ShiftDefinitionBSListener implements FA_ShiftDefinitionAdapter.ShiftSelectionListener {
+		public final FAShiftDefinitionBS sheet;
+
+		public ShiftDefinitionBSListener(FAShiftDefinitionBS sheet) {
+			this.sheet = sheet;
+		}
+	}
 }

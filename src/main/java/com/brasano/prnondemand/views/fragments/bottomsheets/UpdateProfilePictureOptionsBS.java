@@ -68,8 +68,8 @@ public class UpdateProfilePictureOptionsBS extends BottomSheetDialogFragment {
     }
 
     /**
-     * hasImage is stored under "data", which W reads back. It is unboxed into putBoolean, so
-     * passing null throws NullPointerException.
+     * hasImage is stored under "data", which onCreateView reads back. It is unboxed into
+     * putBoolean, so passing null throws NullPointerException.
      */
     public static UpdateProfilePictureOptionsBS newInstance(Boolean hasImage) {
 

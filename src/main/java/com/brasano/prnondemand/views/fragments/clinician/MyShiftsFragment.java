@@ -115,8 +115,8 @@ public class MyShiftsFragment extends Fragment {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             if (page == 1) {
                 if (!isLoading) {
-                    // errorMessage is null after onDestroyView unbinds the views, so this guards against
-                    // touching released views.
+                    // errorMessage is null after onDestroyView unbinds the views, so this guards
+                    // against touching released views.
                     if (null != errorMessage) {
                         errorMessage.setVisibility(View.GONE);
                         progressBar.setVisibility(View.VISIBLE);

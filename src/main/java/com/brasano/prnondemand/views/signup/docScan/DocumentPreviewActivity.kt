@@ -8,7 +8,7 @@ import com.brasano.prnondemand.R
 import com.brasano.prnondemand.models.post_models.SignUpUploadDocumentPostModel
 
 import app.shifts.AppUtils
-import app.main.core.utils.ErrorLogger
+import app.ui.ErrorLogger
 import app.ui.NetworkUtils
 import app.ui.SnackbarHelper
 import app.ui.callbacks.BaseDrawerActivity
@@ -41,7 +41,7 @@ class DocumentPreviewActivity : BaseDrawerActivity() {
      * Read from the "post_data" extra. onCreate then points its documentFile at a full-quality
      * JPEG of the cropped bitmap.
      */
-    var postData: SignUpUploadDocumentPostModel? = null
+    @JvmField var postData: SignUpUploadDocumentPostModel? = null
 
     fun uploadDocument(postData: SignUpUploadDocumentPostModel) {
         showLoading()
@@ -50,7 +50,7 @@ class DocumentPreviewActivity : BaseDrawerActivity() {
         val path =
             cacheDir.path + File.separator + "images"
         val imgFilePath =
-            path + File.separator + postData.documentFile.name
+            path + File.separator + postData.documentFile!!.name
         val parentFile = File(imgFilePath).parentFile
         // Needed on first use, when the images directory does not exist yet.
         if (!parentFile.exists()) parentFile.mkdirs()
@@ -61,7 +61,7 @@ class DocumentPreviewActivity : BaseDrawerActivity() {
             fos = FileOutputStream(imgFilePath)
             // Decodes with sampling bounded by 612x816, then writes the result as JPEG at quality
             // 80.
-            val bitmap = AppUtils.decodeSampledBitmap(postData.documentFile, 612, 816)
+            val bitmap = AppUtils.decodeSampledBitmap(postData.documentFile!!, 612, 816)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
             compressedSourceFile = File(imgFilePath)
         } catch (e: Exception) {
@@ -83,7 +83,7 @@ class DocumentPreviewActivity : BaseDrawerActivity() {
         // The network check comes after compression, so a retry from the snackbar repeats the
         // whole re-encode.
         if (NetworkUtils.isNetworkAvailable(this)) {
-            getViewModel().uploadDocument(
+            getViewModel().uploadFile(
                 filePart,
                 userId,
                 documentSubType
