@@ -114,6 +114,7 @@ final class AccountRoutes {
                 u = new JsonObject();
                 Store.put(u, "id", st.nextUserId(), "user_type", 2, "phone", phone, "timezone", "UTC",
                         "signup_steps_completed", 1);
+                if (r.p("email") != null) u.addProperty("email", r.p("email"));
                 st.users.add(u);
             }
             JsonObject o = signUpState(st, u);
@@ -261,6 +262,7 @@ final class AccountRoutes {
                 String phone = Store.otpKey(nz(r.p("phone1")) + nz(r.p("phone2")) + nz(r.p("phone3")));
                 if (phone.length() < 10) return err("Please enter a valid phone number.");
                 r.user.addProperty("phone", phone);
+                if (st.facilityOf(r.user) != null) st.facilityOf(r.user).addProperty("phone", phone);
                 return ok("Phone updated");
             }
             JsonObject fac = st.facilityOf(r.user);
@@ -286,6 +288,11 @@ final class AccountRoutes {
                 if (id != null && id.equals(s(n, "read_id"))) n.addProperty("status", 1);
             JsonObject o = ok("Notification read");
             o.addProperty("unread_notifications", st.unread(r.userId()));
+            // the app opens a posting only while its job still has an open shift
+            String job = r.p("job_id");
+            boolean active = job == null;
+            for (Shift sh : st.shifts) if (String.valueOf(sh.jobId).equals(job) && sh.open(st.now())) active = true;
+            o.addProperty("is_active", active ? 1 : 0);
             return o;
         });
         srv.on("PUT", "notifications/update/multi", r -> {
@@ -344,7 +351,9 @@ final class AccountRoutes {
         JsonObject basic = u.has("basic_info") ? u.getAsJsonObject("basic_info").deepCopy() : new JsonObject();
         basic.addProperty("id", s(u, "id"));
         String phone = nz(s(u, "phone"));
-        basic.addProperty("phone", phone);
+        // the app reads the number after a one-digit country code ("1" + ten digits)
+        basic.addProperty("phone", "1" + phone);
+        if (!basic.has("email") && u.has("email")) basic.addProperty("email", s(u, "email"));
         if (phone.length() == 10) {
             Store.put(basic, "phone1", phone.substring(0, 3), "phone2", phone.substring(3, 6),
                     "phone3", phone.substring(6));

@@ -149,7 +149,7 @@ final class ClinicianRoutes {
             Shift s = st.shift(r.p("invite_id"));
             if (s == null || !canSee(st, r.user, s)) return err("Shift not found");
             JsonObject o = ok("Shift");
-            o.add("job", st.shiftJson(s));
+            o.add("job", FacilityRoutes.view(st.shiftJson(s), r.user));
             return o;
         });
         srv.on("GET", "clinician/get/jobs/active", r -> multi(st, r.user, "Active shifts",
@@ -177,14 +177,21 @@ final class ClinicianRoutes {
             if (lat != null && lng != null)
                 from = distance(lat, lng, f.get("lat").getAsDouble(), f.get("lang").getAsDouble()) <= f.get("building_radius").getAsDouble() ? "gps" : "non_gps";
             if (from == null) from = "true".equals(r.p("isGps")) ? "gps" : "non_gps";
+            boolean late = now > s.start + st.seedInt("late_minutes") * 60_000L;
+            // a late check-in first asks for the clinician's late option (1 yes, 2 no); the app sends it again with it
+            if (late && r.p("late_option") == null) {
+                JsonObject ask = ok("You are late for this shift. Did you let the facility know?");
+                Store.put(ask, "late_alert", true, "is_active", 0);
+                return ask;
+            }
             s.status = 4;
             s.checkin = now;
             s.checkinFrom = from;
-            s.late = now > s.start + st.seedInt("late_minutes") * 60_000L;
+            s.late = late;
             st.notifyFacility(s.facilityId, r.userId(), "job_start", Store.displayName(r.user) + " checked in"
                     + ("non_gps".equals(from) ? " away from the building" : "") + (s.late ? " late" : "") + ".", s);
             JsonObject o = ok("Shift started");
-            Store.put(o, "late_alert", s.late, "is_active", 1);
+            Store.put(o, "late_alert", false, "is_active", 1);
             return o;
         });
         srv.on("POST", "clinician/post/job/end", r -> {
@@ -198,7 +205,7 @@ final class ClinicianRoutes {
             s.completedBy = 1;
             st.notifyFacility(s.facilityId, r.userId(), "job_end", Store.displayName(r.user) + " checked out after "
                     + s.hours(now) + " h.", s);
-            return ok("Shift completed: " + s.hours(now) + " h, $" + s.amount(now));
+            return Store.put(ok("Shift completed: " + s.hours(now) + " h, $" + s.amount(now)), "late_alert", false);
         });
         srv.on("POST", "clinician/post/break/start", r -> {
             Shift s = mine(st, r);
@@ -233,7 +240,11 @@ final class ClinicianRoutes {
                     + (r.user.has("paymentdetail") ? r.user.get("paymentdetail") : "none on file") + "</p></body></html>";
             String name = "payout-" + r.userId() + ".html";
             st.files.put(name, new StubServer.Upload(name, "text/html", page.getBytes(StandardCharsets.UTF_8)));
-            return ok(st.fileUrl(name));
+            // the app shows the answer's message in a dialog: the link goes out by e-mail
+            JsonObject mail = new JsonObject();
+            Store.put(mail, "to", s(r.user, "email"), "link", st.fileUrl(name));
+            st.sentEmails.add(mail);
+            return ok("A link to change your payout details was sent to " + s(r.user, "email"));
         });
         srv.on("POST", "clinician/post/income/report", r -> {
             String zone = Store.zone(r.user);
@@ -245,7 +256,7 @@ final class ClinicianRoutes {
                 JsonObject p = st.paymentJson(s);
                 total += p.get("total_amount").getAsDouble();
                 csv.append(Store.fmtDate(s.start, "MM/dd/yyyy", zone)).append(',').append(s(p, "facility_name")).append(',')
-                        .append(s(p, "total_time")).append(',').append(s.rate).append(',').append(s(p, "total_amount")).append(',').append(s.paid).append('\n');
+                        .append(s.hours(st.now())).append(',').append(s.rate).append(',').append(s(p, "total_amount")).append(',').append(s.paid).append('\n');
             }
             String name = "income-" + r.userId() + "-" + (st.nextFile++) + ".csv";
             st.files.put(name, new StubServer.Upload(name, "text/csv", csv.toString().getBytes(StandardCharsets.UTF_8)));
@@ -257,8 +268,10 @@ final class ClinicianRoutes {
         srv.on("POST", "clinician/get/logs", r -> {
             String zone = Store.zone(r.user);
             long[] range = Store.range(r.p("start_date"), r.p("end_date"), zone);
+            String fac = r.p("facility");
             List<JsonElement> rows = new ArrayList<>();
-            for (Shift s : sorted(st, s -> Integer.valueOf(r.userId()).equals(s.clinicianId) && s.checkin != null && Store.in(s.start, range))) {
+            for (Shift s : sorted(st, s -> Integer.valueOf(r.userId()).equals(s.clinicianId) && s.checkin != null && Store.in(s.start, range)
+                    && (fac == null || fac.equals(String.valueOf(s.facilityId))))) {
                 JsonObject p = st.paymentJson(s);
                 p.addProperty("id", s.id);
                 rows.add(p);

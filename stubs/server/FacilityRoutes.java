@@ -81,6 +81,9 @@ final class FacilityRoutes {
             if (custom) facShift = nearest(st, f, def, start, zone);
             Integer only = r.p("clinician_id") == null ? null : r.i(-1, "clinician_id");
             List<Shift> made = post(st, r.user, f, type, r.i(1, "setting"), start, end, positions, facShift, r.i(0, "rush_hour"), def, custom, only, 0);
+            // status 20 is the app's "cancel and send new": the old job's open or confirmed positions end
+            for (Shift s : st.shifts)
+                if (old != null && "20".equals(r.p("status")) && s.jobId == old.jobId && (s.status == 0 || s.status == 1)) s.status = 2;
             JsonObject o = ok(positions + " position(s) posted for " + Store.fmtDate(start, "MM/dd/yyyy hh:mma", zone));
             o.addProperty("job_id", made.get(0).jobId);
             return o;
@@ -170,6 +173,7 @@ final class FacilityRoutes {
             JsonObject f = fac(st, r);
             JsonObject o = ok("Shift definitions");
             o.add("shift_defination", defs(st, f, r.p("defination_type")));
+            if (o.getAsJsonArray("shift_defination").size() == 0) o.addProperty("error", "Please define these shifts first.");
             return o;
         });
         srv.on("POST", "facility/post/shiftdefination", r -> {
@@ -188,6 +192,7 @@ final class FacilityRoutes {
             JsonArray all = new JsonArray();
             for (JsonObject d : st.definitions(f, null)) if (!def.equals(s(d, "defination_type"))) all.add(d);
             for (int k = 0; k < starts.size(); k++) {
+                if (starts.get(k).getAsString().isEmpty()) continue; // a shift the app left without times stays undefined
                 JsonObject old = st.definition(f, def, k + 1), d = new JsonObject();
                 Store.put(d, "defination_type", def, "shift_number", k + 1,
                         "shift_name", old == null ? "Shift " + (k + 1) : s(old, "shift_name"),
@@ -245,7 +250,9 @@ final class FacilityRoutes {
             List<Shift> list = sorted(st, s -> s.facilityId == id(f) && Store.in(s.start, range)
                     && (clinician == null || clinician.equals(String.valueOf(s.clinicianId)))
                     && (jobIds.isEmpty() || jobIds.contains(String.valueOf(s.jobId))) && ClinicianRoutes.matches(st, s, code, zone));
-            return ClinicianRoutes.statusPage(st, list, r.i(1, "page"), "facility/post/jobstatus", "Shifts");
+            JsonObject page = ClinicianRoutes.statusPage(st, list, r.i(1, "page"), "facility/post/jobstatus", "Shifts");
+            for (JsonElement x : page.getAsJsonObject("jobs").getAsJsonArray("data")) view(x.getAsJsonObject(), r.user);
+            return page;
         });
         jobList(srv, st, "facility/get/activejobs", "Active shifts", (s, e) -> e == 1 || e == 4);
         jobList(srv, st, "facility/get/completedjobs", "Completed shifts", (s, e) -> e == 5);
@@ -462,7 +469,7 @@ final class FacilityRoutes {
             JsonObject f = fac(st, r);
             Double v = ClinicianRoutes.num(r.p("building_radius"));
             if (v == null || v <= 0) return err("Please choose a radius.");
-            f.addProperty("building_radius", v);
+            f.addProperty("building_radius", v % 1 == 0 ? (Number) v.longValue() : v);
             return ok("Building radius saved");
         });
         srv.on("POST", "facility/post/paymentdetails", r -> {
@@ -472,7 +479,7 @@ final class FacilityRoutes {
                 String num = r.p("card_number").replaceAll("\\D", "");
                 if (num.length() < 12) return err("Please enter a valid card number.");
                 JsonObject card = new JsonObject();
-                Store.put(card, "last4", num.substring(num.length() - 4),
+                Store.put(card, "last4", num.substring(num.length() - 4), "number", "XXXX XXXX XXXX " + num.substring(num.length() - 4),
                         "brand", num.startsWith("4") ? "Visa" : num.startsWith("5") ? "MasterCard" : "Card",
                         "exp_month", r.i(0, "card_expire_month"), "exp_year", r.i(0, "card_expire_year"),
                         "object", "card");
@@ -481,7 +488,7 @@ final class FacilityRoutes {
                 String acct = AccountRoutes.nz(r.p("bank_account")).replaceAll("\\D", "");
                 if (acct.length() < 4 || r.p("bank_routing") == null) return err("Please enter the routing and account numbers.");
                 JsonObject bank = new JsonObject();
-                Store.put(bank, "last4", acct.substring(acct.length() - 4), "routing_number", r.p("bank_routing"),
+                Store.put(bank, "last4", acct.substring(acct.length() - 4), "number", "XXXXXX" + acct.substring(acct.length() - 4), "routing_number", r.p("bank_routing"),
                         "account_holder_name", r.p("bank_account_name"),
                         "account_holder_type", r.p("bank_account_type"), "country", r.p("bank_account_country"),
                         "object", "bank_account");
@@ -516,6 +523,12 @@ final class FacilityRoutes {
         return f;
     }
 
+    /** A shift row as a facility user reads it: the app takes "phone" (before "clinician_phone") as the clinician's number. */
+    static JsonObject view(JsonObject row, JsonObject user) {
+        if (user.has("facility_id")) row.add("phone", row.get("clinician_phone"));
+        return row;
+    }
+
     /** The shift named by invite_id, which must belong to the caller's facility. */
     static Shift own(Store st, StubServer.Req r) {
         JsonObject f = fac(st, r);
@@ -530,7 +543,11 @@ final class FacilityRoutes {
         srv.on("GET", path, r -> {
             JsonObject f = fac(st, r);
             Predicate<Shift> p = s -> s.facilityId == id(f) && t.test(s, s.effectiveStatus(st.now()));
-            return multi(st, r.user, title, p);
+            JsonObject o = multi(st, r.user, title, p);
+            // these lists show a row's "id" as the job number and send it back as job_id (cancel, delete)
+            for (JsonElement d : o.getAsJsonArray("jobs"))
+                for (JsonElement x : d.getAsJsonObject().getAsJsonArray("shifts")) view(x.getAsJsonObject(), r.user).add("id", x.getAsJsonObject().get("job_id"));
+            return o;
         });
     }
 
@@ -656,6 +673,8 @@ final class FacilityRoutes {
         for (String k : new String[]{"facility_name", "picture", "address", "city", "state", "zip_code", "job_base_rate", "lat", "lang",
                 "phone", "tax_id", "service_fee"})
             d.addProperty(k, s(f, k));
+        // the app reads the number after a one-digit country code ("1" + ten digits)
+        d.addProperty("phone", "1" + s(f, "phone"));
         Store.put(d, "id", id(f), "building_radius", s(f, "building_radius"),
                 "auto_select", Store.i(f, "auto_select", 1), "timezone", Store.zone(r.user), "dob", s(r.user, "dob"),
                 "emails", emails(r.user), "availability", textSchedule(f).deepCopy(), "excludelist", new JsonArray());

@@ -366,7 +366,7 @@ final class Store {
                 "last_name", c == null ? null : s(c, "last_name"), "type_name", typeName(s.clinicianType),
                 "job_title", typeName(s.clinicianType), "time_start", fmt(s.start), "time_end", fmt(s.end),
                 "checkin_time", fmt(s.checkin), "checkout_time", fmt(s.checkout),
-                "total_time", String.valueOf(s.hours(now)), "hourly_rate", s.rate, "total_amount", amount,
+                "total_time", String.valueOf(Math.round(s.workMillis(now) / 60000.0)), "hourly_rate", s.rate, "total_amount", amount,
                 "clinician_fee", amount, "facility_fee", fee, "total_paid", s.paid == Shift.PAID ? amount : 0.0,
                 "paid_status", s.paid, "completed_by", s.completedBy, "timesheet_submit_date", fmt(s.tsDate),
                 "available_on", s.checkout == null ? null : fmt(s.checkout + 2 * 86_400_000L));

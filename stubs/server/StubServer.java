@@ -127,6 +127,34 @@ public final class StubServer {
     /** Number of requests served so far. */
     public int requestCount() { return web.getRequestCount(); }
 
+    /** The facility account requests received so far, each as the JSON the app sent. */
+    public List<String> facilityRequests() {
+        synchronized (store) { return store.facilityRequests.stream().map(JsonObject::toString).collect(java.util.stream.Collectors.toList()); }
+    }
+
+    /** Blocks a clinician (by email) as the staffing office does, with the reason the app shows. */
+    public void block(String email, String reason) {
+        synchronized (store) { Store.put(store.userByEmail(email), "block_status", "1", "block_reason", reason); }
+    }
+
+    /** While true, every API path answers HTTP 503, as the real server does during maintenance. */
+    public volatile boolean maintenance;
+
+    /** Sets the newest app version code the server announces (seed: current_version_code). */
+    public void setCurrentVersionCode(int code) { synchronized (store) { store.seed.addProperty("current_version_code", code); } }
+
+    /** The data of the push that the newest notification to this user (by email) went out with; null if none. */
+    public Map<String, String> lastPush(String email) {
+        synchronized (store) {
+            List<JsonObject> mine = store.notificationsOf(store.userByEmail(email).get("id").getAsInt());
+            if (mine.isEmpty()) return null;
+            Map<String, String> data = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(Store.s(mine.get(0), "message_type")).getAsJsonObject().entrySet())
+                data.put(e.getKey(), e.getValue().getAsString());
+            return data;
+        }
+    }
+
     void on(String method, String path, Handler h) { routes.put(method + " " + path, h); }
 
     void onPublic(String method, String path, Handler h) {
@@ -140,6 +168,7 @@ public final class StubServer {
             String fullPath = url.encodedPath();
             if (rr.getMethod().equals("GET") && fullPath.startsWith("/files/")) return file(fullPath.substring(7));
             if (!fullPath.startsWith(PREFIX)) return status(404, "Not found");
+            if (maintenance) return status(503, "Service Unavailable");
             Req r = new Req();
             r.method = rr.getMethod();
             r.path = fullPath.substring(PREFIX.length());

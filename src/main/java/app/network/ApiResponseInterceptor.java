@@ -53,7 +53,7 @@ public final class ApiResponseInterceptor implements Interceptor {
         // 401 and 429 return here, before the retry and maintenance handling below.
         if (respCode == 401) {
             // Unauthenticated, hence flag it on the application.
-            ((MyApplication)context.getApplicationContext()).networkStatus.setValue(Boolean.TRUE);
+            ((MyApplication)context.getApplicationContext()).networkStatus.postValue(Boolean.TRUE);
             return response;
         }
 

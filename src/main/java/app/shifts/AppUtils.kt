@@ -334,7 +334,7 @@ fun getFragmentRequestManager(fragment: Fragment): AppRequestManager {
 }
 
 @JvmStatic
-fun parseCalendar(pattern: String, value: CharSequence): Calendar {
+fun parseCalendar(pattern: String, value: CharSequence?): Calendar {
     val calendar = Calendar.getInstance()
     try {
         val sdf = SimpleDateFormat(pattern, Locale.getDefault())

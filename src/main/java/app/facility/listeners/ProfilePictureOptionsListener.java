@@ -15,13 +15,14 @@ public class ProfilePictureOptionsListener implements UpdateProfilePictureOption
 
     @Override
     public void onGalleryClicked() {
-        // FALSE opens the gallery, and TRUE opens the camera.
-        activity.imagePicker.requestImage(Boolean.FALSE);
+        // TRUE opens the camera, and FALSE the gallery: the sheet's camera option calls
+        // onGalleryClicked, as for the clinician's profile and sign-up.
+        activity.imagePicker.requestImage(Boolean.TRUE);
     }
 
     @Override
     public void onCameraClicked() {
-        activity.imagePicker.requestImage(Boolean.TRUE);
+        activity.imagePicker.requestImage(Boolean.FALSE);
     }
 
     @Override

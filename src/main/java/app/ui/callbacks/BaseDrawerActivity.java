@@ -269,6 +269,12 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
                 facilityItems.add(new DrawerModel("PBJ", R.drawable.ic_pbj_report_dark, R.drawable.ic_pbj_report_light));
                 facilityItems.add(new DrawerModel("Profile", R.drawable.ic_my_profile_dark, R.drawable.ic_my_profile_light));
                 facilityItems.add(new DrawerModel("Payments", R.drawable.ic_payments_dark, R.drawable.ic_payments_light));
+                facilityItems.add(new DrawerModel("Active Shifts", R.drawable.ic_my_shifts_dark, R.drawable.ic_my_shifts_light));
+                facilityItems.add(new DrawerModel("Completed Shifts", R.drawable.ic_my_shifts_dark, R.drawable.ic_my_shifts_light));
+                facilityItems.add(new DrawerModel("Canceled Shifts", R.drawable.ic_my_shifts_dark, R.drawable.ic_my_shifts_light));
+                facilityItems.add(new DrawerModel("Unaccepted Shifts", R.drawable.ic_my_shifts_dark, R.drawable.ic_my_shifts_light));
+                facilityItems.add(new DrawerModel("Posted Shifts", R.drawable.ic_my_shifts_dark, R.drawable.ic_my_shifts_light));
+                facilityItems.add(new DrawerModel("Clinician Feedback", R.drawable.ic_people_view_dark, R.drawable.ic_people_view_light));
                 facilityItems.add(new DrawerModel("Logout", R.drawable.ic_logout_dark, R.drawable.ic_logout_light));
                 drawerItems.addAll(facilityItems);
             } else {

@@ -14,14 +14,20 @@ import com.brasano.prnondemand.views.clinician.CL_MyShiftsActivity;
 import com.brasano.prnondemand.views.clinician.CheckInLogsActivity;
 import com.brasano.prnondemand.views.clinician.OpenShiftListActivity;
 import com.brasano.prnondemand.views.clinician.profile.CL_ProfileActivity;
+import com.brasano.prnondemand.views.facility.ClinicianFeedbackActivity;
 import com.brasano.prnondemand.views.facility.CredentialActivity;
 import com.brasano.prnondemand.views.facility.FA_DashboardActivity;
 import com.brasano.prnondemand.views.facility.FA_GridViewActivity;
 import com.brasano.prnondemand.views.facility.FA_ProfileActivity;
 import com.brasano.prnondemand.views.facility.PBJReportActivity;
 import com.brasano.prnondemand.views.facility.PeopleViewActivity;
+import com.brasano.prnondemand.views.facility.PostedJobsActivity;
 import com.brasano.prnondemand.views.facility.newShifts.CustomShiftActivity;
 import com.brasano.prnondemand.views.facility.newShifts.order_multiple_shifts.OrderMultiShiftActivity;
+import com.brasano.prnondemand.views.jobs.ActiveJobsActivity;
+import com.brasano.prnondemand.views.jobs.CanceledJobsActivity;
+import com.brasano.prnondemand.views.jobs.CompletedJobsActivity;
+import com.brasano.prnondemand.views.jobs.UnAcceptedJobsActivity;
 import com.brasano.prnondemand.views.signup.EducationVideosActivity;
 
 import app.ui.UserPrefs;
@@ -118,9 +124,14 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                                 Class cls10 = PaymentsActivity.class;
                                 ViewUtils.startActivityAndFinish(drawerActivity, cls10);
                                 return;
-                            // Position 11 is the last privileged entry and logs out; any higher
+                            case 11: case 12: case 13: case 14: case 15: case 16:
+                                ViewUtils.startActivityAndFinish(drawerActivity, new Class[]{ActiveJobsActivity.class, CompletedJobsActivity.class,
+                                        CanceledJobsActivity.class, UnAcceptedJobsActivity.class, PostedJobsActivity.class,
+                                        ClinicianFeedbackActivity.class}[position - 11]);
+                                return;
+                            // Position 17 is the last privileged entry and logs out; any higher
                             // position does nothing.
-                            case 11:
+                            case 17:
                                 drawerActivity.logout();
                                 return;
                             default:

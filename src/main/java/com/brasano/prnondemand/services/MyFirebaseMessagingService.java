@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
+import androidx.lifecycle.MutableLiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -27,6 +28,8 @@ import com.brasano.prnondemand.views.SplashActivity;
 import app.shifts.AppUtils;
 import app.shifts.ShiftLabels;
 import app.network.ApiService;
+import app.network.callbacks.ApiRepository;
+import app.network.callbacks.GeneralResponseCallbackOne;
 import app.network.callbacks.NotificationHandler;
 import app.ui.UserPrefs;
 import com.securepreferences.SecurePreferences;
@@ -156,7 +159,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             UserDateTime userDateTime = AppUtils.getUserDateTime(this);
             DevicePostModel devicePostModel = new DevicePostModel();
             devicePostModel.setDeviceTimeZone(userDateTime.getDeviceTimeZone());
-            apiService.saveDeviceToken(devicePostModel);
+            devicePostModel.setToken(s);
+            apiService.saveDeviceToken(devicePostModel).enqueue(new GeneralResponseCallbackOne(new ApiRepository(this), new MutableLiveData()));
         }
     }
 

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.brasano.prnondemand.R;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.network.HttpClientFactory;
@@ -51,12 +54,18 @@ public abstract class ServerTestCase {
         HttpClientFactory.instance = null;
         AppConfig.instance = null;
         AppUtils.INSTANCE.setRetrofit(null);
+        // lifecycle keeps the first Application it saw in its view-model factory; each test has a new one
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         server = StubServer.start();
         AppConfig.getInstance().apiUrl = server.url();
     }
 
     @After
     public void stopServer() throws Exception {
+        // runs what the test left queued, e.g. ButterKnife's re-enabling of clicks, which is static
+        ShadowLooper.idleMainLooper();
         server.shutdown();
     }
 

@@ -80,7 +80,7 @@ class DocumentsActivity : BaseDrawerActivity() {
             // Offline, the loader is dismissed and the snackbar's retry callback gets the same
             // post model, so a retry resends this exact file.
             if (NetworkUtils.isNetworkAvailable(this)) {
-                viewModel.uploadFile(body, userId, key).observe(this, DocumentUploadObserver(this, postModel))
+                getViewModel().uploadFile(body, userId, key).observe(this, DocumentUploadObserver(this, postModel))
             } else {
                 dismissLoadingDialog()
                 SnackbarHelper.getInstance(this).showNoInternetSnackbar(

@@ -67,7 +67,7 @@ class EducationVideosActivity : BaseDrawerActivity() {
     fun fetchUserVideos() {
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading()
-            val apiViewModel = viewModel
+            val apiViewModel = getViewModel()
             val verifyPhoneResponse: VerifyPhoneResponseModel? = UserSession.verifyPhoneResult.value
             val userId = verifyPhoneResponse?.userID
             val repository: ApiRepository = apiViewModel.repository
@@ -88,7 +88,7 @@ class EducationVideosActivity : BaseDrawerActivity() {
             showLoading()
             // The main content is hidden while the video list loads.
             findViewById<ConstraintLayout>(R.id.mainParent).visibility = GONE
-            val repository: ApiRepository = viewModel.repository
+            val repository: ApiRepository = getViewModel().repository
             val liveData = ViewUtils.createObservable(repository)
             repository.apiService.getEducationVideos().enqueue(EducationVideosCallback(repository, liveData))
             liveData.observe(this, EducationVideosObserver(this))

@@ -111,7 +111,7 @@ class FARequestInfoForm : BaseDrawerActivity(), View.OnTouchListener {
         parentView.visibility = View.GONE
         if (NetworkUtils.isNetworkAvailable(this)) {
             showLoading()
-            viewModel.fetchProfInfoFormData().observe(this, FARequestInfoFormDataObserver(this))
+            getViewModel().fetchProfInfoFormData().observe(this, FARequestInfoFormDataObserver(this))
         } else {
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(parentView, FARequestInfoFormSnackbarCallback(this))
         }
@@ -251,7 +251,7 @@ class FARequestInfoForm : BaseDrawerActivity(), View.OnTouchListener {
             // The network check comes after showLoading, so the offline branch shows the snackbar
             // on mainParent instead of sending the request.
             if (NetworkUtils.isNetworkAvailable(this)) {
-                val repository = viewModel.repository
+                val repository = getViewModel().repository
                 val liveData = ViewUtils.createObservable(repository)
                 repository.apiService.requestFacilitySignUp(facilityModel).enqueue(GeneralResponseCallbackOne(repository, liveData))
                 liveData.observe(this, RequestInfoResponseObserver(this))

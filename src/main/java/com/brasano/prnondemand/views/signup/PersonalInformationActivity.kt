@@ -105,7 +105,7 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
 
             showLoading()
 
-            val repository = viewModel.repository
+            val repository = getViewModel().repository
             val liveData = ViewUtils.createObservable(repository)
             repository.apiService.getClinicianTypeList().enqueue(ClinicianTypeCallback(repository, liveData))
             liveData.observe(this, ClinicianTypesObserver(this))
@@ -165,7 +165,7 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
 
             showLoading()
 
-            val repository = viewModel.repository
+            val repository = getViewModel().repository
             val liveData = MutableLiveData<SignUpSaveInfoResponseModel>()
             repository.apiService.saveBasicSignUpInfo(postModel).enqueue(LiveDataCallback(repository, liveData))
             liveData.observe(this, PersonalInfoSaveObserver(this))
@@ -295,7 +295,7 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
 
             showLoading()
 
-            val repository = viewModel.repository
+            val repository = getViewModel().repository
             val liveData = ViewUtils.createObservable(repository)
             repository.apiService.uploadPicture(body, userIdBody, parentTypeBody).enqueue(GeneralResponseCallbackOne(repository, liveData))
             liveData.observe(this, PersonalInfoUploadObserver(this, file, userId))

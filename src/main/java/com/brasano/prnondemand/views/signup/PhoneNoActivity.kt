@@ -69,7 +69,7 @@ class PhoneNoActivity : BaseDrawerActivity(), View.OnClickListener {
 
             showLoading()
 
-            viewModel.verifyPhone(postModel).observe(this, PhoneVerifyObserver(this, postModel))
+            getViewModel().verifyPhone(postModel).observe(this, PhoneVerifyObserver(this, postModel))
 
         } else{
             // The retry resends the same model instance.
