@@ -19,10 +19,10 @@ public final class TimeClockLocationListener implements LocationClient.LocationL
 
         activity.updateGpsStatus(2);
 
-        // A mocked fix is neither radius-checked nor stored as lastLocation.
+        // A mocked fix is neither radius-checked nor stored; a fix out of range is cleared by the check.
         if (!location.isFromMockProvider()) {
-            activity.checkLocationInRadius(location);
             activity.location = location;
+            activity.checkLocationInRadius(location);
         } else {
             AppUtils.showInfoDialogWithCallback(activity,
                     activity.getString(R.string.mock_gps_message), new TimeClockFinishListener(activity));

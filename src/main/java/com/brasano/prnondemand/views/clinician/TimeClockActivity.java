@@ -35,6 +35,7 @@ import app.shifts.AppUtils;
 import app.location.LocationClient;
 import app.ui.DialogActionCallback;
 import app.ui.ErrorLogger;
+import app.core.main.util.GpsInfoPositiveCallback;
 import app.ui.FinishActivityOnClick;
 import app.ui.NetworkUtils;
 import app.ui.OpenLocationOnClick;
@@ -281,7 +282,7 @@ public class TimeClockActivity extends BaseDrawerActivity {
                     builder.positiveColor(getResources().getColor(R.color.red));
                     builder.negativeText(getString(R.string.no));
                     builder.negativeColor(getResources().getColor(R.color.black));
-                    builder.onPositive(new app.ui.TimeClockDismissListener(target));
+                    builder.onPositive(new GpsInfoPositiveCallback(target));
                     builder.onNegative(new FinishActivityOnClick(target));
                     MaterialDialog dialog = builder.build();
                     View customView = dialog.getCustomView();

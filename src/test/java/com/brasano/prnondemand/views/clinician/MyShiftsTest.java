@@ -19,6 +19,8 @@ import org.junit.Test;
 import okhttp3.FormBody;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import app.shift.picker.RangeDatePickerBottomSheet;
 
 public class MyShiftsTest extends ClinicianTestCase {
@@ -84,6 +86,8 @@ public class MyShiftsTest extends ClinicianTestCase {
         ShadowLooper.idleMainLooper();
         SingleChoiceListBS facilities = sheet(all, SingleChoiceListBS.class);
         facilities.recyclerView.getChildAt(1).performClick();
+        // the list reports the choice 100 ms later (a delayed post); only then does the load start
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         waitUntil("the facility's shifts", () -> all.progressBar.getVisibility() == View.GONE);
         assertEquals("Riverside Rehab", all.name.getText().toString());
         assertEquals(0, all.jobStatuses.size());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -51,12 +49,6 @@ import okhttp3.Response;
 public abstract class FacilityTestCase extends ServerTestCase {
 
     private OkHttpClient http;
-
-    /** The framework's clock (DateUtils.isToday, timers) reads Robolectric's clock: start it at the real time. */
-    @Before
-    public void realClock() {
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-    }
 
     private OkHttpClient client() {
         if (http == null) http = new OkHttpClient();

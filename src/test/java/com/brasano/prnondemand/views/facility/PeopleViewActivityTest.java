@@ -23,6 +23,7 @@ public class PeopleViewActivityTest extends FacilityTestCase {
         signIn();
         // the dashboard's "total shifts ordered" counter opens the All page
         PeopleViewActivity people = launch(PeopleViewActivity.class, new Intent().putExtra("tab_position", 1));
+        waitUntil("the clinicians and the pages", () -> people.viewPager.getAdapter() != null);
         assertEquals(1, people.viewPager.getCurrentItem());
         PeopleViewFragment all = tab(people, 30);
         assertEquals(2, all.jobStatuses.size());

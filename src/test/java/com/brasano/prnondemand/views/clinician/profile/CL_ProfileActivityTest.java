@@ -454,10 +454,6 @@ public class CL_ProfileActivityTest extends ServerTestCase {
 
     /** A device with a camera app and a gallery, whose permissions the user has granted. */
     static void cameraAndGallery() throws Exception {
-        // FileProvider keeps the folders it once resolved; each test's app has its own, as each process would
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         ResolveInfo camera = new ResolveInfo();
