@@ -22,7 +22,6 @@ import com.google.gson.JsonParser;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -148,12 +147,6 @@ public class PaymentsActivityTest extends ServerTestCase {
         row(all, 1).performClick();
         assertEquals(View.GONE, row(all, 0).findViewById(R.id.detail_view).getVisibility());
         assertEquals(View.VISIBLE, row(all, 1).findViewById(R.id.detail_view).getVisibility());
-    }
-
-    /** Butterknife takes clicks again only once a posted runnable has run. */
-    @After
-    public void idle() {
-        ShadowLooper.idleMainLooper();
     }
 
     // ---- helpers ----

@@ -20,7 +20,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -45,12 +44,6 @@ import okhttp3.Response;
 public abstract class ClinicianTestCase extends ServerTestCase {
 
     public static final long HOUR = 3_600_000L, DAY = 24 * HOUR;
-
-    /** Runs what the last tap posted: ButterKnife's click guard is static and opens again only from the looper. */
-    @After
-    public void settle() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** Logs in from LoginActivity and opens the dashboard the app opens, once it shows the server's data. */
     public CL_DashboardActivity openDashboard() {

@@ -41,7 +41,6 @@ import com.brasano.prnondemand.views.login.LoginActivity;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -211,12 +210,6 @@ public class FA_ProfileActivityTest extends ServerTestCase {
         assertEquals(profile.getString(R.string.shift_end_time_greater_than_start),
                 ((TextView) hours.getView().findViewById(R.id.error_message)).getText().toString());
         assertEquals(before, server.requestCount());
-    }
-
-    /** Butterknife takes clicks again only once a posted runnable has run. */
-    @After
-    public void idle() {
-        ShadowLooper.idleMainLooper();
     }
 
     // ---- helpers ----

@@ -26,7 +26,6 @@ import com.brasano.prnondemand.views.clinician.profile.CL_ProfileActivity;
 import com.brasano.prnondemand.views.facility.FA_ProfileActivity;
 import com.brasano.prnondemand.views.login.LoginActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -153,12 +152,6 @@ public class PaymentMethodTest extends ServerTestCase {
         assertNull(typed(decimal, "51.", "5"));
         assertEquals("", typed(decimal, "51.55", "5"));
         assertEquals("", typed(decimal, "515", "1"));
-    }
-
-    /** Butterknife takes clicks again only once a posted runnable has run. */
-    @After
-    public void idle() {
-        ShadowLooper.idleMainLooper();
     }
 
     // ---- helpers ----
