@@ -235,8 +235,8 @@ public class TimeClockTest extends ClinicianTestCase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri photoUri = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.brasano.prnondemand.provider", photoUri.getAuthority());
-        // Cropping runs in uCrop's UCropActivity, which this build can't load (its support-library base classes need
-        // android.arch.lifecycle, which is not on the class path): the picker's answer after the crop is given here.
+        // Cropping runs in uCrop's UCropActivity, a support-library activity that can't run beside AndroidX's
+        // resources of the same names without jetifying: the picker's answer after the crop is given here.
         File cropped = new File(picker.getCacheDir(), ImagePickerActivity.cameraFileName);
         writeJpeg(cropped);
         shadowOf(clock).receiveResult(pickerIntent, Activity.RESULT_OK, new Intent().putExtra("path", Uri.fromFile(cropped)));
