@@ -29,9 +29,13 @@ import com.brasano.prnondemand.views.fragments.bottomsheets.UpdateProfilePicture
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.GestureCropImageView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,6 +45,8 @@ import java.io.FileOutputStream;
 import app.shifts.AppUtils;
 import okhttp3.FormBody;
 
+/** Real bitmaps (native graphics) let uCrop crop the timesheet photo. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TimeClockTest extends ClinicianTestCase {
 
     /** Maple Grove Care Center (seed.json): 40.6943, -73.9903, building radius 200 m. */
@@ -235,11 +241,25 @@ public class TimeClockTest extends ClinicianTestCase {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri photoUri = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.brasano.prnondemand.provider", photoUri.getAuthority());
-        // Cropping runs in uCrop's UCropActivity, a support-library activity that can't run beside AndroidX's
-        // resources of the same names without jetifying: the picker's answer after the crop is given here.
-        File cropped = new File(picker.getCacheDir(), ImagePickerActivity.cameraFileName);
-        writeJpeg(cropped);
-        shadowOf(clock).receiveResult(pickerIntent, Activity.RESULT_OK, new Intent().putExtra("path", Uri.fromFile(cropped)));
+        writeJpeg(new File(new File(picker.getExternalCacheDir(), "camera"), ImagePickerActivity.cameraFileName));
+        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+
+        // uCrop's crop screen crops the photo into the app's cache, and each answer goes back as Android hands it on
+        ShadowActivity.IntentForResult cropRequest = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(UCrop.REQUEST_CROP, cropRequest.requestCode);
+        UCropActivity crop = launch(UCropActivity.class, cropRequest.intent);
+        waitUntil("the photo in the crop view", () -> {
+            GestureCropImageView view = crop.findViewById(R.id.image_view_crop);
+            return view.getDrawable() != null && view.getCurrentScale() > 0;
+        });
+        shadowOf(crop).clickMenuItem(R.id.menu_crop);
+        waitUntil("the crop", crop::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        Uri cropped = UCrop.getOutput(shadowOf(crop).getResultIntent());
+        assertEquals(new File(picker.getCacheDir(), ImagePickerActivity.cameraFileName).getPath(), cropped.getPath());
+        shadowOf(picker).receiveResult(cropRequest.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        assertTrue(picker.isFinishing());
+        shadowOf(clock).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitUntil("the upload", () -> clock.jobStatus.getTimesheet() != null);
 
         // once the facility has paid, the clinician can view and export it
@@ -317,7 +337,7 @@ public class TimeClockTest extends ClinicianTestCase {
 
     static void writeJpeg(File file) throws Exception {
         file.getParentFile().mkdirs();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(640, 480, android.graphics.Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(android.graphics.Color.WHITE);
         try (java.io.FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
