@@ -180,7 +180,7 @@ public final class TimeClockJobObserver implements Observer {
                                     activity.locationHelper = new LocationClient(activity);
                                     activity.locationHelper.permissionGranted.observe(activity, new TimeClockBooleanObserver(activity));
                                 } else {
-                                    activity.checkLocationInRadius(activity.location);
+                                    new TimeClockLocationListener(activity).onLocationChanged(activity.lastLocation);
                                 }
                             } else {
                                 // Statuses 5 and 10 show the coloured icons and hide the shift

@@ -19,10 +19,12 @@ public final class TimeClockLocationListener implements LocationClient.LocationL
 
         activity.updateGpsStatus(2);
 
-        // A mocked fix is neither radius-checked nor stored; a fix out of range is cleared by the check.
+        // A mocked fix is neither radius-checked nor stored as lastLocation. location keeps the fix only while it
+        // is in range: the check clears it.
         if (!location.isFromMockProvider()) {
             activity.location = location;
             activity.checkLocationInRadius(location);
+            activity.lastLocation = location;
         } else {
             AppUtils.showInfoDialogWithCallback(activity,
                     activity.getString(R.string.mock_gps_message), new TimeClockFinishListener(activity));

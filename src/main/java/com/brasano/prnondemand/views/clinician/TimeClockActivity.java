@@ -138,6 +138,10 @@ public class TimeClockActivity extends BaseDrawerActivity {
      * onClick treats null as "punch without GPS".
      */
     public Location location;
+    /**
+     * The last fix that was not mocked, in range or not. Replayed when the job reloads.
+     */
+    public Location lastLocation;
     public LocationClient locationHelper;
 
 

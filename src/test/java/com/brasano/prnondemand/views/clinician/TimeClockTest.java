@@ -29,6 +29,7 @@ import com.brasano.prnondemand.views.fragments.bottomsheets.UpdateProfilePicture
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.snackbar.Snackbar;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
@@ -43,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.shifts.AppUtils;
+import app.ui.SnackbarHelper;
 import okhttp3.FormBody;
 
 /** Real bitmaps (native graphics) let uCrop crop the timesheet photo. */
@@ -102,6 +104,7 @@ public class TimeClockTest extends ClinicianTestCase {
         press(dialog(), DialogAction.POSITIVE);
         waitUntil("the check-in", () -> clock.jobStatus.getJobStatus() == 4);
         assertEquals(clock.getString(R.string.gps), clock.punchInSource.getText().toString());
+        assertEquals(clock.getString(R.string.punch_out), clock.shiftActionButton.getText().toString());
     }
 
     /** A shift the clinician checked in to through the server ten minutes before its start. */
@@ -171,6 +174,12 @@ public class TimeClockTest extends ClinicianTestCase {
         press(dialog(), DialogAction.POSITIVE);
         waitUntil("the check-in", () -> clock.jobStatus.getJobStatus() == 4);
         assertEquals(clock.getString(R.string.no_gps), clock.punchInSource.getText().toString());
+        // the reloaded screen shows the punch and, still out of the radius, offers the punch out without GPS
+        assertFalse(clock.punchIn.getText().toString().isEmpty());
+        Snackbar serverError = SnackbarHelper.getInstance(clock).serverErrorSnackbar;
+        assertTrue(serverError == null || !serverError.isShown());
+        press(dialog(), DialogAction.POSITIVE);
+        assertEquals(clock.getString(R.string.punch_out_without_gps), clock.shiftActionButton.getText().toString());
     }
 
     @Test
