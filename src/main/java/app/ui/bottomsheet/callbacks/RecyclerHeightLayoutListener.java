@@ -32,6 +32,8 @@ public final class RecyclerHeightLayoutListener implements ViewTreeObserver.OnGl
             // gives 699 px.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, ((LinearLayout) rootView.findViewById(R.id.mainParent)).getHeight() * 70 / 100);
             ((RecyclerView) rootView.findViewById(R.id.recyclerView)).setLayoutParams(params);
+            // Applied once: the new height asks for another layout, which would call this again.
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
 
     }

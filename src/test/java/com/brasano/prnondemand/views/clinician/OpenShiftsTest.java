@@ -24,12 +24,17 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.ui.bottomsheet.callbacks.ShiftConfirmationSheet;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class OpenShiftsTest extends ClinicianTestCase {
 
@@ -174,6 +179,7 @@ public class OpenShiftsTest extends ClinicianTestCase {
         postShift(admin, tomorrowAt7(), tomorrowAt7() + 8 * HOUR);
         postShift(admin, tomorrowAt7() + 2 * HOUR, tomorrowAt7() + 6 * HOUR);
         postShift(admin, tomorrowAt7() + DAY, tomorrowAt7() + DAY + 8 * HOUR);
+        postShift(admin, tomorrowAt7() + 2 * DAY, tomorrowAt7() + 2 * DAY + 8 * HOUR);
         OpenShiftGridActivity grid = openGrid(openList());
 
         tapCell(grid, tomorrowAt7());
@@ -182,9 +188,19 @@ public class OpenShiftsTest extends ClinicianTestCase {
         sheet.recyclerView.getChildAt(1).findViewById(R.id.checkBox).performClick();
         sheet.btnPositive.performClick();
         tapCell(grid, tomorrowAt7() + DAY);
+        tapCell(grid, tomorrowAt7() + 2 * DAY);
 
-        assertEquals("2 shift(s) confirmed", send(grid));
-        assertEquals(2, grid.acceptedJobs.size());
+        // three rows are as tall as the rest of the confirmation sheet: the list is capped once
+        assertEquals("3 shift(s) confirmed", send(grid));
+        assertEquals(3, grid.acceptedJobs.size());
+        Request active = new Request.Builder().url(server.url() + "clinician/get/jobs/active")
+                .header("Authorization", "Bearer " + token(CLINICIAN, CLINICIAN_PASSWORD)).build();
+        int shifts = 0;
+        try (Response response = new OkHttpClient().newCall(active).execute()) {
+            for (JsonElement day : JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonArray("jobs"))
+                shifts += day.getAsJsonObject().getAsJsonArray("shifts").size();
+        }
+        assertEquals(3, shifts);
     }
 
     @Test
