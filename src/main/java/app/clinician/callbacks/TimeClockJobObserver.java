@@ -174,13 +174,15 @@ public final class TimeClockJobObserver implements Observer {
                             activity.breakSwitch.setOnClickListener(new TimeClockBreakToggleListener(activity, jobStatus));
                             // For statuses other than 5 and 10, location tracking runs. The
                             // location client is created and observed only once, and later
-                            // responses replay the last known location.
+                            // responses replay the last known location or, with none, the no-GPS state.
                             if (jobStatus.getJobStatus() != 5 && jobStatus.getJobStatus() != 10) {
                                 if (activity.locationHelper == null) {
                                     activity.locationHelper = new LocationClient(activity);
                                     activity.locationHelper.permissionGranted.observe(activity, new TimeClockBooleanObserver(activity));
-                                } else {
+                                } else if (activity.lastLocation != null) {
                                     new TimeClockLocationListener(activity).onLocationChanged(activity.lastLocation);
+                                } else {
+                                    activity.updateGpsStatus(TimeClockActivity.GPS_STATUS_SEARCH_FAILED);
                                 }
                             } else {
                                 // Statuses 5 and 10 show the coloured icons and hide the shift

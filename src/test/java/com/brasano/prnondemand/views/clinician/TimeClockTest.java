@@ -221,6 +221,11 @@ public class TimeClockTest extends ClinicianTestCase {
         press(dialog(), DialogAction.POSITIVE);
         waitUntil("the check-in", () -> clock.jobStatus.getJobStatus() == 4);
         assertEquals(clock.getString(R.string.no_gps), clock.punchInSource.getText().toString());
+        // with no fix ever, the reloaded screen stays without GPS and offers the punch out without GPS
+        Snackbar serverError = SnackbarHelper.getInstance(clock).serverErrorSnackbar;
+        assertTrue(serverError == null || !serverError.isShown());
+        assertEquals(clock.getString(R.string.no_gps_message), clock.gpsStatusTV.getText().toString());
+        assertEquals(clock.getString(R.string.punch_out_without_gps), clock.shiftActionButton.getText().toString());
     }
 
     @Test
