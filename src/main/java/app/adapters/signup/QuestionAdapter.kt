@@ -46,11 +46,14 @@ class QuestionAdapter(private val datList: ArrayList<Question>): RecyclerView.Ad
         }
         else {
             //check if the current question includes this text
-            if(questionData.question!!.contains("Have you lived in")) {
+            if(questionData.question!!.startsWith("Have you lived in ")) {
                 //format the string by using strings of different styles
                 val spannable = SpannableStringBuilder(questionData.question)
                 //apply text formatting
-                spannable.setSpan(StyleSpan(Typeface.BOLD), 18, questionData.question!!.indexOf(" ", 18), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val spanEnd = questionData.question!!.indexOf(" ", 18).let { if (it < 0) questionData.question!!.length else it }
+                if (spanEnd > 18) {
+                    spannable.setSpan(StyleSpan(Typeface.BOLD), 18, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
                 //display the formatted text to the user
                 holderData.questionView.text = spannable
             }
@@ -60,16 +63,22 @@ class QuestionAdapter(private val datList: ArrayList<Question>): RecyclerView.Ad
             }
         }
 
+        // Detach the previous question's listener so restoring this answer is not reported to it.
+        holderData.answerGroup.setOnCheckedChangeListener(null)
+
         //show the radio button clicked as checked
         if(questionData.ans != null) {
-            // 1 checks yes and any other non-null value checks no. A null answer leaves the group
-            // as it is.
+            // 1 checks yes and any other non-null value checks no. A null answer clears the
+            // group.
             when(questionData.ans) {
                 //if answer is yes, pick yes radio button
                 1 -> holderData.answerGroup.check(R.id.yes)
                 //otherwise pick no radio button
                 else -> holderData.answerGroup.check(R.id.no)
             }
+        }
+        else {
+            holderData.answerGroup.clearCheck()
         }
 
         // Attached after the saved answer is restored, so the check() calls above are not reported
