@@ -55,7 +55,7 @@ public final class CancelReasonObserver implements Observer {
                 // The web view is looked up inside the built dialog and given the condition as
                 // HTML in UTF-8.
                 MaterialDialog cancelDialog = builder.build();
-                ((WebView) cancelDialog.getView().findViewById(R.id.web_view)).loadData(cancelCondition, "text/html", "UTF-8");
+                ((WebView) cancelDialog.getView().findViewById(R.id.web_view)).loadDataWithBaseURL(null, cancelCondition, "text/html", "UTF-8", null);
                 cancelDialog.show();
             }
         } else {
