@@ -26,6 +26,10 @@ public final class ShiftLateCheckTask implements Runnable {
             timerTask.getOuter().activity.jobStatus.setLate(1);
             timerTask.getOuter().activity.needsRefresh = true;
             timerTask.getOuter().activity.showTimeUntilStart();
+            if (timerTask.getOuter().activity.refreshTimer != null) {
+                timerTask.getOuter().activity.refreshTimer.cancel();
+                timerTask.getOuter().activity.refreshTimer.purge();
+            }
             timerTask.getOuter().activity.refreshTimer = new Timer();
             timerTask.getOuter().activity.refreshTimer
                     .scheduleAtFixedRate(new ShiftDetailRefreshTask(timerTask.getOuter().activity),
