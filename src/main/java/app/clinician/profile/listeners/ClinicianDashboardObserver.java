@@ -119,7 +119,7 @@ public final class ClinicianDashboardObserver implements Observer {
 
                 act.refreshUi();
 
-                // The intent is not changed here, so every later successful load repeats this
+                // The action extra is removed once handled, so later loads do not repeat this
                 // scroll.
                 Intent intent = act.getIntent();
                 if (intent != null && intent.hasExtra("action")) {
@@ -138,9 +138,11 @@ public final class ClinicianDashboardObserver implements Observer {
                                 break;
                         }
                     }
+                    intent.removeExtra("action");
                 }
 
             } catch (Exception e) {
+                act.adapter.notifyDataSetChanged();
                 SnackbarHelper.getInstance(act).showServerErrorSnackbar(act.mainRecyclerView, new ProfileRefreshSnackbarCallback(act));
                 ErrorLogger.reportException(e);
             }
