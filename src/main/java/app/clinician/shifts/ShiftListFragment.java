@@ -46,6 +46,10 @@ public class ShiftListFragment extends Fragment {
             // allJobs decides here rather than jobs, because jobs may already be narrowed by an
             // earlier location filter.
             if (allJobs.size() > 0) {
+                if (this.locationProvider != null) {
+                    this.locationProvider.stopLocationUpdates();
+                    this.locationProvider.permissionGranted.removeObservers(this.activity);
+                }
                 this.locationProvider = new LocationClient(this.activity);
                 this.locationProvider.permissionGranted.observe(this.activity, new LocationPermissionObserver(this));
             } else {
@@ -73,7 +77,7 @@ public class ShiftListFragment extends Fragment {
             recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._12sdp, R.dimen._8sdp));
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            activity.jobsLiveData.observe(activity, new MyShiftsListObserver(this));
+            activity.jobsLiveData.observe(getViewLifecycleOwner(), new MyShiftsListObserver(this));
 
         }
 
