@@ -28,7 +28,8 @@ public final class ClinicianDataObserver implements Observer<Object[]> {
         if (response != null) {
             if (response[0] instanceof ClinicianTypeResponseModel) {
                 ClinicianTypeResponseModel typeResponse = (ClinicianTypeResponseModel) response[0];
-                // Types are added to what the list already holds; it is not replaced.
+                // The list is replaced by the types in this reply.
+                activity.otherClinicianTypes.clear();
                 activity.otherClinicianTypes.addAll(typeResponse.getClinicianTypes());
                 Collections.sort(activity.otherClinicianTypes);
                 // The first two sorted types get their own buttons; the rest stay under "other"
