@@ -1,6 +1,5 @@
 package app.facility.listeners;
 
-import android.text.format.DateUtils;
 import android.view.View;
 
 import com.brasano.prnondemand.R;
@@ -33,18 +32,19 @@ public final class AddTodayJobClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         String startDateTime = jobStatus.getStartDateTime();
         String timeZoneName = UserPrefs.getInstance(activity).getUserTimeZone();
-        // An unknown zone ID gives GMT, so the start time is then read as GMT.
+        // An unknown zone ID gives GMT, so "today" is then judged in GMT.
         TimeZone timeZone = TimeZone.getTimeZone(timeZoneName);
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-        // The start is read as wall-clock time in the user's saved zone, but DateUtils.isToday
-        // judges "today" in the device's zone, so a start near midnight can count as another day.
-        dateFormat.setTimeZone(timeZone);
+        // The start is sent in UTC; "today" is judged in the user's saved zone.
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // A double can only be added to a shift that starts today
         boolean isToday = false;
         try {
             Date startDate = dateFormat.parse(startDateTime);
             if (startDate != null) {
-                isToday = DateUtils.isToday(startDate.getTime());
+                SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                dayFormat.setTimeZone(timeZone);
+                isToday = dayFormat.format(startDate).equals(dayFormat.format(new Date()));
             }
         } catch (ParseException e) {
             e.printStackTrace();
