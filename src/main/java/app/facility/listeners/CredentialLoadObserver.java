@@ -32,10 +32,12 @@ public final class CredentialLoadObserver implements Observer {
         Objects.requireNonNull(activity);
         if (credentialDetails != null) {
             if (credentialDetails.getCodeStatus() == 1) {
-                // The list is cleared before adding, so it holds only this response's items,
-                // whichever page was asked for.
+                // For page 1 the list is cleared before adding; later pages are appended to the
+                // items already shown.
                 activity.lastPage = credentialDetails.getCredentials().getLastPage();
-                activity.credentials.clear();
+                if (page == 1) {
+                    activity.credentials.clear();
+                }
                 activity.credentials.addAll(credentialDetails.getCredentials().getData());
 
                 // With both range dates set, the empty-result message names them; otherwise a
