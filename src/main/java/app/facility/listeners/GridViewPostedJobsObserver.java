@@ -144,7 +144,7 @@ public final class GridViewPostedJobsObserver implements Observer {
                     if (typeName.contains("-")) {
                         activity.buttonOther.setText(typeName.split("-")[0]);
                     } else {
-                        activity.buttonOther.setText(typeName.substring(0, 3).toUpperCase());
+                        activity.buttonOther.setText(typeName.substring(0, Math.min(3, typeName.length())).toUpperCase());
                     }
                 }
                 // Setting 1 maps to index 0 of clinicianSkills.
