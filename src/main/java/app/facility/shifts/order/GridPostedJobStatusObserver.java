@@ -97,7 +97,7 @@ public final class GridPostedJobStatusObserver implements Observer {
                 int ongoingBatches = status.getOngoingBatches();
                 gridActivity.batchLimit.setText(gridActivity.getString(R.string.batch_limit, Integer.valueOf(ongoingBatches),
                         status.getBatchLimit()));
-                gridActivity.batchLimit.setVisibility(8);
+                gridActivity.batchLimit.setVisibility(0);
                 // The adapter gets the same full-limit flag that disables sending below.
                 gridActivity.gridAdapter.isThemeEnabled = ongoingBatches >= status.getBatchLimit().intValue();
                 // A full batch limit blocks sending; past half the limit the count turns yellow
