@@ -58,6 +58,7 @@ public final class GridShiftDefinitionObserver implements Observer {
                             gridActivity.postModel.getSetting(), gridActivity.postModel.getDefinitionType(), Integer.valueOf(0)));
                 } else {
                     // No definitions yet, so the dialog's button lets the user define them.
+                    gridActivity.dismissLoadingDialog();
                     String shiftType = gridActivity.definitionType;
                     AppUtils.showInfoDialogWithCallback(gridActivity, model.getError(),
                             new GridShiftDefinitionSheetLauncher(gridActivity, shiftType, model));
