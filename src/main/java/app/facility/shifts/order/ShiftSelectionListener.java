@@ -27,7 +27,7 @@ public final class ShiftSelectionListener implements CompoundButton.OnCheckedCha
             }
             activity.gridAdapter.isPurpleTheme = isChecked;
             activity.gridAdapter.notifyDataSetChanged();
-        } else {
+        } else if (isChecked) {
             activity.increaseBaseRate.setChecked(false);
             AppUtils.showInfoDialog(activity, activity.getString(R.string.please_select_atleast_one_shift));
         }
