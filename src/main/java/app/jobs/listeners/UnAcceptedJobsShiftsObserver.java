@@ -24,15 +24,17 @@ public final  class   UnAcceptedJobsShiftsObserver
     onChanged(GeneralMultiShiftResponseModel response) {
         if (response != null) {
             if (response.getJobs() != null) {
-                if (response.getJobs().size() > 0) {
-                    // Only a non-empty result replaces the list; an empty one keeps the current
-                    // jobs.
-                    activity.jobs.clear();
-                    activity.jobs.addAll(response.getJobs());
-                }
+                // Every non-null result replaces the list, including an empty one.
+                activity.jobs.clear();
+                activity.jobs.addAll(response.getJobs());
                 activity.adapter.notifyDataSetChanged();
-                // Hidden for any non-null job list, including an empty one.
-                activity.error.setVisibility(View.GONE);
+                if (response.getJobs().size() > 0) {
+                    activity.error.setVisibility(View.GONE);
+                } else {
+                    // An empty job list shows the empty message.
+                    activity.error.setText(R.string.no_shifts_found);
+                    activity.error.setVisibility(View.VISIBLE);
+                }
             } else {
                 // A null job list shows the empty message and offers no retry.
                 activity.error.setText(R.string.no_shifts_found);
