@@ -66,6 +66,8 @@ public final class ApiResponseInterceptor implements Interceptor {
         // This block retries the api call once if it gets 405 response
         if (respCode == 405) {
 
+            response.close();
+
             // Rebuilt from the original request, not newRequest; header() replaces existing values
             // while addHeader for Accept appends.
             Request request = interceptorChain.request();
@@ -127,8 +129,14 @@ public final class ApiResponseInterceptor implements Interceptor {
             e.printStackTrace();
         }
 
-        String responseBody = request.body() == null ? nullResponseBody : String.valueOf(response.body());
-        params.putString("RESPONSE_BODY", responseBody);
+        try {
+
+            String responseBody = response.body() == null ? nullResponseBody : response.peekBody(Long.MAX_VALUE).string();
+            params.putString("RESPONSE_BODY", responseBody);
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         String requestUrl = request.url().url().toString();
         params.putString("REQUEST_URL", requestUrl);
