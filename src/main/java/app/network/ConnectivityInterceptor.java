@@ -28,10 +28,10 @@ public class ConnectivityInterceptor implements Interceptor {
         Response response;
         try {
             response = ((RealInterceptorChain) chain).proceed(request);
-            // Without an available network the request is flagged and sent once more
+            // Without an available network the request is flagged and its response kept
             if (!NetworkUtils.isNetworkAvailable(context)) {
                 NetworkUtils.getInstance().connected = true;
-                throw new UnknownHostException();
+                return response;
             }
         } catch (UnknownHostException e) {
             NetworkUtils.getInstance().connected = true;
