@@ -29,6 +29,9 @@ public class DatePickerBottomSheet extends BottomSheetDialogFragment {
     public long maxDate = -1;
     public boolean minToday = false;
 
+    public DatePickerBottomSheet() {
+    }
+
     /**
      * todayMin is unboxed, so passing null throws a NullPointerException.
      */
@@ -42,6 +45,19 @@ public class DatePickerBottomSheet extends BottomSheetDialogFragment {
         // The style is set before super.onCreate, ahead of the dialog being built.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyleBottomSheet);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("initialDate")) {
+            initialDate = (Calendar) savedInstanceState.getSerializable("initialDate");
+            minToday = savedInstanceState.getBoolean("minToday", false);
+            maxDate = savedInstanceState.getLong("maxDate", -1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("initialDate", initialDate);
+        outState.putBoolean("minToday", minToday);
+        outState.putLong("maxDate", maxDate);
     }
 
     @Override
