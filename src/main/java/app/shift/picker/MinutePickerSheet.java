@@ -108,16 +108,16 @@ public class MinutePickerSheet extends com.google.android.material.bottomsheet.B
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 startTimePicker.setHour(startCalendar.get(Calendar.HOUR_OF_DAY));
-                startTimePicker.setMinute(startCalendar.get(Calendar.MINUTE));
+                startTimePicker.setMinute(minuteIndex(startCalendar.get(Calendar.MINUTE)));
 
                 endTimePicker.setHour(endCalendar.get(Calendar.HOUR_OF_DAY));
-                endTimePicker.setMinute(endCalendar.get(Calendar.MINUTE));
+                endTimePicker.setMinute(minuteIndex(endCalendar.get(Calendar.MINUTE)));
             } else {
                 startTimePicker.setCurrentHour(startCalendar.get(Calendar.HOUR_OF_DAY));
-                startTimePicker.setCurrentMinute(startCalendar.get(Calendar.MINUTE));
+                startTimePicker.setCurrentMinute(minuteIndex(startCalendar.get(Calendar.MINUTE)));
 
                 endTimePicker.setCurrentHour(endCalendar.get(Calendar.HOUR_OF_DAY));
-                endTimePicker.setCurrentMinute(endCalendar.get(Calendar.MINUTE));
+                endTimePicker.setCurrentMinute(minuteIndex(endCalendar.get(Calendar.MINUTE)));
             }
 
             // 3) TabLayout related features
@@ -225,6 +225,11 @@ public class MinutePickerSheet extends com.google.android.material.bottomsheet.B
         } catch (Exception e) {
             ErrorLogger.reportException(e);
         }
+    }
+
+    // Maps a minute to its label index: 0..29 -> "00", 30..58 -> "30", 59 -> "59"
+    private static int minuteIndex(int minute) {
+        return minute == 59 ? 2 : minute / 30;
     }
 
     /**
