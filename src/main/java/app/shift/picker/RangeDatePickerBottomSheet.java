@@ -85,10 +85,6 @@ public class RangeDatePickerBottomSheet extends BottomSheetDialogFragment {
             Button positiveBtn = (Button) rootView.findViewById(R.id.btnPositiveDialog);
             Button negativeBtn = (Button) rootView.findViewById(R.id.btnNegativeDialog);
 
-            // Position 1 is held as tabStartTime and position 0 as tabEndTime. Either may be null,
-            // hence the checks below.
-            TabLayout.Tab tabStartTime = rangeSelectionTabLayout.getTabAt(1);
-            TabLayout.Tab tabEndTime = rangeSelectionTabLayout.getTabAt(0);
             errorMessage = rootView.findViewById(R.id.error_message);
             WrapContentHeightViewPager rangeDatePicker = (WrapContentHeightViewPager) rootView.findViewById(R.id.view_pager);
             // List order sets the page order: start date first, then end date.
@@ -99,6 +95,10 @@ public class RangeDatePickerBottomSheet extends BottomSheetDialogFragment {
             rangeDatePicker.setAdapter(datePickerAdapter);
             rangeDatePicker.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             rangeSelectionTabLayout.setupWithViewPager(rangeDatePicker);
+            // Position 0 is held as tabStartTime and position 1 as tabEndTime. Either may be null,
+            // hence the checks below.
+            TabLayout.Tab tabStartTime = rangeSelectionTabLayout.getTabAt(0);
+            TabLayout.Tab tabEndTime = rangeSelectionTabLayout.getTabAt(1);
 
             if (tabStartTime != null)
                 tabStartTime.setIcon(R.drawable.ic_start_time_black_24dp);
@@ -106,8 +106,8 @@ public class RangeDatePickerBottomSheet extends BottomSheetDialogFragment {
                 tabEndTime.setIcon(R.drawable.ic_end_time_black_24dp);
 
             int colorSelected = ContextCompat.getColor(context, selectedColor);
-            // An initialTab of 0 tints the tab held as tabStartTime (position 1). Any other value
-            // tints position 0.
+            // An initialTab of 0 tints the tab held as tabStartTime (position 0). Any other value
+            // tints position 1.
             if (initialTab == 0) {
                 Drawable tabIcon = tabStartTime != null ? tabStartTime.getIcon() : null;
                 if (tabIcon != null)
