@@ -48,6 +48,9 @@ public class RangeTimePickerSheet extends com.google.android.material.bottomshee
     public boolean defaultFlag = true;
     public OnRangeSelectedListener listener;
 
+    public RangeTimePickerSheet() {
+    }
+
     /**
      * Both calendars are read when the view is built, so neither may be null by then.
      */
@@ -60,6 +63,19 @@ public class RangeTimePickerSheet extends com.google.android.material.bottomshee
     public void onCreate(Bundle savedInstanceState) {
         setStyle(0, R.style.DialogStyleBottomSheet);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            if (savedInstanceState.containsKey("startCalendar"))
+                startCalendar = (Calendar) savedInstanceState.getSerializable("startCalendar");
+            if (savedInstanceState.containsKey("endCalendar"))
+                endCalendar = (Calendar) savedInstanceState.getSerializable("endCalendar");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (startCalendar != null) outState.putSerializable("startCalendar", startCalendar);
+        if (endCalendar != null) outState.putSerializable("endCalendar", endCalendar);
     }
 
     @Override
