@@ -40,8 +40,11 @@ public final class ShiftDurationTimeChangedListener implements TimePicker.OnTime
         if (sheet.startTime.get(Calendar.HOUR_OF_DAY) > 12 && sheet.endTime.get(Calendar.HOUR_OF_DAY) < 12 && sheet.selectedTabIndex == -1) {
             sheet.endTime.add(Calendar.DAY_OF_YEAR, 1);
             // Marking the index blocks a second day from being added. Later hour and minute sets
-            // keep the added day.
+            // keep the added day while the end stays a morning hour after an afternoon start.
             sheet.selectedTabIndex = 1;
+        } else if (sheet.selectedTabIndex == 1 && !(sheet.startTime.get(Calendar.HOUR_OF_DAY) >= 12 && sheet.endTime.get(Calendar.HOUR_OF_DAY) < 12)) {
+            sheet.endTime.add(Calendar.DAY_OF_YEAR, -1);
+            sheet.selectedTabIndex = -1;
         }
         // The duration must lie from offsetHours to offsetHours plus 30 minutes. For example,
         // offsetHours 8 allows 480 to 510 minutes.
