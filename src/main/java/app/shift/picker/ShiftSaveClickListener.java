@@ -36,6 +36,11 @@ public final class ShiftSaveClickListener implements View.OnClickListener {
             sheet.endTime.add(Calendar.DAY_OF_YEAR, 1);
             // Setting the index keeps repeated clicks after an error from adding further days.
             sheet.selectedTabIndex = 1;
+        } else if (sheet.selectedTabIndex == 1 && !(sheet.startTime.get(Calendar.HOUR_OF_DAY) >= 12 && sheet.endTime.get(Calendar.HOUR_OF_DAY) < 12)
+                && sheet.endTime.get(Calendar.DAY_OF_YEAR) != sheet.startTime.get(Calendar.DAY_OF_YEAR)) {
+            // A day added on an earlier click is taken back once the end no longer falls in the morning.
+            sheet.endTime.add(Calendar.DAY_OF_YEAR, -1);
+            sheet.selectedTabIndex = -1;
         }
         long minAllowedDuration = TimeUnit.HOURS.toMinutes(sheet.offsetHours);
         double gracePeriodEndMinutes = TimeUnit.HOURS.toMinutes(sheet.offsetHours) + 30;
