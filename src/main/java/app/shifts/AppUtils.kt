@@ -391,6 +391,7 @@ fun saveBitmapToCache(context: Context, bitmap: Bitmap): File? {
         }
     } catch (e: IOException) {
         e.printStackTrace()
+        runCatching { fos?.close() }
     }
 
     return null
@@ -599,9 +600,10 @@ fun formatOffsetDate(
     val sdf = SimpleDateFormat(pattern, Locale.getDefault())
     val userTimeZone = TimeZone.getTimeZone(UserPrefs.getInstance(context).userTimeZone)
     calendar.timeZone = userTimeZone
+    sdf.timeZone = userTimeZone
 
     // The day offset is applied before the month, so day-of-month clamping happens after it. The
-    // formatter has no zone set and prints in the device zone.
+    // formatter prints in the user zone.
     if (day != 0) {
         calendar.add(Calendar.DAY_OF_MONTH, day)
     }
@@ -661,18 +663,22 @@ fun getDayName(
     calendar.timeZone = userTimeZone
     calendar.add(Calendar.DATE, day)
 
-    // day is an offset from today, so 0 is today and 1 is tomorrow. DateFormat.format renders in
-    // the device default zone.
-    return DateFormat.format("EEE", calendar.time) as String
+    // day is an offset from today, so 0 is today and 1 is tomorrow. The name is printed in the
+    // user zone, as formatOffsetDate prints the date.
+    val sdf = SimpleDateFormat("EEE", Locale.getDefault())
+    sdf.timeZone = userTimeZone
+    return sdf.format(calendar.time)
 }
 
 // Returns the difference as "hours.minutes" parsed to a Double
 @JvmStatic
 fun getHoursDifference(scheduleDate: Date, currentDate: Date): Double {
     val diff = scheduleDate.time - currentDate.time
-    val hours = (diff / (1000 * 60 * 60)).toInt().toString()
-    val minutes = (diff / (1000 * 60) % 60).toInt().toString()
-    val duration = "$hours.$minutes"
+    val sign = if (diff < 0) "-" else ""
+    val absDiff = Math.abs(diff)
+    val hours = (absDiff / (1000 * 60 * 60)).toInt().toString()
+    val minutes = String.format(Locale.US, "%02d", (absDiff / (1000 * 60) % 60).toInt())
+    val duration = "$sign$hours.$minutes"
     return duration.toDouble()
 }
 
