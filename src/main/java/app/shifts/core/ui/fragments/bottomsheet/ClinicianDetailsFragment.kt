@@ -245,6 +245,7 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
             if (!UiUtils.isNotEmpty(firstName)) {
                 requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = getString(R.string.please_enter_your_first_name)
                 requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.firstNameET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.cityLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.stateLayout).error = null
@@ -258,6 +259,7 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
             }else if (!UiUtils.isNotEmpty(lastName)) {
                 requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = getString(R.string.please_enter_your_last_name)
                 requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.secondNameET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.cityLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.stateLayout).error = null
@@ -312,6 +314,7 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
             }else if (!UiUtils.isNotEmpty(country)) {
                 requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = getString(R.string.please_choose_your_county)
                 requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.cityET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.cityLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
@@ -324,6 +327,7 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
             } else if (!UiUtils.isNotEmpty(zipCode)) {
                 requireView().findViewById<TextInputLayout>(R.id.zipCodeLayout).error = getString(R.string.please_enter_your_zip_code)
                 requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.zipCodeET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.cityLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
@@ -336,6 +340,7 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
             }else if (zipCode.length < 5) {
                 requireView().findViewById<TextInputLayout>(R.id.zipCodeLayout).error = getString(R.string.please_enter_complete_zip_code)
                 requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.zipCodeET).requestFocus()
+                requireView().findViewById<TextInputLayout>(R.id.cityLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.addressLayout).error = null
@@ -347,6 +352,7 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
                 model = null
             }else if (!UiUtils.isNotEmpty(ssn)) {
                 requireView().findViewById<TextInputLayout>(R.id.ssnLayout).error = getString(R.string.please_enter_your_ssn)
+                requireView().findViewById<TextInputLayout>(R.id.cityLayout).error = null
                 requireView().findViewById<MaskedEditText>(R.id.ssnET).requestFocus()
                 requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
@@ -359,6 +365,7 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
                 model = null
             }else if (ssn.length < 9) {
                 requireView().findViewById<TextInputLayout>(R.id.ssnLayout).error = getString(R.string.please_enter_your_complete_ssn)
+                requireView().findViewById<TextInputLayout>(R.id.cityLayout).error = null
                 requireView().findViewById<MaskedEditText>(R.id.ssnET).requestFocus()
                 requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
@@ -371,6 +378,7 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
                 model = null
             }else if (!UiUtils.isNotEmpty(taxId)) {
                 requireView().findViewById<TextInputLayout>(R.id.taxIdLayout).error = getString(R.string.please_enter_your_tax_id)
+                requireView().findViewById<TextInputLayout>(R.id.cityLayout).error = null
                 requireView().findViewById<MaskedEditText>(R.id.taxIdET).requestFocus()
                 requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
@@ -383,6 +391,7 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
                 model = null
             }else if (taxId.length < 9) {
                 requireView().findViewById<TextInputLayout>(R.id.taxIdLayout).error = getString(R.string.please_enter_your_complete_tax_id)
+                requireView().findViewById<TextInputLayout>(R.id.cityLayout).error = null
                 requireView().findViewById<MaskedEditText>(R.id.taxIdET).requestFocus()
                 requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
@@ -442,6 +451,7 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
                 model?.taxID = requireView().findViewById<MaskedEditText>(R.id.taxIdET).text.toString()
             } else {
                 requireView().findViewById<TextInputLayout>(R.id.dobLayout).error = getString(R.string.please_choose_your_dob)
+                requireView().findViewById<TextInputLayout>(R.id.cityLayout).error = null
                 requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.dobET).requestFocus()
                 requireView().findViewById<TextInputLayout>(R.id.firstNameLayout).error = null
                 requireView().findViewById<TextInputLayout>(R.id.secondNameLayout).error = null
@@ -489,9 +499,8 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
             val selected = state?.let { stateNames.indexOf(it) } ?: -1
             showChoiceSheet(selected,"Choose your state","Search your state.",stateNames,StateChoiceListener(view,this@ClinicianDetailsFragment))
         }else if (view?.id == R.id.countyET || view?.id == R.id.countyLayout){
-            // The gate looks at the stored details' state, while the county list below is keyed by
-            // the text currently in stateET.
-            if(clinicianDetails?.state == null){
+            // The gate and the county list below both use the text currently in stateET.
+            if(requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.stateET).text.isNullOrEmpty()){
                 requireView().findViewById<TextInputLayout>(R.id.countyLayout).error = "Please select State first."
                 AppUtils.showToast(requireContext(),"Please select State first.")
             }else{
