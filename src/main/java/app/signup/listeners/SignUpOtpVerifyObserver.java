@@ -39,10 +39,11 @@ public final class SignUpOtpVerifyObserver implements Observer<VerifyPhoneRespon
                 activity.handleVerifyResponse(responseModel);
                 AppUtils.showToast(activity, responseModel.getMessage());
             }
-            // Dismissed only when a response arrived. On a null response the dialog stays up while
+            // Dismissed once a response arrived. On a null response the dialog is dismissed before
             // the retry snackbar is shown.
             activity.dismissLoadingDialog();
         } else {
+            activity.dismissLoadingDialog();
             SnackbarHelper.getInstance(activity)
                     .showServerErrorSnackbar((ConstraintLayout) activity.findViewById(R.id.mainParent),
                             new SignUpOTPPostCallback(activity, postModel));
