@@ -19,10 +19,10 @@ public class AmountInputFilter implements InputFilter {
         if (!dest.toString().isEmpty()) {
             if (source.toString().isEmpty()) {
                 StringBuilder builder = new StringBuilder(dest);
-                builder.deleteCharAt(dstart);
+                builder.delete(dstart, dend);
                 amount = builder.toString();
             } else
-                amount = new StringBuilder(dest).insert(dstart, source).toString();
+                amount = new StringBuilder(dest).replace(dstart, dend, source.toString()).toString();
         } else {
             amount = String.valueOf(source);
         }
