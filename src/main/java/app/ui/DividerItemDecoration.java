@@ -109,7 +109,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
-            final int right = left + divider.getIntrinsicHeight();
+            final int right = left + divider.getIntrinsicWidth();
             divider.setBounds(left + context.getResources().getDimensionPixelSize(insetStart), top, right - context.getResources().getDimensionPixelSize(insetEnd), bottom);
             divider.draw(c);
         }
