@@ -27,7 +27,6 @@ object ErrorLogger {
   fun reportRequestError(ex: Throwable, request: Call<*>) {
     // UnknownHostException is only printed and is never sent to Crashlytics.
     if (ex !is UnknownHostException) {
-      Firebase.crashlytics.recordException(ex)
       val req = request.request()
       Firebase.crashlytics.recordException(ex)
       Firebase.crashlytics.setCustomKey("REQUEST", req.toString())
