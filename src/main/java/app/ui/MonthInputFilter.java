@@ -19,10 +19,14 @@ public class MonthInputFilter implements InputFilter {
             int maxDigits = 2;
             int digits = maxDigits - remainder;
 
-            // Parses dest followed by source. Non-numeric text throws and is rejected with "".
+            // Parses dest with the replaced range swapped for source. Non-numeric text throws and is rejected with "".
             // Example: "1" then "3" gives 13, which is outside 0..12 and rejected; "1" then "2" is
             // kept.
-            String newVal = dest.toString() + source.toString();
+            String newVal = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
+            if (newVal.isEmpty())
+                return null;
             int input = Integer.parseInt(newVal);
             if(digits <= 0) {
                 return "";
@@ -39,7 +43,12 @@ public class MonthInputFilter implements InputFilter {
                     }
                 }
 
-                return source.subSequence(start, end);
+                CharSequence cut = source.subSequence(start, end);
+                newVal = dest.subSequence(0, dstart).toString() + cut.toString()
+                        + dest.subSequence(dend, dest.length()).toString();
+                if (isInRange(0, 12, Integer.parseInt(newVal)))
+                    return cut;
+                return "";
             }
 
             // null tells InputFilter to keep the change as typed.
