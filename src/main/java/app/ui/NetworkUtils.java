@@ -49,8 +49,9 @@ public class NetworkUtils {
                         .getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo
                         .isConnected()) {
+                    Process process = null;
                     try {
-                        Process process = Runtime.getRuntime()
+                        process = Runtime.getRuntime()
                                 .exec("ping -c 1 google.com");
                         // Blocks the calling thread until the single ping exits; only exit code 0
                         // counts as online.
@@ -59,6 +60,10 @@ public class NetworkUtils {
                     } catch (InterruptedException | IOException e) {
                         e.printStackTrace();
                         return false;
+                    } finally {
+                        if (process != null) {
+                            process.destroy();
+                        }
                     }
                 }
             }
