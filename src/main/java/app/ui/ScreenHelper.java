@@ -16,12 +16,13 @@ public class ScreenHelper {
     }
 
     /**
-     * Once created, later calls return the same instance and ignore their activity argument.
+     * Once created, later calls return the same instance, rebound to their activity argument.
      */
     public static ScreenHelper getInstance(final Activity activity) {
         if(instance == null) {
             instance = new ScreenHelper(activity);
         }
+        instance.activity = activity;
         return instance;
     }
 
