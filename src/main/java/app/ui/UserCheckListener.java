@@ -29,7 +29,12 @@ public class UserCheckListener implements CompoundButton.OnCheckedChangeListener
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        userInitiated = true;
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            userInitiated = true;
+        } else if (action == MotionEvent.ACTION_CANCEL) {
+            userInitiated = false;
+        }
         // Returning false lets the button handle the touch and toggle as usual.
         return false;
     }
