@@ -14,13 +14,15 @@ class BatchCountDownTimer(
   seconds: Long
 ) : CountDownTimer(seconds, 1000) {
 
+  private val batch = adapter.batches.getOrNull(position)
+
   // Drops the expired batch from the list and notifies the listener
   override fun onFinish() {
-    // The position is fixed at bind time. Earlier removals can shrink the list below it, and then
-    // removal is skipped while the listener is still told.
-    if (adapter.batches.size > position) {
-      adapter.batches.removeAt(position)
-      adapter.notifyItemRangeRemoved(position, 1)
+    // The batch is taken at bind time and looked up again, as earlier removals can shift its position.
+    val index = adapter.batches.indexOfFirst { it === batch }
+    if (index >= 0) {
+      adapter.batches.removeAt(index)
+      adapter.notifyItemRangeRemoved(index, 1)
     }
     adapter.batchExpiredListener?.onBatchExpired()
   }
