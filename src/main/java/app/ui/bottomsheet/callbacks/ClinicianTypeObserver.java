@@ -52,9 +52,9 @@ public final class ClinicianTypeObserver implements androidx.lifecycle.Observer 
                         // shows "abc".
                         fragment.buttonOther.setText(typeName.split("-")[0]);
                     } else {
-                        // A name without a hyphen needs at least three characters, or substring
-                        // throws: "abcd" shows "ABC".
-                        fragment.buttonOther.setText(typeName.substring(0, 3).toUpperCase());
+                        // A name without a hyphen shows at most its first three characters:
+                        // "abcd" shows "ABC".
+                        fragment.buttonOther.setText(typeName.substring(0, Math.min(3, typeName.length())).toUpperCase());
                     }
                 }
                 fragment.fetchShiftDefinitions();
