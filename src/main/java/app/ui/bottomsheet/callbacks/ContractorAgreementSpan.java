@@ -26,7 +26,7 @@ public class ContractorAgreementSpan extends ClickableSpan {
     public void onClick(View view) {
         // The path is appended to the portal base address.
         IntentLauncher.openInChrome(sheet.getActivity(),
-                "https://portal.example/".concat("/contractor-agreement"));
+                "https://portal.example/".concat("contractor-agreement"));
     }
 
     /**
