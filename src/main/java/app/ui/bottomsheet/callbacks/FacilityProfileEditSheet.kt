@@ -90,7 +90,7 @@ class FacilityProfileEditSheet() : BottomSheetDialogFragment(),
                 // -1 means no selection. This happens when there is no profile, no saved state, or
                 // the saved state is not in stateOptions.
                 val selectedIndex = facilityProfile?.state?.let { stateOptions.indexOf(it) } ?: -1
-                StateChoiceListener(v).let { listener ->
+                StateChoiceListener(view?.findViewById<AppCompatAutoCompleteTextView>(R.id.stateET)).let { listener ->
                     SingleChoiceListWithSearchBarBS.newInstance(stateOptions).apply {
                         title = "Choose your state"
                         searchHint = "Search your state."
@@ -114,7 +114,7 @@ class FacilityProfileEditSheet() : BottomSheetDialogFragment(),
     }
 
     /**
-     * Writes the picked state into the touched view only when that view is a TextView.
+     * Writes the picked state into the given view only when that view is a TextView.
      */
     class StateChoiceListener(val view: View?) : SingleChoiceListWithSearchBarBS.ItemSelectionListener {
 
