@@ -81,7 +81,7 @@ class PostedBatchesSheet() : BottomSheetDialogFragment() {
                             AppUtils.removeWhitespace(typeName.split("-")[0]).uppercase(Locale.ROOT)
                         }
                         else -> {
-                            AppUtils.removeWhitespace(typeName.substring(0, 3)).uppercase(Locale.ROOT)
+                            AppUtils.removeWhitespace(typeName.take(3)).uppercase(Locale.ROOT)
                         }
                     }
                 } ?: ""
