@@ -22,7 +22,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
     public void onClick(View view) {
         // The path is appended to the same portal base address as the contractor agreement link.
         IntentLauncher.openInChrome(sheet.getActivity(),
-                "https://portal.example/".concat("/privacy"));
+                "https://portal.example/".concat("privacy"));
     }
 
     /**
