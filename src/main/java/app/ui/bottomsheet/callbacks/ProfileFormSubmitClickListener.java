@@ -104,7 +104,9 @@ public final class ProfileFormSubmitClickListener implements View.OnClickListene
             contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError(fragment.getString(R.string.please_choose_your_state));
             contentView = fragment.getView();
-            ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.cityET))).requestFocus();
+            ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.stateET))).requestFocus();
+            contentView = fragment.getView();
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError((CharSequence) null);
             contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError((CharSequence) null);
             contentView = fragment.getView();
@@ -117,6 +119,8 @@ public final class ProfileFormSubmitClickListener implements View.OnClickListene
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError(fragment.getString(R.string.please_enter_your_zip_code));
             contentView = fragment.getView();
             ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.zipCodeET))).requestFocus();
+            contentView = fragment.getView();
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError((CharSequence) null);
             contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError((CharSequence) null);
             contentView = fragment.getView();
@@ -148,6 +152,8 @@ public final class ProfileFormSubmitClickListener implements View.OnClickListene
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError(fragment.getString(R.string.please_enter_complete_zip_code));
             contentView = fragment.getView();
             ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.zipCodeET))).requestFocus();
+            contentView = fragment.getView();
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError((CharSequence) null);
             contentView = fragment.getView();
             ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError((CharSequence) null);
             contentView = fragment.getView();
