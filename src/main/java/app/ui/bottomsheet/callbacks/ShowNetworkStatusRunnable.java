@@ -37,12 +37,12 @@ public final class ShowNetworkStatusRunnable implements Runnable {
                     .setText(fragment.getString(R.string.all_fields_are_mandatory));
 
             // The fetch starts only when host and its view model exist. Its observer follows the
-            // activity's lifecycle, not the fragment's.
+            // fragment's view lifecycle.
             if (fragment.host != null) {
                 ApiViewModel viewModel = fragment.host.getViewModel();
                 if (viewModel != null) {
                     viewModel.fetchStateAndCounties()
-                            .observe(fragment.requireActivity(), new StatesAndCountiesObserver(fragment));
+                            .observe(fragment.getViewLifecycleOwner(), new StatesAndCountiesObserver(fragment));
                 }
             }
         } else {
