@@ -77,6 +77,10 @@ public final class NotificationsLoadObserver implements Observer {
             instance.hasLoaded = false;
         } catch (Exception e) {
             ErrorLogger.reportException(e);
+            activity.dismissLoadingDialog();
+            activity.loadMoreSpinner.setVisibility(View.GONE);
+            activity.loadMoreSpinner.stop();
+            activity.swipeRefresh.setRefreshing(false);
             SnackbarHelper.getInstance(activity)
                     .showServerErrorSnackbar(activity.parent, new NotificationDismissCallback(activity, page));
         }
