@@ -156,10 +156,10 @@ public class CL_MyShiftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 .toString());
         jobHolder.shiftTime.setText(shift);
 
-        // The title is cut to its first three characters and upper-cased, so it must have at least
-        // three. For example, title "nurse" at rate 40 gives "NUR $ 40 per hr".
+        // The title is cut to at most its first three characters and upper-cased. For example,
+        // title "nurse" at rate 40 gives "NUR $ 40 per hr".
         String rate = jobStatus.getJobTitle()
-                .substring(0, 3).toUpperCase()
+                .substring(0, Math.min(3, jobStatus.getJobTitle().length())).toUpperCase()
                 .concat(ViewUtils.newBuilderWith(" $ ")
                 .append(jobStatus.getHourlyRate())
                 .append(" per hr").toString());
