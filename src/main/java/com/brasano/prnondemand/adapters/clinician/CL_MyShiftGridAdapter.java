@@ -95,9 +95,9 @@ public class CL_MyShiftGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public void bind(Object item) {
             // Only the first confirmed shift in the cell decides how the cell looks.
             GridShift gridShift = (GridShift) item;
-            // A null list shows the same disabled grey "0" cell as an unknown status. A non-null
-            // list must have at least one entry because get(0) is read without a check.
-            if (gridShift.getConfirmedShifts() != null) {
+            // A null list shows the same disabled grey "0" cell as an unknown status. An empty
+            // list is shown the same way.
+            if (gridShift.getConfirmedShifts() != null && !gridShift.getConfirmedShifts().isEmpty()) {
                 // Switching on a String needs a non-null status.
                 switch (((MultiShift) gridShift.getConfirmedShifts().get(0)).getStatus()) {
                     case "confirmed":
