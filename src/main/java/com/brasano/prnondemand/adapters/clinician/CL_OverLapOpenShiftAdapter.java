@@ -53,7 +53,7 @@ public class CL_OverLapOpenShiftAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This adapter only ever creates SameShiftViewHolder, so the cast holds.
         SameShiftViewHolder sameShiftViewHolder = (SameShiftViewHolder) holder;
-        int safePos = sameShiftViewHolder.getAdapterPosition();
+        int safePos = position;
         MultiShift shift = shifts.get(safePos);
 
         // The label is a string resource filled with the setting and the hourly rate as text.
@@ -110,6 +110,7 @@ public class CL_OverLapOpenShiftAdapter extends RecyclerView.Adapter<RecyclerVie
             // Posted and accept rows stay clickable, blue when unchecked and yellow when checked.
             // Only an accept row starts checked.
             case "posted":
+                sameShiftViewHolder.checkBox.setEnabled(true);
                 states = new int[][]{
                         new int[]{-android.R.attr.state_checked}, // unchecked
                         new int[]{android.R.attr.state_checked} // checked
@@ -122,6 +123,7 @@ public class CL_OverLapOpenShiftAdapter extends RecyclerView.Adapter<RecyclerVie
                 sameShiftViewHolder.checkBox.setChecked("accept".equals(shift.getStatus()));
                 break;
             case "accept":
+                sameShiftViewHolder.checkBox.setEnabled(true);
                 states = new int[][]{
                         new int[]{-android.R.attr.state_checked}, // unchecked
                         new int[]{android.R.attr.state_checked} // checked
