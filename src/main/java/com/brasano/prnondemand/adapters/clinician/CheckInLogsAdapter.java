@@ -82,6 +82,7 @@ public class CheckInLogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         switch (log.getCompletedBy()) {
 
             default:
+                paymentViewHolder.completedBy.setText(context.getString(R.string.completed_by));
                 paymentViewHolder.status.setText(R.string.not_defined);
                 paymentViewHolder.status.setBackgroundResource(R.drawable.two_dp_round_primary_dark);
                 break;
@@ -106,9 +107,6 @@ public class CheckInLogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 paymentViewHolder.completedBy.setText(context.getString(R.string.canceled_by));
                 paymentViewHolder.status.setText(R.string.clinician);
                 paymentViewHolder.status.setBackgroundResource(R.drawable.two_dp_round_canceled);
-                paymentViewHolder.completedBy.setText(context.getString(R.string.completed_by));
-                paymentViewHolder.status.setText(R.string.clinician);
-                paymentViewHolder.status.setBackgroundResource(R.drawable.two_dp_round_primary);
                 break;
         }
 
