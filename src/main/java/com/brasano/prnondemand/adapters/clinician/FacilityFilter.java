@@ -24,8 +24,9 @@ public class FacilityFilter extends Filter {
         // The constraint must not be null, since toString is called on it.
         String query = constraint.toString();
         // The "All" check is case-sensitive. "all" is treated as a facility name.
+        FilterResults filterResults = new FilterResults();
         if ("All".equals(query)) {
-            listAdapter.filteredJobs = listAdapter.jobs;
+            filterResults.values = listAdapter.jobs;
         } else {
             ArrayList<NewJob> filteredList = new ArrayList<>();
 
@@ -34,10 +35,8 @@ public class FacilityFilter extends Filter {
                 if (job.getFacilityName().equalsIgnoreCase(query))
                     filteredList.add(job);
             }
-            listAdapter.filteredJobs = filteredList;
+            filterResults.values = filteredList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = listAdapter.filteredJobs;
         return filterResults;
     }
 
