@@ -621,7 +621,7 @@ public class CL_ProfileAdapter extends RecyclerView.Adapter {
             AvailabilityModel item = (AvailabilityModel) model;
             availabilities.clear();
             availabilities.addAll(item.getAvailabilities());
-            workingHourAdapter.notifyDataSetChanged();
+            recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 
