@@ -100,6 +100,11 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             }
 
             viewHolder.itemView.setOnClickListener(new NotificationClickListener(viewHolder, notification, fcmPushResponseModel));
+        } else {
+            viewHolder.jobDetail.setVisibility(View.GONE);
+            viewHolder.name.setText(notification.getName());
+            viewHolder.mainHeading.setText("");
+            viewHolder.itemView.setOnClickListener(null);
         }
 
         // When sender and recipient match, the launcher icon is shown in place of a picture.
