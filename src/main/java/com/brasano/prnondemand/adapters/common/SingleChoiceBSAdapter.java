@@ -114,18 +114,19 @@ public class SingleChoiceBSAdapter extends RecyclerView.Adapter implements Filte
         // The constraint must not be null.
         String charString=charSequence.toString();
         // An empty query restores the full list.
+        List<String> result;
         if(charString.isEmpty()) {
-          adapter.filteredItems=adapter.originalItems;
+          result=adapter.originalItems;
         } else {
           ArrayList<String> filteredList=new ArrayList<String>();
           for(String item:adapter.originalItems) {
             // Matches case-insensitively anywhere in the item, so "car" keeps "Cardiology".
             if(item.toLowerCase().contains(charString.toLowerCase()) || item.contains(charSequence)) filteredList.add(item);
           }
-          adapter.filteredItems=filteredList;
+          result=filteredList;
         }
         FilterResults filterResults=new FilterResults();
-        filterResults.values=adapter.filteredItems;
+        filterResults.values=result;
         return filterResults;
       }
 
