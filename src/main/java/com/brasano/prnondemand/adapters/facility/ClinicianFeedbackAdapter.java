@@ -54,6 +54,8 @@ public class ClinicianFeedbackAdapter extends RecyclerView.Adapter {
 
         Holder.clinicianName.setText(model.getClinicianName());
         Holder.clinicianID.setText("# " + model.getJobId());
+        Holder.comment.setText("");
+        Holder.ratingBar.setRating(0);
 
         // Both branches set the detail visibility, the arrow icon and the header colour. A
         // recycled holder therefore never keeps the previous item's expanded look.
