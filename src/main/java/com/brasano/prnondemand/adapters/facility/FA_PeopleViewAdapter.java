@@ -66,6 +66,7 @@ public class FA_PeopleViewAdapter extends RecyclerView.Adapter {
         }
         // Each known code sets a background and a string resource. Unknown codes hide the status
         // label with GONE.
+        jobViewHolder.jobStatus.setVisibility(View.VISIBLE);
         switch (jobStatus.getJobStatus()) {
             case 1:
                 jobViewHolder.jobStatus.setBackgroundResource(R.drawable.two_dp_round_confirmed);
@@ -168,7 +169,7 @@ public class FA_PeopleViewAdapter extends RecyclerView.Adapter {
         // week.
         final String dateShow = AppUtils.convertUtcDateFormat(context, jobStatus.getStartDateTime(), "yyyy-MM-dd HH:mm", "MM/dd/yyyy");
         jobViewHolder.dayDate.setText(AppUtils.getDayOfWeek(context, jobStatus.getStartDateTime()).concat(" " + dateShow));
-        // shiftTime is set only when a shift number exists, as "<shiftNo> (<start> to <end>)" with
+        // shiftTime is cleared unless a shift number exists, then shows "<shiftNo> (<start> to <end>)" with
         // the shift name on a second line. These times are parsed with a pattern that includes
         // seconds.
         if (null != jobStatus.getShiftNo()) {
@@ -179,6 +180,8 @@ public class FA_PeopleViewAdapter extends RecyclerView.Adapter {
                     .append(")\n")
                     .append(jobStatus.getShiftName())
                     .toString()));
+        } else {
+            jobViewHolder.shiftTime.setText("");
         }
         // A new listener is created on each bind, so recycled rows report their current status.
         jobViewHolder.itemView.setOnClickListener(new PeopleViewClickListener(this,jobViewHolder,jobStatus));
