@@ -136,6 +136,8 @@ public class LocationWatcher extends JobIntentService {
 
     @Override
     public void onRebind(Intent intent) {
+        // A returning client also drops the foreground state and its notification.
+        stopForeground(true);
         super.onRebind(intent);
     }
 
