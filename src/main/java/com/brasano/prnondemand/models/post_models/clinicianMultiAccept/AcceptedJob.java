@@ -40,6 +40,11 @@ public class AcceptedJob implements Parcelable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return inviteID == null ? 0 : inviteID.hashCode();
+    }
+
     public String getEndTime() {
         return endTime;
     }
