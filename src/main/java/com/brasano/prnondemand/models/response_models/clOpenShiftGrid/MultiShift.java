@@ -91,6 +91,11 @@ public class MultiShift implements Comparable<MultiShift>, Parcelable {
         return super.equals(other);
     }
 
+    @Override
+    public int hashCode() {
+        return inviteId != null ? inviteId.hashCode() : super.hashCode();
+    }
+
     /**
      * Joins the four parts with fixed separators. For example, "12 Main", "Austin", "TX", "78701"
      * gives "12 Main Austin , TX ,78701". A null part appears as the text "null".
