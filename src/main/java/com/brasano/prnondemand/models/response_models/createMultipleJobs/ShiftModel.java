@@ -287,4 +287,11 @@ public class ShiftModel implements BaseModel,Parcelable {
 		return date.equals(jobModel.date) && shiftNumber.equals(jobModel.shiftNumber);
 
 	}
+
+	@Override
+	public int hashCode() {
+		int result = date != null ? date.hashCode() : 0;
+		result = 31 * result + (shiftNumber != null ? shiftNumber.hashCode() : 0);
+		return result;
+	}
 }
