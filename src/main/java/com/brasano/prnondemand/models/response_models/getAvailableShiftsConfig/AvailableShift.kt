@@ -33,4 +33,8 @@ class AvailableShift {
         val that = obj as AvailableShift
         return shiftKey == that.shiftKey
     }
+
+    override fun hashCode(): Int {
+        return shiftKey?.hashCode() ?: 0
+    }
 }
