@@ -50,7 +50,7 @@ public class GetOpenShiftsResponseModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The write order must match the read order in the Parcel constructor: first the job list,
-        // then the codeStatus presence byte and value.
+        // then the codeStatus presence byte and value, then the error string.
         dest.writeTypedList(this.job);
         // codeStatus may be null, so a byte (0 absent, 1 present) comes before the int, and the
         // reader checks that byte first.
@@ -60,6 +60,7 @@ public class GetOpenShiftsResponseModel implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(this.codeStatus);
         }
+        dest.writeString(this.error);
     }
 
     private GetOpenShiftsResponseModel(Parcel in) {
@@ -70,6 +71,7 @@ public class GetOpenShiftsResponseModel implements Parcelable {
         } else {
             this.codeStatus = in.readInt();
         }
+        this.error = in.readString();
     }
 
     public static final Parcelable.Creator<GetOpenShiftsResponseModel> CREATOR = new Parcelable.Creator<GetOpenShiftsResponseModel>() {
