@@ -233,6 +233,10 @@ public class GetPostedJobStatus implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(this.ongoingBatches);
         }
+        dest.writeValue(this.maxShiftLimit);
+        dest.writeValue(this.rushHourLimit);
+        dest.writeString(this.gridData);
+        dest.writeValue(this.baseRate);
 
     }
 
@@ -295,6 +299,10 @@ public class GetPostedJobStatus implements Parcelable {
             this.ongoingBatches = in.readInt();
 
         }
+        this.maxShiftLimit = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.rushHourLimit = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.gridData = in.readString();
+        this.baseRate = (Double) in.readValue(Double.class.getClassLoader());
 
 
     }
