@@ -148,6 +148,11 @@ public class ShiftDefinition implements Parcelable, Comparable<ShiftDefinition> 
     }
 
     @Override
+    public int hashCode() {
+        return shiftNumber != null ? shiftNumber.hashCode() : 0;
+    }
+
+    @Override
     public int compareTo(ShiftDefinition shiftDefinition) {
 
         // Text comparison, so "10" sorts before "9". Both shiftNumbers must be non-null.
