@@ -62,7 +62,13 @@ public class MaskedEditText extends AppCompatEditText {
         public void afterTextChanged(Editable editable) {
 
             // An empty mask leaves the text untouched.
-            if (applyingMask || mask.length() == 0 || applyingMask) return;
+            if (applyingMask) return;
+            if (mask.length() == 0) {
+                for (TextWatcher watcher : textWatchers) {
+                    watcher.afterTextChanged(editable);
+                }
+                return;
+            }
 
             applyingMask = true;
 
