@@ -17,8 +17,8 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
         final int WIDTH_SIZE = View.MeasureSpec.getSize(widthSpec);
         final int HEIGHT_SIZE = View.MeasureSpec.getSize(heightSpec);
 
-        // At i = 0 every path through this body throws, including a zero span count in the
-        // modulo, so the sizing after the loop runs only when getItemCount() is 0.
+        // Each child is measured and handed back to the recycler; the sizing after the loop
+        // comes from the specs alone.
         for (int i = 0; i < getItemCount(); i++) {
 
             int w = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
@@ -67,7 +67,7 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
             view.measure(childW, childH);
 
             view.getMeasuredWidth();
-            throw null;
+            recycler.recycleView(view);
 
         }
 
