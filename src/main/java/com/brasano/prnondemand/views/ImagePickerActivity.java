@@ -97,6 +97,7 @@ public class ImagePickerActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     ErrorLogger.reportException(e);
                     AppUtils.showInfoDialog(this, getString(R.string.some_thing_went_wrong));
+                    cancelAndFinish();
                 }
                 break;
             case REQUEST_CODE_GALLERY:
@@ -120,6 +121,9 @@ public class ImagePickerActivity extends AppCompatActivity {
                         cancelAndFinish();
                     }
                 } else {
+                    if (resultCode == UCrop.RESULT_ERROR) {
+                        Log.e(TAG, "Crop error: " + UCrop.getError(data));
+                    }
                     cancelAndFinish();
                 }
                 break;
@@ -192,9 +196,9 @@ public class ImagePickerActivity extends AppCompatActivity {
         // Keeps only the last path segment so the output cannot leave the cache dir.
         destinationFileName = baseName(cursor.getString(nameIndex));
         cursor.close();
-        // "", "." and ".." would resolve to the cache dir itself or its parent rather than a file,
-        // so the crop is abandoned.
-        if (destinationFileName != null && (destinationFileName.isEmpty()
+        // A missing name cannot build a file, and "", "." and ".." would resolve to the cache dir
+        // itself or its parent rather than a file, so the crop is abandoned.
+        if (destinationFileName == null || (destinationFileName.isEmpty()
                 || ".".equals(destinationFileName) || "..".equals(destinationFileName))) {
             cancelAndFinish();
             return;
