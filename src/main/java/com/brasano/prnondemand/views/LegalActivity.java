@@ -28,10 +28,10 @@ public class LegalActivity extends BaseDrawerActivity {
         int id = view.getId();
         if (id != R.id.privacy) {
             if (id == R.id.term_condition) {
-                IntentLauncher.openInChrome(this, "https://staffing-portal.example/".concat("/contractor-agreement"));
+                IntentLauncher.openInChrome(this, "https://staffing-portal.example/".concat("contractor-agreement"));
             }
         } else {
-            IntentLauncher.openInChrome(this, "https://staffing-portal.example/".concat("/privacy"));
+            IntentLauncher.openInChrome(this, "https://staffing-portal.example/".concat("privacy"));
         }
     }
 
