@@ -3,6 +3,7 @@ package com.brasano.prnondemand.views;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -101,6 +102,16 @@ public class PaymentsActivity extends BaseDrawerActivity {
         public CharSequence getPageTitle(int position) {
             // Expects position to lie between 0 and 10. Anything else overruns tabTitleIds.
             return context.getResources().getString(tabTitleIds[position]);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            // Restored pages skip getItem, so record positions 0, 1 and 2 here as well.
+            if (position <= 2 && !fragments.contains(item)) {
+                fragments.add((PaymentsFragment) item);
+            }
+            return item;
         }
 
         @Override
