@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brasano.prnondemand.R;
@@ -41,9 +42,12 @@ public class CL_MyShiftsActivity extends BaseDrawerActivity {
 
     @Override
     public void handleFcmPush(FCMPushResponseModel fcmPush) {
-        super.handleFcmPush(fcmPush);
-        // Kept so onResume can replay it once the screen is visible again.
-        pendingPush = fcmPush;
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            super.handleFcmPush(fcmPush);
+        } else {
+            // Kept so onResume can replay it once the screen is visible again.
+            pendingPush = fcmPush;
+        }
     }
 
     @Override
