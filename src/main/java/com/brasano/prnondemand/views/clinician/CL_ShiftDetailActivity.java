@@ -284,6 +284,7 @@ public class CL_ShiftDetailActivity extends BaseDrawerActivity
             // 101 tells CL_MyShiftsActivity to refresh every shift tab.
             setResult(101);
             finishAfterTransition();
+            return;
         }
         super.onBackPressed();
     }
