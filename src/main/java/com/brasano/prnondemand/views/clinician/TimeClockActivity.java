@@ -502,6 +502,9 @@ public class TimeClockActivity extends BaseDrawerActivity {
                             );
                     } catch (final IOException e) {
                         e.printStackTrace();
+                        AppUtils.showToast(
+                                this, getString(R.string.some_thing_went_wrong_tap_to_retry)
+                        );
                     }
                 }
                 break;
