@@ -310,13 +310,15 @@ public class FA_GridViewActivity extends BaseDrawerActivity {
             TextView shift = view.findViewById(R.id.shift_name);
             TextView time = view.findViewById(R.id.shift_time);
 
-            shift.setText(shiftDefinitions.get(i).getShiftName());
-            if (shiftDefinitions.get(i).getStartTime() != null) {
-                String shiftTime = AppUtils.formatTimeRange(
-                        this, shiftDefinitions.get(i).getStartTime(), shiftDefinitions.get(i).getEndTime()
-                );
-                time.setText(shiftTime);
-                time.setVisibility(View.VISIBLE);
+            if (shiftDefinitions != null && shiftDefinitions.size() > i) {
+                shift.setText(shiftDefinitions.get(i).getShiftName());
+                if (shiftDefinitions.get(i).getStartTime() != null) {
+                    String shiftTime = AppUtils.formatTimeRange(
+                            this, shiftDefinitions.get(i).getStartTime(), shiftDefinitions.get(i).getEndTime()
+                    );
+                    time.setText(shiftTime);
+                    time.setVisibility(View.VISIBLE);
+                }
             }
 
             // measure(0, 0) passes UNSPECIFIED specs, so each text reports its natural height. The
@@ -382,7 +384,7 @@ public class FA_GridViewActivity extends BaseDrawerActivity {
                     if (itemName.contains("-")) {
                         buttonOther.setText(itemName.split("-")[0]);
                     } else {
-                        buttonOther.setText(itemName.substring(0, 3).toUpperCase());
+                        buttonOther.setText(itemName.substring(0, Math.min(3, itemName.length())).toUpperCase());
                     }
                     postModel.setType(position+3);
                 }
@@ -392,17 +394,17 @@ public class FA_GridViewActivity extends BaseDrawerActivity {
             @Override
             public void onCancel() {
                 // Cancelling restores the label of the previously selected item. For types, the
-                // model is set to 3, the first list entry, whichever entry was selected. Jobs are
+                // model is set back to the type of that entry. Jobs are
                 // fetched again either way.
                 String itemName = types.get(selected).getTypeName();
                 if (!skill) {
                     if (itemName.contains("-")) {
                         buttonOther.setText(itemName.split("-")[0]);
                     } else {
-                        buttonOther.setText(itemName.substring(0, 3).toUpperCase());
+                        buttonOther.setText(itemName.substring(0, Math.min(3, itemName.length())).toUpperCase());
                     }
                     showLoading();
-                    postModel.setType(3);
+                    postModel.setType(selected + 3);
                 } else {
                     settings.setText(itemName);
                 }
