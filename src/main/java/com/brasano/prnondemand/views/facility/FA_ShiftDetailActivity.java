@@ -324,7 +324,7 @@ public class FA_ShiftDetailActivity extends BaseDrawerActivity {
                             break;
                     }
                 } else {
-                    if (jobStatus.getCompletedBy() == 2) {
+                    if (jobStatus.getCompletedBy() != null && jobStatus.getCompletedBy() == 2) {
                         punchOutSource.setPadding(
                                 getResources().getDimensionPixelSize(R.dimen._8sdp)
                                 , getResources().getDimensionPixelSize(R.dimen._2sdp)
@@ -338,7 +338,11 @@ public class FA_ShiftDetailActivity extends BaseDrawerActivity {
                 }
             }
             // Each branch sets the status colour and label, and which action buttons show and what
-            // they do. The default hides all four buttons.
+            // they do. The default hides all four buttons. A countdown from an earlier bind is
+            // cancelled first, so it cannot relabel the buttons of the new status.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             switch (jobStatus.getJobStatus()) {
                 case 0:
                     firstButton.setVisibility(View.VISIBLE);
