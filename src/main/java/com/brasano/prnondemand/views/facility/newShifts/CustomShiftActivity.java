@@ -323,9 +323,10 @@ public class CustomShiftActivity extends BaseDrawerActivity {
 
                 try {
                     Calendar calendar;
-                    // With both times present, the picker reopens on the earlier range; both times
-                    // are parsed as yyyy-MM-dd HH:mm:ss.
-                    if (shiftRequest.getTimeStart() != null && shiftRequest.getTimeEnd() != null) {
+                    // With both times present and dated, the picker reopens on the earlier range;
+                    // both times are parsed as yyyy-MM-dd HH:mm:ss.
+                    if (shiftRequest.getTimeStart() != null && shiftRequest.getTimeEnd() != null
+                            && shiftRequest.getTimeStart().contains(" ") && shiftRequest.getTimeEnd().contains(" ")) {
                         calendar = AppUtils.parseCalendar("yyyy-MM-dd HH:mm:ss", shiftRequest.getTimeStart());
                         Calendar calendar1 = AppUtils.parseCalendar("yyyy-MM-dd HH:mm:ss", shiftRequest.getTimeEnd());
                         RangeTimePickerSheet timePickerSheet = new RangeTimePickerSheet(calendar, calendar1);
@@ -427,7 +428,12 @@ public class CustomShiftActivity extends BaseDrawerActivity {
                                         // date cannot be parsed, the end keeps the selected day.
                                         SimpleDateFormat timeFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
-                                        Date curDate = AppUtils.parseDateInUserZone(CustomShiftActivity.this, dateConverted, "yyyy-MM-dd");
+                                        Date curDate;
+                                        try {
+                                            curDate = timeFormatter.parse(dateConverted);
+                                        } catch (ParseException e) {
+                                            curDate = null;
+                                        }
                                         if (curDate != null) {
                                             Calendar calendar = Calendar.getInstance();
                                             calendar.setTime(curDate);
