@@ -140,12 +140,12 @@ public class OrderMultiShiftActivity extends BaseDrawerActivity {
           settings.setText(item);
           postModel.setSettings(choice + 1);
         } else {
-          // The label is the text before the first hyphen, or else the first three letters in
+          // The label is the text before the first hyphen, or else up to the first three letters in
           // upper case. E.g. "Home Care" becomes "HOM".
           if (item.contains("-")) {
             buttonOther.setText(item.split("-")[0]);
           } else {
-            buttonOther.setText(item.substring(0, 3).toUpperCase());
+            buttonOther.setText(item.substring(0, Math.min(3, item.length())).toUpperCase());
           }
           baseRate.setTypeId(otherTypes.get(choice).getId());
           baseRate.setTypeName(otherTypes.get(choice).getTypeName());
@@ -167,7 +167,7 @@ public class OrderMultiShiftActivity extends BaseDrawerActivity {
           if (item.contains("-")) {
             buttonOther.setText(item.split("-")[0]);
           } else {
-            buttonOther.setText(item.substring(0, 3).toUpperCase());
+            buttonOther.setText(item.substring(0, Math.min(3, item.length())).toUpperCase());
           }
           clinicianCode = buttonOther.getText().toString().replaceAll("\\s+", "");
           baseRate.setTypeId(otherTypes.get(index).getId());
