@@ -178,6 +178,10 @@ public class AddCreditCardBottomSheet extends BottomSheetDialogFragment {
                     Context context = getContext();
                     AppUtils.hideViewKeyboard(context, verify);
                     error.setVisibility(View.GONE);
+                    cardNumberLayout.setError(null);
+                    expireMonthLayout.setError(null);
+                    expireYearLayout.setError(null);
+                    cvcNumberLayout.setError(null);
 
                     String cardNumberString = String.valueOf(cardNumber.getText());
                     String expireMonthString = String.valueOf(expireMonth.getText());
