@@ -24,7 +24,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.models.post_models.AddDoublePostModel;
 import com.brasano.prnondemand.models.response_models.jobStatuses.JobStatus;
+import com.brasano.prnondemand.views.facility.FA_ShiftDetailActivity;
 
+import app.facility.listeners.DoubleBottomSheetListener;
 import app.network.callbacks.ApiRepository;
 import app.network.callbacks.GeneralResponseCallbackOne;
 import app.ui.NetworkUtils;
@@ -123,6 +125,24 @@ public class AddDoubleBottomSheet extends BottomSheetDialogFragment {
         // created.
         setStyle(STYLE_NORMAL, R.style.DialogStyleBottomSheet);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && startCalendar == null) {
+            startCalendar = (Calendar) savedInstanceState.getSerializable("startCalendar");
+            endCalendar = (Calendar) savedInstanceState.getSerializable("endCalendar");
+            defaultCalendar = (Calendar) savedInstanceState.getSerializable("defaultCalendar");
+            jobStatus = savedInstanceState.getParcelable("jobStatus");
+            if (getActivity() instanceof FA_ShiftDetailActivity) {
+                listener = new DoubleBottomSheetListener((FA_ShiftDetailActivity) getActivity());
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("startCalendar", startCalendar);
+        outState.putSerializable("endCalendar", endCalendar);
+        outState.putSerializable("defaultCalendar", defaultCalendar);
+        outState.putParcelable("jobStatus", jobStatus);
     }
 
     @Override
