@@ -202,8 +202,8 @@ public class FAShiftDefinitionBS extends BottomSheetDialogFragment {
 	}
 
 	/**
-	 * With unsaved changes, a confirm dialog decides the outcome. Confirm highlights the new
-	 * button and refetches for the stored cltype. Cancel restores the highlight from the stored
+	 * With unsaved changes, a confirm dialog decides the outcome. Confirm drops the changes and
+	 * handles the tap as if there were none. Cancel restores the highlight from the stored
 	 * cltype.
 	 */
 	public final void handleTypeSelection(View clickedView) {
@@ -211,9 +211,8 @@ public class FAShiftDefinitionBS extends BottomSheetDialogFragment {
 			AppUtils.showConfirmDialog(host, getString(R.string.you_have_some_unsaved_changes), new DialogActionCallback() {
 				@Override
 				public void onConfirm() {
-					updateClinicianTypeButtons(clickedView.getId());
 					hasUnsavedChanges = false;
-					fetchShiftsForType(shiftPostModel.getDefinationsType(), shiftPostModel.getCltype());
+					handleTypeSelection(clickedView);
 				}
 
 				@Override
