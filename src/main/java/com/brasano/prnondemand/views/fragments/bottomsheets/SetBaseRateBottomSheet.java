@@ -64,7 +64,7 @@ public class SetBaseRateBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * With this constructor baseRates stays null, and the adapter is then built with null.
+     * With this constructor baseRates stays null, and the sheet then closes without building the list.
      */
     public SetBaseRateBottomSheet() {}
 
@@ -83,9 +83,10 @@ public class SetBaseRateBottomSheet extends BottomSheetDialogFragment {
         // ClassCastException.
         hostActivity = (BaseDrawerActivity) getActivity();
 
-        // Without an activity there is no context for the list, so setup stops and the unfilled
+        // Without an activity there is no context for the list, and without rates (as when the
+        // system recreates the sheet) there is nothing to list, so setup stops and the unfilled
         // view is returned.
-        if (hostActivity == null) {
+        if (hostActivity == null || baseRates == null) {
             dismiss();
             return view;
         }
