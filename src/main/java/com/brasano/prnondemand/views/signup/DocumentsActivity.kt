@@ -128,6 +128,7 @@ class DocumentsActivity : BaseDrawerActivity() {
                         // lands directly in the token folder.
                         val name = returnCursor.getString(nameIndex)?.let { File(it).name }
                         val size = returnCursor.getLong(sizeIndex).toString()
+                        returnCursor.close()
 
                         val file = if (token == "") {
                             File("$filesDir/$name")
@@ -137,17 +138,17 @@ class DocumentsActivity : BaseDrawerActivity() {
                             File("$filesDir/$token/$name")
                         }
                         try {
-                            val inputStream = contentResolver.openInputStream(filePath)
-                            val outputStream = FileOutputStream(file)
-                            // Copies in 1 KB chunks. A copy failure is only logged, and the type
-                            // and size checks below still run.
-                            val buffers = ByteArray(1024)
-                            var read: Int
-                            while (inputStream!!.read(buffers).also { read = it } != -1) {
-                                outputStream.write(buffers, 0, read)
+                            contentResolver.openInputStream(filePath)!!.use { inputStream ->
+                                FileOutputStream(file).use { outputStream ->
+                                    // Copies in 1 KB chunks. A copy failure is only logged, and the type
+                                    // and size checks below still run.
+                                    val buffers = ByteArray(1024)
+                                    var read: Int
+                                    while (inputStream.read(buffers).also { read = it } != -1) {
+                                        outputStream.write(buffers, 0, read)
+                                    }
+                                }
                             }
-                            inputStream.close()
-                            outputStream.close()
                         } catch (e: Exception) {
                             Log.e("Exception", e.message.toString())
                         }
