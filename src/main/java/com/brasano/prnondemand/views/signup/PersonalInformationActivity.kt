@@ -63,6 +63,7 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
         if(UserSession.verifyPhoneResult.value == null){
             finishAffinity()
             startActivity(Intent(this, LoginActivity::class.java))
+            return
         }
 
         verifyResponse = UserSession.verifyPhoneResult.value
@@ -225,7 +226,7 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
 
         when (view?.id) {
 
-            R.id.parent -> AppUtils.hideActivityKeyboard(this)
+            R.id.mainParent -> AppUtils.hideActivityKeyboard(this)
 
             R.id.buttonOther -> {
                 val clTypes = clinicianTypes
