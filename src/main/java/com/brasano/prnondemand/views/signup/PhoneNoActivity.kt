@@ -89,8 +89,11 @@ class PhoneNoActivity : BaseDrawerActivity(), View.OnClickListener {
                 val email = emailET.text.toString()
                 val confirmEmail = confirmEmailET.text.toString()
 
-                // Email checks run before the phone checks. Email errors are cleared only once the
-                // phone-empty check is reached.
+                // Email checks run before the phone checks. All errors are cleared before the
+                // checks run.
+                emailLayout.error = null
+                confirmEmailLayout.error = null
+                phoneNoLayout.error = null
                 when{
                     !UiUtils.isNotEmpty(email) -> {
                         emailLayout.error = getString(R.string.please_enter_email)
