@@ -411,7 +411,7 @@ class ProfessionalInformationActivity : BaseDrawerActivity(), View.OnTouchListen
             R.id.countyET, R.id.countyLayout -> {
                 // The county list is keyed by the state name exactly as shown in stateET. A state
                 // with no entry in countiesByState gives an empty list.
-                if (profInfo.state == null) {
+                if (profInfo.state.isNullOrEmpty()) {
                     countyLayout.error = "Please select State first."
                     AppUtils.showToast(this, "Please select State first.")
                 } else {
