@@ -66,6 +66,8 @@ class DocumentPreviewActivity : BaseDrawerActivity() {
             compressedSourceFile = File(imgFilePath)
         } catch (e: Exception) {
             ErrorLogger.reportException(e)
+            dismissLoadingDialog()
+            return
         } finally {
             // Flushed and closed even when decoding or compression throws.
             fos?.run {
