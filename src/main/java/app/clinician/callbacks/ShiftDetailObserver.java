@@ -88,14 +88,16 @@ public final class ShiftDetailObserver implements Observer {
                         activity.shiftTime.setText(shiftTimeTxt);
 
                         // Only status 1 shows the start-time view. Every other status hides it.
+                        // Timers from an earlier load are cancelled first.
+                        if (activity.refreshTimer != null) activity.refreshTimer.cancel();
+                        if (activity.countDownTimer != null) activity.countDownTimer.cancel();
                         if (job.getJobStatus() == 1) {
                             // Late shifts refresh every second; otherwise count down to the shift start
                             if (job.isLate()) {
                                 activity.showTimeUntilStart();
                                 activity.refreshTimer = new Timer();
                                 // The first late update runs immediately, then every 1000 ms after
-                                // a 1000 ms delay. The Timer is kept on the activity and this
-                                // observer never cancels it.
+                                // a 1000 ms delay. The Timer is kept on the activity.
                                 activity.refreshTimer.scheduleAtFixedRate(new ShiftDetailRefreshTask(activity), 1000, 1000);
                             } else {
                                 activity.startTime.setTextColor(activity.getResources().getColor(R.color.black));
