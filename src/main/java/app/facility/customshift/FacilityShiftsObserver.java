@@ -138,10 +138,10 @@ public final class FacilityShiftsObserver implements Observer<GetFacilityShiftsR
 
                             default:
                                 activity.updateClinicianTypeButtons(R.id.button_other);
-                                // The button shows the first three letters in upper case; a name
-                                // shorter than three characters throws.
-                                activity.buttonOther.setText(activity.otherClinicianTypes
-                                        .get(Integer.parseInt(item.getClinicianType()) - 3).getTypeName().substring(0, 3).toUpperCase());
+                                // The button shows the first three letters in upper case.
+                                String typeName = activity.otherClinicianTypes
+                                        .get(Integer.parseInt(item.getClinicianType()) - 3).getTypeName();
+                                activity.buttonOther.setText(typeName.substring(0, Math.min(3, typeName.length())).toUpperCase());
                                 break;
 
                         }

@@ -83,7 +83,7 @@ class ClinicianTypesObserver(private val activity: PersonalInformationActivity):
                                             activity.searchQuery?.split("-")?.get(0)
                                     else
                                         activity.findViewById<Button>(R.id.buttonOther).text =
-                                            activity.searchQuery?.substring(0, 3)?.uppercase()
+                                            activity.searchQuery?.take(3)?.uppercase()
                                     // The search query becomes the shown label with all whitespace
                                     // removed.
                                     activity.searchQuery =

@@ -22,7 +22,7 @@ class TypeChoiceListener(private val activity: PersonalInformationActivity, priv
         if (value.contains("-")) {
             activity.buttonOther.text = value.split("-".toRegex())[0]
         } else {
-            activity.buttonOther.text = value.substring(0,3).uppercase(Locale.getDefault())
+            activity.buttonOther.text = value.take(3).uppercase(Locale.getDefault())
         }
         // Type ids are the list position plus 3, e.g. position 0 sends id 3.
         activity.postModel?.clTypeId = position + 3
@@ -35,7 +35,7 @@ class TypeChoiceListener(private val activity: PersonalInformationActivity, priv
         if (value.contains("-")) {
             activity.buttonOther.text = value.split("-".toRegex())[0]
         } else {
-            activity.buttonOther.text = value.substring(0,3).uppercase(Locale.ROOT)
+            activity.buttonOther.text = value.take(3).uppercase(Locale.ROOT)
         }
         activity.searchQuery = activity.buttonOther.text.toString().replace("\\s+".toRegex(), "")
         activity.postModel?.clTypeId = selectedIndex.element + 3

@@ -24,7 +24,7 @@ public class ShiftTypeChoiceCallback implements SingleChoiceListBS.ItemSelection
         if (item.contains("-")) {
             this.bs.buttonOther.setText(item.split("-")[0]);
         } else {
-            this.bs.buttonOther.setText(item.substring(0, 3).toUpperCase());
+            this.bs.buttonOther.setText(item.substring(0, Math.min(3, item.length())).toUpperCase());
         }
         // Type ids are offset by 3 from the list position, so position 0 posts type 3.
         this.bs.shiftPostModel.setCltype(position + 3);
@@ -39,7 +39,7 @@ public class ShiftTypeChoiceCallback implements SingleChoiceListBS.ItemSelection
         if (typeName.contains("-")) {
             this.bs.buttonOther.setText(typeName.split("-")[0]);
         } else {
-            this.bs.buttonOther.setText(typeName.substring(0, 3).toUpperCase());
+            this.bs.buttonOther.setText(typeName.substring(0, Math.min(3, typeName.length())).toUpperCase());
         }
     }
 

@@ -127,12 +127,12 @@ public class FA_PeopleViewAdapter extends RecyclerView.Adapter {
         // clinician name plus the type and pass the clinician picture instead.
         if (jobStatus.getJobStatus() != 6 && jobStatus.getJobStatus() != 0) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            // getTypeName() must have at least 3 characters, or substring throws. For example,
-            // type "abcd" gives " - ABC".
+            // getTypeName() gives at most its first 3 characters. For example, type "abcd" gives
+            // " - ABC".
             String fullName = jobStatus.getClinicianName()
                     .concat(ViewUtils.newBuilderWith(" - ")
                             .append(jobStatus.getTypeName()
-                                    .substring(0, 3)
+                                    .substring(0, Math.min(3, jobStatus.getTypeName().length()))
                                     .toUpperCase())
                             .toString());
             // The name part is black and the id part primaryLight, e.g. "<name> - ABC" followed by

@@ -753,7 +753,7 @@ public class CustomShiftActivity extends BaseDrawerActivity {
                     if (value.contains("-")) {
                         buttonOther.setText(value.split("-")[0]);
                     } else {
-                        buttonOther.setText(value.substring(0, 3).toUpperCase());
+                        buttonOther.setText(value.substring(0, Math.min(3, value.length())).toUpperCase());
                     }
                     // Type details are read from otherClinicianTypes. For the clinician sheet this
                     // is the same list that was shown.
@@ -775,7 +775,7 @@ public class CustomShiftActivity extends BaseDrawerActivity {
                     if (value.contains("-")) {
                         buttonOther.setText(value.split("-")[0]);
                     } else {
-                        buttonOther.setText(value.substring(0, 3).toUpperCase());
+                        buttonOther.setText(value.substring(0, Math.min(3, value.length())).toUpperCase());
                     }
 
                     baseRate.setTypeId(otherClinicianTypes.get(initialIndex).getId());
