@@ -162,7 +162,6 @@ public class CredentialDetailsActivity extends BaseDrawerActivity {
         // finishAfterTransition lets a shared-element return transition play when one was used to
         // open this screen.
         finishAfterTransition();
-        super.onBackPressed();
     }
 
     @OnClick({R.id.call, R.id.sms, R.id.cl_image})

@@ -861,7 +861,6 @@ public class FA_ShiftDetailActivity extends BaseDrawerActivity {
             setResult(RESULT_OK);
         }
         finishAfterTransition();
-        super.onBackPressed();
     }
 
     @Override
