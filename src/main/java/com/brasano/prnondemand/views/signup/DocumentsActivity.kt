@@ -199,6 +199,7 @@ class DocumentsActivity : BaseDrawerActivity() {
         if (UserSession.verifyPhoneResult.value == null) {
             finishAffinity()
             startActivity(Intent(this, LoginActivity::class.java))
+            return
         }
         pictureUtils = ImagePickerHelper(this)
         verifyPhoneResponse = UserSession.verifyPhoneResult.value

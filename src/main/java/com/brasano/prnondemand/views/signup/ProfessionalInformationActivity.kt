@@ -86,6 +86,7 @@ class ProfessionalInformationActivity : BaseDrawerActivity(), View.OnTouchListen
         if (UserSession.verifyPhoneResult.value == null) {
             finishAffinity()
             startActivity(Intent(this, LoginActivity::class.java))
+            return
         }
         verifyPhoneResponse = UserSession.verifyPhoneResult.value
 
