@@ -46,6 +46,9 @@ public class HourPickerSheet extends com.google.android.material.bottomsheet.Bot
      * at their layout visibility. Both calendars must be non-null, because the view reads them
      * directly.
      */
+    public HourPickerSheet() {
+    }
+
     public HourPickerSheet(int selTab, boolean isValidate, Calendar startTime, Calendar endTime) {
         this.isValidate = isValidate;
         this.startCalendar = startTime;
@@ -57,6 +60,21 @@ public class HourPickerSheet extends com.google.android.material.bottomsheet.Bot
     public void onCreate(Bundle savedInstanceState) {
         setStyle(0, R.style.DialogStyleBottomSheet);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("startCalendar")) {
+            startCalendar = (Calendar) savedInstanceState.getSerializable("startCalendar");
+            endCalendar = (Calendar) savedInstanceState.getSerializable("endCalendar");
+            isValidate = savedInstanceState.getBoolean("isValidate");
+            initialTab = savedInstanceState.getInt("initialTab");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("startCalendar", startCalendar);
+        outState.putSerializable("endCalendar", endCalendar);
+        outState.putBoolean("isValidate", isValidate);
+        outState.putInt("initialTab", initialTab);
     }
 
     @Override

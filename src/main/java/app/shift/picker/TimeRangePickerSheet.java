@@ -53,6 +53,9 @@ public class TimeRangePickerSheet extends com.google.android.material.bottomshee
      * Both Calendars are stored as given, and endTime is changed in place when the view is built
      * and on every sync.
      */
+    public TimeRangePickerSheet() {
+    }
+
     public TimeRangePickerSheet(int tabIndex, int offsetHours, Calendar startTime, Calendar endTime) {
         this.offsetHours = offsetHours;
         this.startTime = startTime;
@@ -102,6 +105,23 @@ public class TimeRangePickerSheet extends com.google.android.material.bottomshee
     public void onCreate(Bundle savedInstanceState) {
         setStyle(0, R.style.DialogStyleBottomSheet);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey("startTime")) {
+            startTime = (Calendar) savedInstanceState.getSerializable("startTime");
+            endTime = (Calendar) savedInstanceState.getSerializable("endTime");
+            offsetHours = savedInstanceState.getInt("offsetHours");
+            initialTab = savedInstanceState.getInt("initialTab");
+            selectedTabIndex = savedInstanceState.getInt("selectedTabIndex", -1);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("startTime", startTime);
+        outState.putSerializable("endTime", endTime);
+        outState.putInt("offsetHours", offsetHours);
+        outState.putInt("initialTab", initialTab);
+        outState.putInt("selectedTabIndex", selectedTabIndex);
     }
 
     @Override
