@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -159,6 +160,16 @@ public class CL_MyShiftsActivity extends BaseDrawerActivity {
         public TabPagerAdapter(Context context, FragmentManager fm) {
             super(fm);
             this.context = context;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            // Restored pages skip getItem, so they are recorded here as well.
+            if (!fragments.contains(item)) {
+                fragments.add((MyShiftsFragment) item);
+            }
+            return item;
         }
 
         @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -111,6 +112,16 @@ public class PeopleViewActivity extends BaseDrawerActivity {
         public ShiftStatusPagerAdapter(Context context, FragmentManager fm) {
             super(fm);
             this.context = context;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            // Restored pages skip getItem, so they are recorded here as well.
+            if (!fragments.contains(item)) {
+                fragments.add((PeopleViewFragment) item);
+            }
+            return item;
         }
 
         @Override
