@@ -89,7 +89,7 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
     }
 
     /**
-     * Writes the picked state into the tapped view and, per the comment below, empties the county.
+     * Writes the picked state into the given view and, per the comment below, empties the county.
      * Both steps happen only when that view is a TextView.
      */
     class StateChoiceListener(private val view:View?,private val fragment:ClinicianDetailsFragment):SingleChoiceListWithSearchBarBS.ItemSelectionListener{
@@ -109,7 +109,7 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
     }
 
     /**
-     * Writes the picked county into the tapped view when it is a TextView. Cancelling leaves the
+     * Writes the picked county into the given view when it is a TextView. Cancelling leaves the
      * current text unchanged.
      */
     class CountyChoiceListener(private val view: View?):
@@ -497,7 +497,7 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
             // meaning nothing is preselected. The index comes from the stored details, not from
             // the state shown in the field.
             val selected = state?.let { stateNames.indexOf(it) } ?: -1
-            showChoiceSheet(selected,"Choose your state","Search your state.",stateNames,StateChoiceListener(view,this@ClinicianDetailsFragment))
+            showChoiceSheet(selected,"Choose your state","Search your state.",stateNames,StateChoiceListener(requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.stateET),this@ClinicianDetailsFragment))
         }else if (view?.id == R.id.countyET || view?.id == R.id.countyLayout){
             // The gate and the county list below both use the text currently in stateET.
             if(requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.stateET).text.isNullOrEmpty()){
@@ -517,7 +517,7 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
                 val countyName = clinicianDetails?.county
                 // -1 when the stored county is null or not in this state's list.
                 val index = countyName?.let { counties.indexOf(it) } ?: -1
-                showChoiceSheet(index,"Choose your county reside in","Search your county name.",counties,CountyChoiceListener(view))
+                showChoiceSheet(index,"Choose your county reside in","Search your county name.",counties,CountyChoiceListener(requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.countyET)))
             }
         }
         // Every ACTION_UP is consumed, including ones on views this method does not match.
