@@ -77,8 +77,8 @@ public class CheckInLogsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         paymentViewHolder.totalAmount.setText("$ ".concat(log.getTotalAmount()));
         paymentViewHolder.payable.setText("$ ".concat(log.getPayable()));
 
-        // 1 and 2 mark completion by clinician and scheduler, and 3 a cancel by the facility. Any
-        // other value shows the not-defined label.
+        // 1 and 2 mark completion by clinician and scheduler, 3 a cancel by the facility and 4 a
+        // cancel by the clinician. Any other value shows the not-defined label.
         switch (log.getCompletedBy()) {
 
             default:
