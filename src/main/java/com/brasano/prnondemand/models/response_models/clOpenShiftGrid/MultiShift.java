@@ -81,9 +81,9 @@ public class MultiShift implements Comparable<MultiShift>, Parcelable {
     @Override
     public boolean equals(Object other) {
 
-        MultiShift oahtr = (MultiShift) other;
-        if (oahtr != null) {
-            if (oahtr.getInviteId().equals(this.getInviteId())) {
+        MultiShift otherShift = (MultiShift) other;
+        if (otherShift != null) {
+            if (otherShift.getInviteId().equals(this.getInviteId())) {
                 return true;
             }
         }
