@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * What Glide's annotation processor makes for an app's AppGlideModule, which Glide looks up by this name: it hands
- * Glide the app's MyGlideModule and the factory e.c.a.a_2, so that Glide.with returns the app's AppRequestManager.
+ * Glide the app's MyGlideModule and the factory GeneratedRequestManagerFactory, so that Glide.with returns the app's AppRequestManager.
  */
 @SuppressWarnings("unused")
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
@@ -45,6 +45,6 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
     @Override
     RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
-        return new e.c.a.a_2();
+        return new GeneratedRequestManagerFactory();
     }
 }
