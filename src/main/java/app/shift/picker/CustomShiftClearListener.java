@@ -8,7 +8,7 @@ import com.brasano.prnondemand.views.facility.newShifts.CustomShiftActivity;
 import app.facility.customshift.TimeRangeCancelListener;
 
 /**
- * Clear button: calls P0, then resets the activity's custom-shift display if no time range was
+ * Clear button: calls dismiss(), then resets the activity's custom-shift display if no time range was
  * stored.
  */
 public final class CustomShiftClearListener implements View.OnClickListener {

@@ -34,7 +34,7 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
             listener.onDateSelected(formattedDate);
         }
 
-        // P0 is called whether or not a listener is set.
+        // dismiss() is called whether or not a listener is set.
         sheet.dismiss();
     }
 }

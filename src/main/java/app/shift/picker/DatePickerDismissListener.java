@@ -3,7 +3,7 @@ package app.shift.picker;
 import android.view.View;
 
 /**
- * Click handler that only calls P0 on the date picker sheet.
+ * Click handler that only calls dismiss() on the date picker sheet.
  */
 public final class DatePickerDismissListener implements View.OnClickListener {
 

@@ -38,7 +38,7 @@ public final class DateRangeConfirmListener implements View.OnClickListener {
         Date endDateParsed =
                 AppUtils.parseDateInUserZone(sheet.context, endDate, "yyyy-MM-dd");
 
-        // If either date fails to parse, nothing is shown and P0 is not called.
+        // If either date fails to parse, nothing is shown and dismiss() is not called.
         if (startDateParsed == null || endDateParsed == null) return;
 
         // Equal dates pass; only a start after the end is rejected.
@@ -49,7 +49,7 @@ public final class DateRangeConfirmListener implements View.OnClickListener {
             RangeDatePickerBottomSheet.RangeSelectedCallback listener = sheet.listener;
             if (listener != null) {
                 listener.onRangeSelected(startDate, endDate);
-                // P0 is called only when a listener exists.
+                // dismiss() is called only when a listener exists.
                 sheet.dismiss();
             }
         }

@@ -3,7 +3,7 @@ package app.shift.picker;
 import android.view.View;
 
 /**
- * Click handler that only calls P0 on the range date sheet.
+ * Click handler that only calls dismiss() on the range date sheet.
  */
 public final class DateRangeDismissListener implements View.OnClickListener {
     public final RangeDatePickerBottomSheet sheet;

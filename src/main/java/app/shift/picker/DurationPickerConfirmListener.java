@@ -39,7 +39,7 @@ public final class DurationPickerConfirmListener implements View.OnClickListener
             parent.loadShiftData(parent.jobStatus.getInviteId(), seconds);
         }
 
-        // P0 runs with or without a listener.
+        // dismiss() runs with or without a listener.
         sheet.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package app.shift.picker;
 import android.view.View;
 
 /**
- * Click handler that only calls P0 on the duration picker sheet.
+ * Click handler that only calls dismiss() on the duration picker sheet.
  */
 public final class DurationPickerDismissListener implements View.OnClickListener {
     public final TimePickerBottomSheet sheet;

@@ -3,7 +3,7 @@ package app.shift.picker;
 import android.view.View;
 
 /**
- * Click handler that only calls P0 on the height picker sheet.
+ * Click handler that only calls dismiss() on the height picker sheet.
  */
 public final class HeightPickerDismissListener implements View.OnClickListener {
     public final HeightPickerBottomSheet sheet;

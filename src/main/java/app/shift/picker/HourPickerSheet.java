@@ -210,7 +210,7 @@ public class HourPickerSheet extends com.google.android.material.bottomsheet.Bot
 
     /**
      * listener must be a ShiftSaveCallback, or the cast throws ClassCastException. With a null
-     * listener nothing is saved, but P0() still runs.
+     * listener nothing is saved, but dismiss() still runs.
      */
     public void applySelection(Calendar startTime, Calendar endTime) {
         if (listener != null) {

@@ -235,7 +235,7 @@ public class MinutePickerSheet extends com.google.android.material.bottomsheet.B
     /**
      * listener must be an AvailabilityItemListener, or the cast throws. The availability object is
      * changed in place and then passed to the activity. With a null listener nothing changes, but
-     * P0() still runs.
+     * dismiss() still runs.
      */
     public void applySelection(Calendar startTime, Calendar endTime) {
         if (listener != null) {

@@ -56,7 +56,7 @@ public final class TimeRangeConfirmListener implements View.OnClickListener {
                     if (listener != null) {
                         listener.onRangeSelected(startDate, endDate);
                     }
-                    // P0 runs even when no listener is set.
+                    // dismiss() runs even when no listener is set.
                     sheet.dismiss();
                 }
             } else {

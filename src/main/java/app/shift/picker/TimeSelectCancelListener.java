@@ -3,7 +3,7 @@ package app.shift.picker;
 import android.view.View;
 
 /**
- * Click handler that only calls P0 on the minute picker sheet.
+ * Click handler that only calls dismiss() on the minute picker sheet.
  */
 public final class TimeSelectCancelListener implements View.OnClickListener {
     public final MinutePickerSheet sheet;

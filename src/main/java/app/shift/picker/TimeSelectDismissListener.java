@@ -3,7 +3,7 @@ package app.shift.picker;
 import android.view.View;
 
 /**
- * Click handler that only calls P0 on the hour picker sheet.
+ * Click handler that only calls dismiss() on the hour picker sheet.
  */
 public final class TimeSelectDismissListener implements View.OnClickListener {
     public final HourPickerSheet sheet;

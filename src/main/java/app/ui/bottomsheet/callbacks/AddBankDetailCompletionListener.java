@@ -7,7 +7,7 @@ import app.ui.ButtonCallback;
 import com.brasano.prnondemand.views.fragments.bottomsheets.AddBankDetailBottomSheet;
 
 /**
- * Publishes TRUE to bankDetailAdded before calling P0 on the sheet.
+ * Publishes TRUE to bankDetailAdded before calling dismiss() on the sheet.
  */
 public final class AddBankDetailCompletionListener implements ButtonCallback {
     public final AddBankDetailBottomSheet sheet;
@@ -19,7 +19,7 @@ public final class AddBankDetailCompletionListener implements ButtonCallback {
     @Override
     public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         MutableLiveData<Boolean> bankDetailAdded = sheet.loadingState;
-        // The LiveData may be null. P0 still runs in that case.
+        // The LiveData may be null. dismiss() still runs in that case.
         if (bankDetailAdded != null) {
             // LiveData.setValue must be called on the main thread.
             bankDetailAdded.setValue(Boolean.TRUE);

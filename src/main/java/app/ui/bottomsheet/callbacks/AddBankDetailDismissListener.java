@@ -5,7 +5,7 @@ import app.ui.ButtonCallback;
 import com.brasano.prnondemand.views.fragments.bottomsheets.AddBankDetailBottomSheet;
 
 /**
- * Dialog button callback whose only effect is calling P0 on the bank detail sheet.
+ * Dialog button callback whose only effect is calling dismiss() on the bank detail sheet.
  */
 public final class AddBankDetailDismissListener implements ButtonCallback {
     public final AddBankDetailBottomSheet sheet;

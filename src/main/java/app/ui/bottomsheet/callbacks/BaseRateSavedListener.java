@@ -13,7 +13,7 @@ public final class BaseRateSavedListener implements ButtonCallback {
 
     @Override
     public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
-        // Reports success to the callback before calling P0. The callback must be non-null; the
+        // Reports success to the callback before calling dismiss(). The callback must be non-null; the
         // result observer checks this before creating this listener.
         this.sheet.callback.onResult(Boolean.valueOf(true));
         this.sheet.dismiss();

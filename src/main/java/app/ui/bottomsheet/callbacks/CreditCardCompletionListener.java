@@ -7,7 +7,7 @@ import com.brasano.prnondemand.views.fragments.bottomsheets.AddCreditCardBottomS
 import app.ui.ButtonCallback;
 
 /**
- * Publishes TRUE to cardAdded before calling P0 on the sheet.
+ * Publishes TRUE to cardAdded before calling dismiss() on the sheet.
  */
 public final class CreditCardCompletionListener implements ButtonCallback {
     public final AddCreditCardBottomSheet sheet;
@@ -19,7 +19,7 @@ public final class CreditCardCompletionListener implements ButtonCallback {
     @Override
     public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
         MutableLiveData<Boolean> cardAdded = sheet.loadingState;
-        // The LiveData may be null. P0 still runs in that case.
+        // The LiveData may be null. dismiss() still runs in that case.
         if (cardAdded != null) {
             cardAdded.setValue(Boolean.TRUE);
         }

@@ -4,7 +4,7 @@ import app.ui.ButtonCallback;
 import com.brasano.prnondemand.views.fragments.bottomsheets.EditProfileEmailAndPhoneBS;
 
 /**
- * Dialog button callback that ignores both arguments and only calls P0 on the edit-profile sheet.
+ * Dialog button callback that ignores both arguments and only calls dismiss() on the edit-profile sheet.
  */
 public final class EditProfileResultListener implements ButtonCallback {
 

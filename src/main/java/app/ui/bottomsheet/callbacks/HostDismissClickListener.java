@@ -3,7 +3,7 @@ package app.ui.bottomsheet.callbacks;
 import android.view.View;
 
 /**
- * Click handler that calls P0 on the host sheet and ignores the clicked view.
+ * Click handler that calls dismiss() on the host sheet and ignores the clicked view.
  */
 public final class HostDismissClickListener implements View.OnClickListener {
 

@@ -6,7 +6,7 @@ import com.brasano.prnondemand.views.fragments.bottomsheets.AddBankDetailBottomS
 import com.brasano.prnondemand.views.fragments.bottomsheets.ChoosePaymentInfoBottomSheet;
 
 /**
- * Calls P0 on the payment sheet, then opens a new add-bank sheet.
+ * Calls dismiss() on the payment sheet, then opens a new add-bank sheet.
  */
 public final class PaymentInfoAddBankListener implements View.OnClickListener {
     private final ChoosePaymentInfoBottomSheet sheet;

@@ -13,7 +13,7 @@ public final class ProfilePictureOptionsClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        // Any click is forwarded to the sheet's P0. The clicked view is ignored.
+        // Any click is forwarded to the sheet's dismiss(). The clicked view is ignored.
         this.sheet.dismiss();
     }
 }

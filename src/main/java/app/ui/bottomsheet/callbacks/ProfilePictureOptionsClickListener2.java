@@ -5,7 +5,7 @@ import android.view.View;
 import com.brasano.prnondemand.views.fragments.bottomsheets.ProfilePictureOptionsBS;
 
 /**
- * Click handler that calls P0 on the profile-picture options sheet and ignores the view.
+ * Click handler that calls dismiss() on the profile-picture options sheet and ignores the view.
  */
 public final class ProfilePictureOptionsClickListener2 implements View.OnClickListener {
 

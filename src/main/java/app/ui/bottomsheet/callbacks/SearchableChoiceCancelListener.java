@@ -16,7 +16,7 @@ public final class SearchableChoiceCancelListener implements View.OnClickListene
         SingleChoiceListWithSearchBarBS BS = this.sheet;
         boolean b = BS.callback != null;
 
-        // The callback is optional. onCancel runs first, then P0 always runs.
+        // The callback is optional. onCancel runs first, then dismiss() always runs.
         if (b) {
             BS.callback.onCancel();
         }

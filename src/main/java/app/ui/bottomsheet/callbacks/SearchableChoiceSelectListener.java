@@ -8,7 +8,7 @@ import com.brasano.prnondemand.views.fragments.bottomsheets.SingleChoiceListWith
 import app.shifts.AppUtils;
 
 /**
- * Forwards the pick to the callback, hides the keyboard from the search bar, then calls P0.
+ * Forwards the pick to the callback, hides the keyboard from the search bar, then calls dismiss().
  */
 public final class SearchableChoiceSelectListener implements SingleChoiceBSAdapter.SelectionListener {
     private final SingleChoiceListWithSearchBarBS sheet;
@@ -27,7 +27,7 @@ public final class SearchableChoiceSelectListener implements SingleChoiceBSAdapt
         if (fragment.callback != null) {
             fragment.callback.onItemSelected(selected, item);
         }
-        // The keyboard is hidden before P0 is called.
+        // The keyboard is hidden before dismiss() is called.
         AppUtils.hideViewKeyboard(ctx, fragment.searchBar);
         fragment.dismiss();
     }

@@ -6,7 +6,7 @@ import com.brasano.prnondemand.views.fragments.bottomsheets.FAShiftDefinitionBS;
 import app.ui.DialogActionCallback;
 
 /**
- * Confirm marks the model as agreed and saves it. Cancel only calls P0 on the sheet and saves
+ * Confirm marks the model as agreed and saves it. Cancel only calls dismiss() on the sheet and saves
  * nothing.
  */
 public class ShiftAgreementListener implements DialogActionCallback {

@@ -16,7 +16,7 @@ public final class SingleChoiceCancelListener implements View.OnClickListener {
         SingleChoiceListBS BS = this.sheet;
         boolean b = BS.callback != null;
 
-        // The callback is optional. It runs first, and P0 runs whether or not it is set.
+        // The callback is optional. It runs first, and dismiss() runs whether or not it is set.
         if (b) {
             BS.callback.onCancel();
         }
