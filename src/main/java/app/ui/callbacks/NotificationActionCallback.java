@@ -55,9 +55,9 @@ public final class NotificationActionCallback implements NotificationHandler.Res
         // Expirable actions run only when the server reports them still active. Otherwise an info
         // dialog explains: block and unblock pushes say the message expired, and others say the
         // job expired. Non-expirable actions always run.
-        if (activity.viewModel2.isPostingAction(fcmPushData.getAction())) {
+        if (activity.notificationHandler.isPostingAction(fcmPushData.getAction())) {
             if (body.getIsActive()) {
-                activity.viewModel2.routeFromPush();
+                activity.notificationHandler.routeFromPush();
             } else {
                 if ("cl_blocked".equals(fcmPushData.getAction()) ||
                         "cl_unblocked".equals(fcmPushData.getAction())) {
@@ -67,7 +67,7 @@ public final class NotificationActionCallback implements NotificationHandler.Res
                 }
             }
         } else {
-            activity.viewModel2.routeFromPush();
+            activity.notificationHandler.routeFromPush();
         }
     }
 

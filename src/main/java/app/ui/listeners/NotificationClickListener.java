@@ -39,28 +39,28 @@ public final class NotificationClickListener implements View.OnClickListener {
             // model used below.
             NotificationActivity notificationActivity = ((NotificationItemListener) notificationListener).activity;
 
-            notificationActivity.viewModel2.pushResponse = fCMPushResponseModel;
+            notificationActivity.notificationHandler.pushResponse = fCMPushResponseModel;
             Gson gson = new Gson();
             // The message field is a JSON string. Its job id is used only for job actions, and
             // this parse runs on every tap.
             Message message = gson.fromJson(notification.getMessage(), Message.class);
-            if (notificationActivity.viewModel2.isPostingAction(fCMPushResponseModel.getAction())) {
-                notificationActivity.viewModel2.submitAction(
+            if (notificationActivity.notificationHandler.isPostingAction(fCMPushResponseModel.getAction())) {
+                notificationActivity.notificationHandler.submitAction(
                         fCMPushResponseModel.getAction(),
                         notification.getReadID(),
                         message.getJobId()
                 );
             } else if (notification.getStatus().intValue() == 0) {
-                notificationActivity.viewModel2.submitAction(
+                notificationActivity.notificationHandler.submitAction(
                         fCMPushResponseModel.getAction(),
                         notification.getReadID(), null
                 );
             } else {
-                notificationActivity.viewModel2.routeFromPush();
+                notificationActivity.notificationHandler.routeFromPush();
             }
             // Each tap replaces the callback, so only the most recently tapped notification and
             // position are kept.
-            notificationActivity.viewModel2.callback = new NotificationActionCallback(notificationActivity, position, notification, fCMPushResponseModel);
+            notificationActivity.notificationHandler.callback = new NotificationActionCallback(notificationActivity, position, notification, fCMPushResponseModel);
         }
     }
 }

@@ -40,8 +40,8 @@ public class NotificationHandlerTest extends ServerTestCase {
         push.setSettings("2");
         push.setClType("1");
         push.setDefinitionType("8_hr_shift");
-        inbox.viewModel2.pushResponse = push;
-        inbox.viewModel2.routeFromPush();
+        inbox.notificationHandler.pushResponse = push;
+        inbox.notificationHandler.routeFromPush();
         Intent next = shadowOf(inbox).getNextStartedActivity();
         assertEquals(action, expected.getName(), next.getComponent().getClassName());
         return next;

@@ -65,7 +65,7 @@ public class NotificationActivity extends BaseDrawerActivity {
     public NotificationAdapter notificationAdapter;
     public ArrayList<Notification> notifications;
     public EndlessScrollListener scrollListener;
-    public NotificationHandler viewModel2;
+    public NotificationHandler notificationHandler;
     /**
      * Paging state. currentPage is the last page requested. lastPage stays 0 until a response
      * raises it, so the scroll listener requests no further pages before that.
@@ -184,8 +184,8 @@ public class NotificationActivity extends BaseDrawerActivity {
 
         // Created only once per activity instance. ViewModelProvider keeps the same
         // NotificationHandler for this owner across configuration changes.
-        if (viewModel2 == null) {
-            viewModel2 = new ViewModelProvider(this,
+        if (notificationHandler == null) {
+            notificationHandler = new ViewModelProvider(this,
                     new AppViewModelFactory(getApplication(), this)).get(NotificationHandler.class);
         }
     }
