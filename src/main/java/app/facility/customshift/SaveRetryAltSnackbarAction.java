@@ -20,6 +20,6 @@ public final class SaveRetryAltSnackbarAction implements SnackbarHelper.RetryCal
 
     @Override
     public void onRetry(Snackbar snackbar) {
-        activity.postSingleShiftAlt(shiftPost);
+        activity.resubmitSingleShift(shiftPost);
     }
 }

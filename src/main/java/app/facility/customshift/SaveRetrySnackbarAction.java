@@ -20,6 +20,6 @@ public final class SaveRetrySnackbarAction implements SnackbarHelper.RetryCallba
 
     @Override
     public void onRetry(Snackbar snackbar) {
-        activity.postSingleShiftAlt(shiftPost);
+        activity.resubmitSingleShift(shiftPost);
     }
 }

@@ -374,7 +374,7 @@ public class CustomShiftActivity extends BaseDrawerActivity {
                     shiftRequest.setNumberOfPositions(numberOfPositions.getText().toString());
 
                     // A "data" extra makes this a resubmission, which goes through
-                    // postSingleShiftAlt instead of postSingleShift.
+                    // resubmitSingleShift instead of postSingleShift.
                     boolean isForResubmit = getIntent() != null && getIntent().hasExtra("data");
                     if (shiftRequest.getFacShift() != null && shiftRequest.getFacShift() != -1) {
                         String date = String.valueOf(currentDate.getText());
@@ -481,7 +481,7 @@ public class CustomShiftActivity extends BaseDrawerActivity {
                                         AppUtils.showInfoDialog(this, getString(R.string.sorry_you_cant_create_previous_time_shifts));
                                     } else if (isForResubmit) {
                                         // Resubmit is called here
-                                        postSingleShiftAlt(shiftRequest);
+                                        resubmitSingleShift(shiftRequest);
                                     } else {
                                         postSingleShift(shiftRequest);
                                     }
@@ -834,7 +834,7 @@ public class CustomShiftActivity extends BaseDrawerActivity {
     }
 
     // Resubmits the shift request when the screen was opened with existing data
-    public final void postSingleShiftAlt(CreateSingleShiftPostModel singleShiftPostModel) {
+    public final void resubmitSingleShift(CreateSingleShiftPostModel singleShiftPostModel) {
         // Same flow as postSingleShift, but through postIndividualShifts; the response goes to
         // SaveShiftResponseObserver.
         if (NetworkUtils.isNetworkAvailable(this)) {
