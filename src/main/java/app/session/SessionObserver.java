@@ -13,12 +13,12 @@ public final class SessionObserver implements Observer {
 
     // Sends the user back to the splash screen when the observed flag becomes true.
     @Override
-    public final void onChanged(Object p1) {
+    public final void onChanged(Object value) {
         final MyApplication application = this.application;
         // A null value throws on unboxing; false does nothing.
-        final boolean b = (Boolean) p1;
+        final boolean expired = (Boolean) value;
         Objects.requireNonNull(application);
-        if (b) {
+        if (expired) {
             // Needs a Looper on this thread; the redirect runs after this callback returns.
             new Handler().post(new SplashRedirect(application));
         }

@@ -13,12 +13,12 @@ public class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback
     }
 
     @Override
-    public void onStateChanged(View view, int i) {
-        // Every state change, including the one this call causes, requests state 3 again.
-        behavior.setState(3); //ensuring our bottom sheet stays expanded.
+    public void onStateChanged(View bottomSheet, int newState) {
+        // Every state change, including the one this call causes, requests the expanded state again.
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED); //ensuring our bottom sheet stays expanded.
     }
 
     @Override
-    public void onSlide(View view, float v) { }
+    public void onSlide(View bottomSheet, float slideOffset) { }
 
 }

@@ -20,7 +20,7 @@ public final class AdjustTimeRetryCallback2 implements SnackbarHelper.RetryCallb
     }
 
     @Override
-    public final void onRetry(final Snackbar s2) {
+    public final void onRetry(final Snackbar snackbar) {
         activity.submitAdjustTime(adjustTime);
     }
 }

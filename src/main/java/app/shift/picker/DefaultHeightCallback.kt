@@ -4,7 +4,7 @@ package app.shift.picker
  * No-op default for onHeightChanged, so the sheet works without a listener.
  */
 object DefaultHeightCallback: (Int, Int)-> Unit{
-    override fun invoke(p1: Int, p2: Int) {
+    override fun invoke(ft: Int, inch: Int) {
 
     }
 }

@@ -101,13 +101,13 @@ public class HelpSupportActivity extends BaseDrawerActivity
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String arg1) {
-                if (arg1.startsWith("tel:")) {
-                    String num = arg1.split(":")[1];
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url.startsWith("tel:")) {
+                    String num = url.split(":")[1];
                     IntentLauncher.dialPhone(HelpSupportActivity.this, num);
                     return true;
                 }
-                return super.shouldOverrideUrlLoading(view, arg1);
+                return super.shouldOverrideUrlLoading(view, url);
             }
         });
 

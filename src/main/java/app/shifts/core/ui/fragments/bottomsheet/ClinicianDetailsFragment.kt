@@ -170,13 +170,13 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
         view.findViewById<MaskedEditText>(R.id.ssnET).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i1: Int,
-                i2: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 // The SSN counts as changed only when it is non-empty and differs from the stored one
                 hasChanges = if (view.findViewById<MaskedEditText>(R.id.ssnET).getUnmaskedText(true).toString().isNotEmpty()) {
                     view.findViewById<MaskedEditText>(R.id.ssnET).text.toString() != clinicianDetails?.ssn
