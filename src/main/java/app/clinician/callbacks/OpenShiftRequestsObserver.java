@@ -1,5 +1,6 @@
 package app.clinician.callbacks;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -112,7 +113,7 @@ public final class OpenShiftRequestsObserver implements Observer {
                                 if (((ShiftDefinition) arrayList.get(row)).getStartTime() != null) {
                                     textView.setText(AppUtils.formatTimeRange(openShiftGridActivity, ((ShiftDefinition) arrayList.get(row)).getStartTime(), ((ShiftDefinition) arrayList.get(row)).getEndTime()));
                                     // 0 is View.VISIBLE.
-                                    textView.setVisibility(0);
+                                    textView.setVisibility(View.VISIBLE);
                                 }
                                 // A measure spec of 0 is UNSPECIFIED, so the heights come out at
                                 // the text's natural size.
@@ -140,7 +141,7 @@ public final class OpenShiftRequestsObserver implements Observer {
                 }
                 // Shown for any status-1 reply, even with no grid shifts or after a caught
                 // exception.
-                openShiftGridActivity.parent.setVisibility(0);
+                openShiftGridActivity.parent.setVisibility(View.VISIBLE);
             } else {
                 AppUtils.showInfoDialogWithCallback(openShiftGridActivity, clinicianNewRequests.getError(), new OpenShiftGridBackListener(openShiftGridActivity));
             }

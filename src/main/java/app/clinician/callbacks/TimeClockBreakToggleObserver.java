@@ -1,5 +1,6 @@
 package app.clinician.callbacks;
 
+import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.brasano.prnondemand.models.response_models.BreakResponseModel;
@@ -31,7 +32,7 @@ public final class TimeClockBreakToggleObserver implements Observer {
                 if (breakResponseModel.getStatusCode() != null) {
                     timeClockActivity.shiftChanged = true;
                     // 8 is View.GONE, so the break controls are removed before the job reloads.
-                    timeClockActivity.breakLayout.setVisibility(8);
+                    timeClockActivity.breakLayout.setVisibility(View.GONE);
                     timeClockActivity.loadJob(inviteId);
                 } else {
                     SwitchCompat switchCompat = timeClockActivity.breakSwitch;

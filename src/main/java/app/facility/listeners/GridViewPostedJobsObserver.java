@@ -1,5 +1,6 @@
 package app.facility.listeners;
 
+import android.view.View;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.models.post_models.GetMultiplePostedJobPostModel;
 import com.brasano.prnondemand.models.response_models.createMultipleJobs.CurrentGridState;
@@ -129,7 +130,7 @@ public final class GridViewPostedJobsObserver implements Observer {
                     }
                 }
                 activity.gridAdapter.notifyDataSetChanged();
-                activity.parent.setVisibility(0);
+                activity.parent.setVisibility(View.VISIBLE);
                 if (status.getClinicianType().intValue() == 1) {
                     activity.updateTypeButtons(R.id.button_cna);
                 } else if (status.getClinicianType().intValue() == 2) {
@@ -150,7 +151,7 @@ public final class GridViewPostedJobsObserver implements Observer {
                 // Setting 1 maps to index 0 of clinicianSkills.
                 activity.settings.setText(activity.clinicianSkills.get(status.getSetting().intValue() - 1).getTypeName());
             } else {
-                activity.parent.setVisibility(0);
+                activity.parent.setVisibility(View.VISIBLE);
                 // On failure, response values come first, then existing post model values, then
                 // the defaults 8_hr_shift, type 1 and setting 1.
                 if (status.getDefinitionType() != null) {

@@ -1,5 +1,6 @@
 package app.signup.listeners;
 
+import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
 
@@ -44,7 +45,7 @@ public final class FARequestInfoFormDataObserver implements Observer {
                         activity.stateNames.addAll(activeStates);
                     }
                 }
-                ((NestedScrollView) activity.findViewById(R.id.parentView)).setVisibility(0);
+                ((NestedScrollView) activity.findViewById(R.id.parentView)).setVisibility(View.VISIBLE);
             }
         } else {
             SnackbarHelper.getInstance(activity).showServerErrorSnackbar((NestedScrollView) activity.findViewById(R.id.parentView), new FARequestInfoFormSnackbarRetry(activity));

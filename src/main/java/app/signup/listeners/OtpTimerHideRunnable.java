@@ -1,5 +1,6 @@
 package app.signup.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +26,6 @@ public final class OtpTimerHideRunnable implements Runnable {
     public final void run() {
         AppCompatActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((TextView) activity.findViewById(R.id.timer)).setVisibility(8);
+        ((TextView) activity.findViewById(R.id.timer)).setVisibility(View.GONE);
     }
 }

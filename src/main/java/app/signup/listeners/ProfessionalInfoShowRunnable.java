@@ -1,5 +1,6 @@
 package app.signup.listeners;
 
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 
@@ -20,6 +21,6 @@ public final class ProfessionalInfoShowRunnable implements Runnable {
     @Override
     public final void run() {
         AppCompatActivity activity = this.activity;
-        ((NestedScrollView) activity.findViewById(R.id.parentView)).setVisibility(0);
+        ((NestedScrollView) activity.findViewById(R.id.parentView)).setVisibility(View.VISIBLE);
     }
 }

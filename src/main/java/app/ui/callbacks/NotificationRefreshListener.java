@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.brasano.prnondemand.views.NotificationActivity;
@@ -23,7 +24,7 @@ public final class NotificationRefreshListener implements SwipeRefreshLayout.OnR
         activity.scrollListener.previousTotal = 0;
         activity.loadMoreSpinner.stop();
         // 8 is View.GONE, so the spinner frees its layout space.
-        activity.loadMoreSpinner.setVisibility(8);
+        activity.loadMoreSpinner.setVisibility(View.GONE);
         activity.loadMoreFAB.hide();
         activity.loadNotifications(activity.currentPage);
     }

@@ -1,5 +1,6 @@
 package app.facility.shifts.order;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
@@ -85,7 +86,7 @@ public final class GridPostedJobStatusObserver implements Observer {
                         }
                     }
                     gridActivity.gridAdapter.notifyDataSetChanged();
-                    gridActivity.parent.setVisibility(0);
+                    gridActivity.parent.setVisibility(View.VISIBLE);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     ErrorLogger.reportException(exception);
@@ -97,7 +98,7 @@ public final class GridPostedJobStatusObserver implements Observer {
                 int ongoingBatches = status.getOngoingBatches();
                 gridActivity.batchLimit.setText(gridActivity.getString(R.string.batch_limit, Integer.valueOf(ongoingBatches),
                         status.getBatchLimit()));
-                gridActivity.batchLimit.setVisibility(0);
+                gridActivity.batchLimit.setVisibility(View.VISIBLE);
                 // The adapter gets the same full-limit flag that disables sending below.
                 gridActivity.gridAdapter.isThemeEnabled = ongoingBatches >= status.getBatchLimit().intValue();
                 // A full batch limit blocks sending; past half the limit the count turns yellow
@@ -131,7 +132,7 @@ public final class GridPostedJobStatusObserver implements Observer {
             } else {
                 // A status other than 1 shows the grid with a status retry. A null response uses
                 // the other retry callback. Both retries use the same post model.
-                gridActivity.parent.setVisibility(0);
+                gridActivity.parent.setVisibility(View.VISIBLE);
                 SnackbarHelper.getInstance(gridActivity).showServerErrorSnackbar(gridActivity.parent,
                         new GridPostedJobsReloadCallback(gridActivity, postModel));
             }

@@ -1,5 +1,6 @@
 package app.facility.shifts.order;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.brasano.prnondemand.R;
@@ -45,7 +46,7 @@ public final class OrderShiftClinicianDataObserver implements Observer {
             if (results[1] instanceof ClinicianSkillsResponseModel) {
                 Collections.sort(activity.skillTypes = ((ClinicianSkillsResponseModel) results[1]).getFacilitySkills());
             }
-            activity.parent.setVisibility(0);
+            activity.parent.setVisibility(View.VISIBLE);
             // Settings are 1-based, so setting 1 reads facilitySkills entry 0.
             activity.settings.setText(activity.skillTypes.get(activity.postModel.getSetting().intValue() - 1).getTypeName());
             if (activity.postModel.getClinicianType().intValue() == 1) {

@@ -1,6 +1,7 @@
 package app.ui.bottomsheet.callbacks;
 
 import android.content.Context;
+import android.view.View;
 
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.models.response_models.GeneralResponseModel;
@@ -32,12 +33,12 @@ public final class ChangePasswordResultObserver implements androidx.lifecycle.Ob
                 this.sheet.error.setText(generalResponseModel.getError());
                 // Icons are cleared so a drawable from an earlier error state does not remain.
                 this.sheet.error.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                this.sheet.error.setVisibility(0);
+                this.sheet.error.setVisibility(View.VISIBLE);
             }
         } else {
             this.sheet.error.setText(this.sheet.activity.getString(R.string.some_thing_went_wrong_tap_to_retry));
             this.sheet.error.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            this.sheet.error.setVisibility(0);
+            this.sheet.error.setVisibility(View.VISIBLE);
             // Only the no-response case makes the error text tappable to resubmit.
             this.sheet.error.setOnClickListener(new ChangePasswordRetryListener(this.sheet));
         }

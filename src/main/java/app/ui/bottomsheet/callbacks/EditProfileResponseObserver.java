@@ -1,6 +1,7 @@
 package app.ui.bottomsheet.callbacks;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -41,7 +42,7 @@ public final class EditProfileResponseObserver implements Observer<Object> {
             // setVisibility is View.VISIBLE.
             fragment.errorMessage.setCompoundDrawablesWithIntrinsicBounds(fragment.host.getResources().getDrawable(R.drawable.ic_sentiment_dissatisfied_black_24dp), (Drawable) null, (Drawable) null, (Drawable) null);
             fragment.errorMessage.setText(fragment.getString(R.string.some_thing_went_wrong));
-            fragment.errorMessage.setVisibility(0);
+            fragment.errorMessage.setVisibility(View.VISIBLE);
         }
 
         // The loading dialog is dismissed on every outcome, including a null response.

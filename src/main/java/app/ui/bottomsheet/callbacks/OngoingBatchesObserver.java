@@ -42,7 +42,7 @@ public final class OngoingBatchesObserver implements androidx.lifecycle.Observer
                     linearLayout = (LinearLayout) rootView.findViewById(R.id.parent_view);
                 }
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 }
                 // The list is cleared before refilling, so repeated loads never duplicate entries.
                 // A null batch list leaves it empty with no message.
@@ -74,7 +74,7 @@ public final class OngoingBatchesObserver implements androidx.lifecycle.Observer
                 errorView = (TextView) rootView2.findViewById(R.id.error_message);
             }
             if (errorView != null) {
-                errorView.setVisibility(0);
+                errorView.setVisibility(View.VISIBLE);
             }
             rootView2 = this.fragment.rootView;
             if (rootView2 == null) {
