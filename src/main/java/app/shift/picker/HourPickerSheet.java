@@ -58,7 +58,7 @@ public class HourPickerSheet extends com.google.android.material.bottomsheet.Bot
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setStyle(0, R.style.DialogStyleBottomSheet);
+        setStyle(STYLE_NORMAL, R.style.DialogStyleBottomSheet);
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null && savedInstanceState.containsKey("startCalendar")) {
             startCalendar = (Calendar) savedInstanceState.getSerializable("startCalendar");

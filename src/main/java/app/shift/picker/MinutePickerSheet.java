@@ -55,7 +55,7 @@ public class MinutePickerSheet extends com.google.android.material.bottomsheet.B
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setStyle(0, R.style.DialogStyleBottomSheet);
+        setStyle(STYLE_NORMAL, R.style.DialogStyleBottomSheet);
         super.onCreate(savedInstanceState);
     }
 

@@ -61,7 +61,7 @@ public class RangeTimePickerSheet extends com.google.android.material.bottomshee
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setStyle(0, R.style.DialogStyleBottomSheet);
+        setStyle(STYLE_NORMAL, R.style.DialogStyleBottomSheet);
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("startCalendar"))

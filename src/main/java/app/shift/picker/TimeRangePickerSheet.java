@@ -103,7 +103,7 @@ public class TimeRangePickerSheet extends com.google.android.material.bottomshee
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setStyle(0, R.style.DialogStyleBottomSheet);
+        setStyle(STYLE_NORMAL, R.style.DialogStyleBottomSheet);
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null && savedInstanceState.containsKey("startTime")) {
             startTime = (Calendar) savedInstanceState.getSerializable("startTime");

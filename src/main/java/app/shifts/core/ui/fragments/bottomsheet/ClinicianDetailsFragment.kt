@@ -82,7 +82,7 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setStyle(0,R.style.AppBottomSheetDialogTheme)
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
         // Read before the super call. A missing "data" entry leaves clinicianDetails null.
         clinicianDetails = arguments?.getParcelable("data")
         super.onCreate(savedInstanceState)

@@ -190,7 +190,7 @@ public class AddBankDetailBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
         super.onCreate(savedInstanceState);
     }
 

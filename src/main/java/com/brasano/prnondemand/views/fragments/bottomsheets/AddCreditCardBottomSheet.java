@@ -160,7 +160,7 @@ public class AddCreditCardBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
         super.onCreate(savedInstanceState);
     }
 

@@ -104,7 +104,7 @@ public class ChooseBuildingRadiusBottomSheet extends BottomSheetDialogFragment {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    setStyle(0, R.style.DialogStyleBottomSheet);
+    setStyle(STYLE_NORMAL, R.style.DialogStyleBottomSheet);
     super.onCreate(savedInstanceState);
   }
 

@@ -33,7 +33,7 @@ public class ChoosePaymentInfoBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
         super.onCreate(savedInstanceState);
     }
 

@@ -71,7 +71,7 @@ public class EditProfileEmailAndPhoneBS extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
         super.onCreate(savedInstanceState);
     }
 

@@ -90,7 +90,7 @@ public class FAShiftDefinitionBS extends BottomSheetDialogFragment {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		setStyle(0, R.style.AppBottomSheetDialogTheme);
+		setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
 		super.onCreate(savedInstanceState);
 	}
 

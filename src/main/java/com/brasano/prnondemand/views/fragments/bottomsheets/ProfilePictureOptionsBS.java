@@ -31,7 +31,7 @@ public class ProfilePictureOptionsBS extends BottomSheetDialogFragment {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		setStyle(0, R.style.AppBottomSheetDialogTheme);
+		setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
 		super.onCreate(savedInstanceState);
 	}
 

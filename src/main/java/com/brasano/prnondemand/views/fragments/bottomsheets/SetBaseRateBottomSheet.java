@@ -70,7 +70,7 @@ public class SetBaseRateBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setStyle(0, R.style.DialogStyleBottomSheet);
+        setStyle(STYLE_NORMAL, R.style.DialogStyleBottomSheet);
         super.onCreate(savedInstanceState);
     }
 
