@@ -82,7 +82,7 @@ public class LocationClient {
                 locationRequest.setFastestInterval(5000L);
 
                 // Sets the accuracy required by the app as high accuracy
-                locationRequest.setPriority(100);
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
                 ArrayList<LocationRequest> requests = new ArrayList<>();
 

@@ -16,7 +16,7 @@ public final class SplashRedirect implements Runnable {
         Objects.requireNonNull(application);
         // The splash screen receives extra "un-auth" set to 401, and is started from the
         // application context rather than an activity.
-        final Intent intent = new Intent(application, SplashActivity.class).setFlags(268435456).putExtra("un-auth", 401);
+        final Intent intent = new Intent(application, SplashActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("un-auth", 401);
         application.startActivity(intent);
     }
 

@@ -27,7 +27,7 @@ public class NetworkUtils {
         if (connectivityManager != null) {
             // Newer APIs decide from the active network's capabilities; older ones need both a
             // connected network and a successful ping.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Network network = connectivityManager.getActiveNetwork();
                 NetworkCapabilities networkCapabilities = connectivityManager
                         .getNetworkCapabilities(network);

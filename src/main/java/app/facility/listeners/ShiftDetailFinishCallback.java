@@ -1,5 +1,6 @@
 package app.facility.listeners;
 
+import android.app.Activity;
 import com.brasano.prnondemand.views.facility.FA_ShiftDetailActivity;
 
 import app.ui.ButtonCallback;
@@ -16,7 +17,7 @@ public final class ShiftDetailFinishCallback implements ButtonCallback {
     @Override
     public final void onClick(MaterialDialog dialog, DialogAction which) {
         // The result is -1, the platform's RESULT_OK, so the caller sees success.
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finishAfterTransition();
     }
 }

@@ -25,7 +25,7 @@ public final class ShiftDurationTimeChangedListener implements TimePicker.OnTime
         if (sheet.tabLayout.getSelectedTabPosition() != 1) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             sheet.startTime.set(Calendar.HOUR_OF_DAY, sheet.startTimePicker.getHour());
             sheet.startTime.set(Calendar.MINUTE, sheet.startTimePicker.getMinute());
             sheet.endTime.set(Calendar.HOUR_OF_DAY, sheet.endTimePicker.getHour());

@@ -26,7 +26,7 @@ public final class ShiftEndTimeClickListener implements View.OnClickListener {
         Calendar startTime;
         Calendar endTime;
         // Each minute step is 30 minutes; the third step maps to :59
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The minute index maps to 0, 30 or 59 (2 × 30 − 1). For example, hour 9 with index 1
             // builds "9:30:00". Minutes are not zero-padded, so index 0 gives "9:0:00".
             int sM = (ShiftEndTimeClickListener.this.owner.startTimePicker.getMinute() == 2) ? (ShiftEndTimeClickListener.this.owner.startTimePicker.getMinute() * 30) - 1 : ShiftEndTimeClickListener.this.owner.startTimePicker.getMinute() * 30;

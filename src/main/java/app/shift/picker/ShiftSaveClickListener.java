@@ -20,7 +20,7 @@ public final class ShiftSaveClickListener implements View.OnClickListener {
         TimeRangePickerSheet sheet = ShiftSaveClickListener.this.owner;
         TextView errorView = this.errorView;
         // Unlike the live listener, there is no tab check, so this runs on any tab.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             sheet.startTime.set(Calendar.HOUR_OF_DAY, sheet.startTimePicker.getHour());
             sheet.startTime.set(Calendar.MINUTE, sheet.startTimePicker.getMinute());
             sheet.endTime.set(Calendar.HOUR_OF_DAY, sheet.endTimePicker.getHour());

@@ -71,7 +71,7 @@ public class TimeRangePickerSheet extends com.google.android.material.bottomshee
         int newHour = hour + this.offsetHours;
         // setHour and getHour exist from API 23 onward; older releases use the current-hour
         // methods. Keep both branches in step.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (newHour >= 24) {
                 newHour -= 24;
             }
@@ -183,7 +183,7 @@ public class TimeRangePickerSheet extends com.google.android.material.bottomshee
 
             // INVISIBLE rather than GONE, so the error line keeps its space in the layout.
             errorMsg.setVisibility(View.INVISIBLE);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The end picker first receives the passed endTime. endTime is then recomputed
                 // from the start hour plus offsetHours and the start minute, and syncPickersToHour
                 // moves the picker to match.

@@ -44,7 +44,7 @@ public final class TimeSelectConfirmListener implements View.OnClickListener {
         Calendar durationTime = null;
         // Fields are joined without padding, so 9:05 becomes "9:5:00". The "HH:mm:ss" parse must
         // accept single digits.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             sHour = sheet.startTimePicker.getHour() + "";
             sMinute = sheet.startTimePicker.getMinute() + "";
             sSecond = "00";

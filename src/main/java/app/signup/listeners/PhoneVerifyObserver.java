@@ -48,7 +48,7 @@ public final class PhoneVerifyObserver implements Observer {
             if (statusCode == null || statusCode.intValue() != 1) {
                 Spanned spanned = null;
                 // FROM_HTML_MODE_COMPACT needs API 24. Older devices use the single-argument form.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     spanned = Html.fromHtml(response.getError(), Html.FROM_HTML_MODE_COMPACT);
                     Intrinsics.checkNotNullExpressionValue(spanned, "{\n" +
                             "                                    Html.fromHtml(\n" +

@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -34,7 +35,7 @@ public final class LogoutObserver implements Observer
             // retry is offered.
             if (model != null) {
                 // Cancels every posted notification so none outlives the session.
-                NotificationManager systemService = (NotificationManager) holder.activity.getSystemService("notification");
+                NotificationManager systemService = (NotificationManager) holder.activity.getSystemService(Context.NOTIFICATION_SERVICE);
                 if (systemService != null) {
                     systemService.cancelAll();
                 }

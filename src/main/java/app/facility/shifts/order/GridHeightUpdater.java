@@ -17,7 +17,7 @@ public final class GridHeightUpdater implements Runnable {
     public final void run() {
         // Width -1 is MATCH_PARENT. Height is a fixed 47 dp converted to pixels, e.g. 94 px at
         // density 2.0.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, UiUtils.dpToPx(this.activity, 47));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UiUtils.dpToPx(this.activity, 47));
         this.activity.gridView.setLayoutParams(params);
     }
 }

@@ -30,7 +30,7 @@ public final class RecyclerHeightLayoutListener implements ViewTreeObserver.OnGl
         if (((RecyclerView) rootView.findViewById(R.id.recyclerView)).getHeight() >= remainingHeight) {
             // -1 is MATCH_PARENT width. The integer division truncates, so a parent of 999 px
             // gives 699 px.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, ((LinearLayout) rootView.findViewById(R.id.mainParent)).getHeight() * 70 / 100);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ((LinearLayout) rootView.findViewById(R.id.mainParent)).getHeight() * 70 / 100);
             ((RecyclerView) rootView.findViewById(R.id.recyclerView)).setLayoutParams(params);
             // Applied once: the new height asks for another layout, which would call this again.
             rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -19,7 +19,7 @@ public final class SearchableListLayoutRunnable implements Runnable {
     public final void run() {
         SingleChoiceListWithSearchBarBS fragment = this.sheet;
         // Width -1 is MATCH_PARENT, and the height is 60 dp converted to pixels.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, UiUtils.dpToPx(fragment.requireActivity(), 60));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UiUtils.dpToPx(fragment.requireActivity(), 60));
         int height = params.height;
         Activity activity = fragment.requireActivity();
         DisplayMetrics metrics = new DisplayMetrics();

@@ -264,8 +264,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         secondNotificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
         secondNotificationBuilder.setAutoCancel(true);
         secondNotificationBuilder.setShowWhen(true);
-        secondNotificationBuilder.setVisibility(1);
-        secondNotificationBuilder.setPriority(1);
+        secondNotificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        secondNotificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
         style.bigText(fcmPushResponseModel.getBody());
         secondNotificationBuilder.setStyle(style);

@@ -141,7 +141,7 @@ public class CredentialDetailsActivity extends BaseDrawerActivity {
                     recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, 0, R.dimen._12sdp, 0, 0));
                     // The divider is added after the spacing decoration, so the two are applied in
                     // that order.
-                    recyclerView.addItemDecoration(new DividerItemDecoration(this, 1, R.dimen._12sdp, R.dimen._12sdp, false));
+                    recyclerView.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL, R.dimen._12sdp, R.dimen._12sdp, false));
                     recyclerView.setAdapter(adapter);
                     adapter.listener = new CredentialDocumentListener(this);
                     documentGroup.setVisibility(View.VISIBLE);

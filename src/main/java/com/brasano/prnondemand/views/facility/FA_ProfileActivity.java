@@ -197,7 +197,7 @@ public class FA_ProfileActivity extends BaseDrawerActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false
         );
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         mainRecyclerView.setLayoutManager(layoutManager);
         mainRecyclerView.setAdapter(adapter);
         mainRecyclerView.setHasFixedSize(true);

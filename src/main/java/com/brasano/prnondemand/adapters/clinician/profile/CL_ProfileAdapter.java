@@ -507,7 +507,7 @@ public class CL_ProfileAdapter extends RecyclerView.Adapter {
                     R.dimen._12sdp,
                     R.dimen._4sdp,
                     R.dimen._4sdp));
-            recyclerView.addItemDecoration(new DividerItemDecoration(context, 1,
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL,
                     R.dimen._66sdp,
                     R.dimen._0sdp));
             recyclerView.setAdapter(facilityAdapter);
@@ -586,7 +586,7 @@ public class CL_ProfileAdapter extends RecyclerView.Adapter {
                     R.dimen._12sdp,
                     R.dimen._4sdp,
                     R.dimen._4sdp));
-            recyclerView.addItemDecoration(new DividerItemDecoration(context, 1,
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL,
                     R.dimen._12sdp,
                     R.dimen._12sdp, false));
             recyclerView.setAdapter(workingHourAdapter);

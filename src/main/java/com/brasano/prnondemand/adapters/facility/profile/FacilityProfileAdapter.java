@@ -185,7 +185,7 @@ public class FacilityProfileAdapter extends RecyclerView.Adapter
             ButterKnife.bind(this, itemView);
             shifts = new ArrayList<>();
             recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._4sdp, R.dimen._12sdp, R.dimen._4sdp, R.dimen._4sdp));
-            recyclerView.addItemDecoration(new DividerItemDecoration(context, 1, R.dimen._12sdp, R.dimen._12sdp, false));
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL, R.dimen._12sdp, R.dimen._12sdp, false));
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setHasFixedSize(true);
             adapter = new FacilityAvailability(shifts);
@@ -223,7 +223,7 @@ public class FacilityProfileAdapter extends RecyclerView.Adapter
             ButterKnife.bind(this, itemView);
             availability = new ArrayList<>();
             recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._4sdp, R.dimen._12sdp, R.dimen._4sdp, R.dimen._6sdp));
-            recyclerView.addItemDecoration(new DividerItemDecoration(context, 1, R.dimen._12sdp, R.dimen._12sdp, false));
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL, R.dimen._12sdp, R.dimen._12sdp, false));
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setHasFixedSize(true);
             adapter = new AdminTextSchAdapter(availability);
@@ -265,7 +265,7 @@ public class FacilityProfileAdapter extends RecyclerView.Adapter
             preferences = new ArrayList<>();
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._4sdp, R.dimen._12sdp, R.dimen._4sdp, R.dimen._6sdp));
-            recyclerView.addItemDecoration(new DividerItemDecoration(context, 1, R.dimen._16sdp, R.dimen._16sdp, false));
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL, R.dimen._16sdp, R.dimen._16sdp, false));
             recyclerView.setHasFixedSize(true);
             recyclerView.setEnabled(false);
             adapter = new PreferencesAdapter(preferences);

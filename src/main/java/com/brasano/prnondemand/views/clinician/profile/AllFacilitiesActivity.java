@@ -48,7 +48,7 @@ public class AllFacilitiesActivity extends BaseDrawerActivity {
                         1,
                         false
                 );
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
 
                 // These arguments are dimension resource ids, not pixel sizes.

@@ -43,7 +43,7 @@ public class AllReviewsActivity extends BaseDrawerActivity {
                         1,
                         false
                 );
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
 
                 // These arguments are dimension resource ids, not pixel values.

@@ -89,7 +89,7 @@ public class CL_ProfileActivity extends BaseDrawerActivity {
         // Initialise adapter & layout manager
         adapter = new CL_ProfileAdapter(this,items);
         layoutManager = new LinearLayoutManager(this, 1, false);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         // Set up recycler view
         mainRecyclerView.setLayoutManager(layoutManager);

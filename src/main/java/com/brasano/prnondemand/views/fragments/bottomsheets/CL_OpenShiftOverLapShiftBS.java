@@ -80,7 +80,7 @@ public class CL_OpenShiftOverLapShiftBS extends BottomSheetDialogFragment {
         }
         CL_OverLapOpenShiftAdapter overLapOpenShiftAdapter = new CL_OverLapOpenShiftAdapter(shift.getMultiShifts());
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(activity, 1, com.brasano.prnondemand.R.dimen._16sdp, com.brasano.prnondemand.R.dimen._16sdp, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity, RecyclerView.VERTICAL, com.brasano.prnondemand.R.dimen._16sdp, com.brasano.prnondemand.R.dimen._16sdp, false));
         recyclerView.addItemDecoration(new OrientedSpacingDecoration(com.brasano.prnondemand.R.dimen._16sdp, com.brasano.prnondemand.R.dimen._4sdp, com.brasano.prnondemand.R.dimen._16sdp, com.brasano.prnondemand.R.dimen._4sdp, com.brasano.prnondemand.R.dimen._4sdp));
         recyclerView.setAdapter(overLapOpenShiftAdapter);
         overLapOpenShiftAdapter.listener = new OverlapShiftAdapterListener2(this);

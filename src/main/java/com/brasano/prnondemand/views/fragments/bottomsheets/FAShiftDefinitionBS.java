@@ -127,7 +127,7 @@ public class FAShiftDefinitionBS extends BottomSheetDialogFragment {
 		shiftDefinitions = new ArrayList<>();
 
 		recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._6sdp, R.dimen._12sdp, R.dimen._6sdp, R.dimen._6sdp));
-		recyclerView.addItemDecoration(new DividerItemDecoration(host, 1, R.dimen._12sdp, R.dimen._12sdp, false));
+		recyclerView.addItemDecoration(new DividerItemDecoration(host, RecyclerView.VERTICAL, R.dimen._12sdp, R.dimen._12sdp, false));
 		recyclerView.setLayoutManager(new LinearLayoutManager(host));
 		recyclerView.setHasFixedSize(true);
 		adapter = new FA_ShiftDefinitionAdapter(host, shiftDefinitions);

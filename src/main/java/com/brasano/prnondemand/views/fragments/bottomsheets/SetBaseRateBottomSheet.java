@@ -95,7 +95,7 @@ public class SetBaseRateBottomSheet extends BottomSheetDialogFragment {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, 0, R.dimen._12sdp, 0, 0));
-        recyclerView.addItemDecoration(new DividerItemDecoration(hostActivity, 1, R.dimen._12sdp, R.dimen._12sdp, true));
+        recyclerView.addItemDecoration(new DividerItemDecoration(hostActivity, RecyclerView.VERTICAL, R.dimen._12sdp, R.dimen._12sdp, true));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 

@@ -118,7 +118,7 @@ public class SingleChoiceListBS extends BottomSheetDialogFragment {
         } else {
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._16sdp, R.dimen._4sdp, R.dimen._16sdp, R.dimen._4sdp, R.dimen._2sdp));
-            recyclerView.addItemDecoration(new DividerItemDecoration(context, 1, R.dimen._20sdp, R.dimen._16sdp, true));
+            recyclerView.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL, R.dimen._20sdp, R.dimen._16sdp, true));
 
             recyclerView.setAdapter(adapter);
 
