@@ -44,7 +44,7 @@ public final class EducationVideosObserver implements Observer {
                 // The adapter uses the response list. The layout manager is vertical (1) and not
                 // reversed.
                 EducationVideoAdapter adapter = new EducationVideoAdapter(model.getEducationVideos());
-                ((RecyclerView) activity.findViewById(R.id.videosRV)).setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                ((RecyclerView) activity.findViewById(R.id.videosRV)).setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
                 ((RecyclerView) activity.findViewById(R.id.videosRV)).addItemDecoration(
                         new OrientedSpacingDecoration(R.dimen._16sdp, R.dimen._16sdp, R.dimen._16sdp, R.dimen._8sdp, R.dimen._8sdp));
                 ((RecyclerView) activity.findViewById(R.id.videosRV)).setAdapter(adapter);

@@ -114,7 +114,7 @@ public class CheckInLogsActivity extends BaseDrawerActivity {
         logsAdapter = new CheckInLogsAdapter(this, logs);
         recyclerView.addItemDecoration(new OrientedSpacingDecoration(R.dimen._12sdp, R.dimen._8sdp, R.dimen._12sdp,
                 R.dimen._12sdp, R.dimen._8sdp));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(logsAdapter);

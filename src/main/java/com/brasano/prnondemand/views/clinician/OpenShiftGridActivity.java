@@ -140,7 +140,7 @@ public class OpenShiftGridActivity extends BaseDrawerActivity {
 
         // gridRV gets its layout manager in buildGrid, because its column count depends on the
         // shift definition.
-        daysRV.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        daysRV.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         daysRV.setAdapter(daysAdapter);
         gridAdapter.listener = new OpenShiftGridAdapterListener(this);
 

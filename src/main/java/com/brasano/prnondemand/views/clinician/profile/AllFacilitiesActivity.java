@@ -45,7 +45,7 @@ public class AllFacilitiesActivity extends BaseDrawerActivity {
 
                 // vertical, not reversed
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,
-                        1,
+                        RecyclerView.VERTICAL,
                         false
                 );
                 linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -40,7 +40,7 @@ public class AllReviewsActivity extends BaseDrawerActivity {
 
                 // vertical, not reversed
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,
-                        1,
+                        RecyclerView.VERTICAL,
                         false
                 );
                 linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -88,7 +88,7 @@ public class CL_ProfileActivity extends BaseDrawerActivity {
 
         // Initialise adapter & layout manager
         adapter = new CL_ProfileAdapter(this,items);
-        layoutManager = new LinearLayoutManager(this, 1, false);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         // Set up recycler view
