@@ -13,7 +13,6 @@ public final class DashboardSwipeRefreshListener implements SwipeRefreshLayout.O
     @Override
     public final void onRefresh() {
         CL_DashboardActivity cL_DashboardActivity = this.activity;
-        int defaultValue = CL_DashboardActivity.DEFAULT_VALUE;
         cL_DashboardActivity.fetchDashboard();
     }
 

@@ -25,7 +25,6 @@ public final class DocumentRetryAction implements SnackbarHelper.RetryCallback {
     public final void onRetry(Snackbar snackbar) {
         DocumentsActivity activity = this.activity;
         SignUpUploadDocumentPostModel postModel = this.postModel;
-        int i = DocumentsActivity.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(postModel, "$postModel");
         // Both captured values must be non-null, or the checks above throw first. The snackbar

@@ -36,7 +36,6 @@ public final class DocumentUploadObserver implements Observer {
         DocumentsActivity activity = this.activity;
         SignUpUploadDocumentPostModel postModel = this.postModel;
         GeneralResponseModel model =  (GeneralResponseModel)obj;
-        int i = DocumentsActivity.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(postModel, "$postModel");
         if (model != null) {

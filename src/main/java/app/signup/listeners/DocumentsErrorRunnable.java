@@ -23,7 +23,6 @@ public final class DocumentsErrorRunnable implements Runnable {
     public final void run() {
         DocumentsActivity activity = this.activity;
         String error = this.error;
-        int i = DocumentsActivity.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(error, "$error");
         AppUtils.showInfoDialog(activity, error);

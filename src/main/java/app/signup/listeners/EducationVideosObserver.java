@@ -32,7 +32,6 @@ public final class EducationVideosObserver implements Observer {
     public final void onChanged(Object obj) {
         EducationVideosActivity activity = this.activity;
         EducationVideosResponseModel model =   (EducationVideosResponseModel)obj;
-        int i = EducationVideosActivity.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (model != null) {
             Integer statusCode = model.getStatusCode();

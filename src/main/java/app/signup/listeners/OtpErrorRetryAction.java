@@ -24,7 +24,6 @@ public final class OtpErrorRetryAction implements SnackbarHelper.RetryCallback {
     public final void onRetry(Snackbar snackbar) {
         SignUpOTPActivity activity = this.activity;
         VerifyPhoneResponseModel verifyPhoneResponse = this.verifyPhoneResponse;
-        int i = SignUpOTPActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(verifyPhoneResponse, "$verifyPhoneRM");
         // The loading state is shown first, then the stored response is handled again. No new

@@ -24,7 +24,6 @@ public final class OtpResendAction implements SnackbarHelper.RetryCallback {
     public final void onRetry(Snackbar snackbar) {
         SignUpOTPActivity activity = this.activity;
         SignUpVerifyPhonePostModel postModel = this.postModel;
-        int i = SignUpOTPActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(postModel, "$postModel");
         // Passes the captured post model to verifyOtp. The model must be non-null, or the check

@@ -21,7 +21,6 @@ public final class PersonalInfoDismissAction implements SnackbarHelper.RetryCall
     @Override
     public final void onRetry(Snackbar snackbar) {
         PersonalInformationActivity activity = this.activity;
-        int i = PersonalInformationActivity.DEFAULT_TYPE_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The snackbar argument is ignored, and the activity must be non-null.
         activity.validateAndSubmitForm();

@@ -21,7 +21,6 @@ public final class PersonalInfoRetryAction implements SnackbarHelper.RetryCallba
     @Override
     public final void onRetry(Snackbar snackbar) {
         PersonalInformationActivity activity = this.activity;
-        int i = PersonalInformationActivity.DEFAULT_TYPE_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.fetchPersonalInfo();
     }

@@ -29,7 +29,6 @@ public final class PersonalInfoRetryUpload implements SnackbarHelper.RetryCallba
         PersonalInformationActivity activity = this.activity;
         File file = this.file;
         String userId = this.userId;
-        int i = PersonalInformationActivity.DEFAULT_TYPE_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(file, "$file");
         Intrinsics.checkNotNullParameter(userId, "$userID");

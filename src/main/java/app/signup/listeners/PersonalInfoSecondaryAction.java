@@ -20,7 +20,6 @@ public final class PersonalInfoSecondaryAction implements SnackbarHelper.RetryCa
     @Override
     public final void onRetry(Snackbar snackbar) {
         PersonalInformationActivity activity = this.activity;
-        int i = PersonalInformationActivity.DEFAULT_TYPE_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.validateAndSubmitForm();
     }

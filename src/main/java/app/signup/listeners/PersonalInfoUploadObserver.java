@@ -35,7 +35,6 @@ public final class PersonalInfoUploadObserver implements Observer {
         File file = this.file;
         String userId = this.userId;
         GeneralResponseModel model =  (GeneralResponseModel)obj;
-        int i = PersonalInformationActivity.DEFAULT_TYPE_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(file, "$file");
         Intrinsics.checkNotNullParameter(userId, "$userID");

@@ -22,7 +22,6 @@ public final class PhoneNoLoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhoneNoActivity activity = this.activity;
-        int i = PhoneNoActivity.DEFAULT_TYPE_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, LoginActivity.class));
         activity.applyForwardTransition();

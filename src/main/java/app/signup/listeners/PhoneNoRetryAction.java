@@ -24,7 +24,6 @@ public final class PhoneNoRetryAction implements SnackbarHelper.RetryCallback {
     public final void onRetry(Snackbar snackbar) {
         PhoneNoActivity activity = this.activity;
         SignUpVerifyPhonePostModel postModel = this.postModel;
-        int i = PhoneNoActivity.DEFAULT_TYPE_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(postModel, "$postModel");
         // The post model must be non-null, or the check above throws first. The snackbar argument

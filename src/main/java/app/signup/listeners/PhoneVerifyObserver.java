@@ -38,7 +38,6 @@ public final class PhoneVerifyObserver implements Observer {
         PhoneNoActivity activity =this.activity;
         SignUpVerifyPhonePostModel postModel = this.postModel;
         VerifyPhoneResponseModel response =  (VerifyPhoneResponseModel)obj;
-        int i = PhoneNoActivity.DEFAULT_TYPE_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(postModel, "$postModel");
         if (response != null) {

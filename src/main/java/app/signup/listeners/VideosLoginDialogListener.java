@@ -24,7 +24,6 @@ public final class VideosLoginDialogListener implements ButtonCallback {
     @Override
     public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
         EducationVideosActivity activity = this.activity;
-        int i = EducationVideosActivity.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(materialDialog, "$noName_0");
         Intrinsics.checkNotNullParameter(dialogAction, "$noName_1");

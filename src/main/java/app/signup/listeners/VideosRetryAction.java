@@ -20,7 +20,6 @@ public final class VideosRetryAction implements SnackbarHelper.RetryCallback {
     @Override
     public final void onRetry(Snackbar snackbar) {
         EducationVideosActivity activity = this.activity;
-        int i = EducationVideosActivity.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.fetchUserVideos();
     }

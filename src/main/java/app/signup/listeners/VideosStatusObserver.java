@@ -26,7 +26,6 @@ public final class VideosStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         EducationVideosActivity activity = this.activity;
         GeneralResponseModel model = (GeneralResponseModel) obj;
-        int i = EducationVideosActivity.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (model != null) {
             Integer statusCode = model.getStatusCode();

@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import com.brasano.prnondemand.views.UpdateActivity;
 
 public final class UpdateFlagRunnable implements Runnable
 {
@@ -16,6 +15,5 @@ public final class UpdateFlagRunnable implements Runnable
     // Only reads the static field; the value is not used.
     @Override
     public final void run() {
-        int code = UpdateActivity.ZERO_VALUE;
     }
 }

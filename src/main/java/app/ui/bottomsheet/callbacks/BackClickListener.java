@@ -20,7 +20,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FacilityProfileEditSheet fragment = this.fragment;
-        int defaultIndex = FacilityProfileEditSheet.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppUtils.hideFragmentKeyboard(fragment);
     }

@@ -14,7 +14,6 @@ public final class CancelDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         DocumentOptionsSheet dialog = this.dialog;
-        int CONFIRMATION = DocumentOptionsSheet.defaultIndex;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // onScanDocument runs only if a listener is set. The dialog is dismissed either way, after the
         // listener.

@@ -14,7 +14,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         DocumentOptionsSheet dialog = this.dialog;
-        int CONFIRMATION = DocumentOptionsSheet.defaultIndex;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // onChooseDocument runs only if a listener is set. The dialog is dismissed afterwards either way.
         if (dialog.listener != null)

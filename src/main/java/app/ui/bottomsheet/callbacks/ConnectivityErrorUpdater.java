@@ -28,7 +28,6 @@ public final class ConnectivityErrorUpdater implements Runnable {
     @Override
     public final void run() {
         FacilityProfileEditSheet fragment = this.fragment;
-        int defaultIndex = FacilityProfileEditSheet.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Connectivity is checked when the runnable runs, not when it is built, so a retry posted
         // after reconnecting takes the online branch.

@@ -22,14 +22,12 @@ public final class OpenShiftCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShiftConfirmationSheet fragment = this.fragment;
-        int defaultIndex = ShiftConfirmationSheet.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ShiftConfirmationSheet.ConfirmationListener shiftConfirmationSheetListener = fragment.getListener();
         if (shiftConfirmationSheetListener != null) {
             // The listener must be an OpenShiftGridCallback; any other ConfirmationListener type
             // throws ClassCastException here.
             OpenShiftGridActivity activity = ((OpenShiftGridCallback) shiftConfirmationSheetListener).activity;
-            int noType = OpenShiftGridActivity.NO_TYPE;
             activity.acceptShifts();
         }
 

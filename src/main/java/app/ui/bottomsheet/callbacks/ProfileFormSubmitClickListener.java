@@ -38,7 +38,6 @@ public final class ProfileFormSubmitClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         FacilityProfileEditSheet fragment = this.fragment;
-        int defaultIndex = FacilityProfileEditSheet.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         UpdateProfilePostModel model = new UpdateProfilePostModel();
         // The keyboard is hidden on every tap, whether or not validation passes.

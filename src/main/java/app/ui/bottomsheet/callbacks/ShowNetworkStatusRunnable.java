@@ -23,7 +23,6 @@ public final class ShowNetworkStatusRunnable implements Runnable {
     @Override
     public final void run() {
         ClinicianDetailsFragment fragment = this.fragment;
-        int DEFAULT_STYLE = ClinicianDetailsFragment.DEFAULT_STYLE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean isAvailable = NetworkUtils.isNetworkAvailable(fragment.requireContext());
         if (isAvailable) {

@@ -26,7 +26,6 @@ public final class SsnFocusChangeListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View v, boolean hasFocus) {
         View view = this.view;
         ClinicianDetailsFragment fragment = this.fragment;
-        int DEFAULT_STYLE = ClinicianDetailsFragment.DEFAULT_STYLE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (hasFocus) {
             // A value containing "*" is the masked display, so it is cleared for fresh input.

@@ -27,7 +27,6 @@ public final class StateCountiesObserver implements Observer {
     public final void onChanged(Object it) {
         FacilityProfileEditSheet fragment = this.fragment;
         GetStateAndCounties response = (GetStateAndCounties)it;
-        int DEFAULT_STYLE = FacilityProfileEditSheet.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // stays null when there is nothing to show, which triggers the error message below
         Object result;

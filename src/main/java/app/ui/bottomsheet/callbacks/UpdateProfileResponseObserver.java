@@ -28,7 +28,6 @@ public final class UpdateProfileResponseObserver implements Observer {
         UpdateProfilePostModel postModel;
         FacilityProfileEditSheet fragment = this.fragment;
         postModel = this.postModel;
-        int DEFAULT_STYLE = FacilityProfileEditSheet.defaultIndex;
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(postModel, "$postModel");

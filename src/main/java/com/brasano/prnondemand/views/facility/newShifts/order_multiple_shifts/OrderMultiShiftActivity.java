@@ -242,7 +242,6 @@ public class OrderMultiShiftActivity extends BaseDrawerActivity {
         break;
       case R.id.see_ongoing_batch: {
         BaseRate rate = baseRate;
-        int state = PostedBatchesSheet.defaultIndex;
         Bundle bundle = new Bundle();
         bundle.putParcelable("base_rate", rate);
         PostedBatchesSheet sheet = new PostedBatchesSheet();
