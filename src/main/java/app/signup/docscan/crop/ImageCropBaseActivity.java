@@ -64,8 +64,6 @@ public abstract class ImageCropBaseActivity extends BaseDrawerActivity {
         return pointFMap;
     }
 
-    public static final int DEFAULT_VALUE = 0;
-
     public void reloadAndDetect() {
 
         // Refreshed before the background work starts, so the consumer reads the current source.

@@ -14,10 +14,6 @@ import com.brasano.prnondemand.R
  */
 class DocumentOptionsSheet() : BottomSheetDialogFragment() {
 
-    companion object {
-        const val defaultIndex = 0
-    }
-
     @JvmField var listener: DocumentOptionsListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,10 +27,6 @@ import com.brasano.prnondemand.views.fragments.bottomsheets.SingleChoiceListWith
 class FacilityProfileEditSheet() : BottomSheetDialogFragment(),
     View.OnTouchListener {
 
-    companion object {
-        const val defaultIndex = 0
-    }
-
     @JvmField var facilityProfile: FacilityProfileDetail? = null
     @JvmField var baseActivity: BaseDrawerActivity? = null
     @JvmField var profileListener: ProfileUpdateListener? = null

@@ -37,10 +37,6 @@ class PostedBatchesSheet() : BottomSheetDialogFragment() {
     @JvmField var baseActivity: BaseDrawerActivity? = null
     @JvmField var rootView: View? = null
 
-    companion object {
-        const val defaultIndex = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         setStyle(STYLE_NORMAL, R.style.DialogStyleBottomSheet)
         super.onCreate(savedInstanceState)

@@ -23,10 +23,6 @@ import com.brasano.prnondemand.models.response_models.clOpenShiftGrid.ClinicianN
  */
 class ShiftConfirmationSheet() : BottomSheetDialogFragment() {
 
-    companion object {
-        const val defaultIndex = 0
-    }
-
     var listener: ConfirmationListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

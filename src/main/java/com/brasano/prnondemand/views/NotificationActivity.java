@@ -53,7 +53,6 @@ import java.util.ArrayList;
  */
 public class NotificationActivity extends BaseDrawerActivity {
 
-    public static final int DEFAULT_INDEX = 0;
     @BindView(R.id.recycler_view) public RecyclerView recyclerView;
     @BindView(R.id.swipe_refresh) public SwipeRefreshLayout swipeRefresh;
     @BindView(R.id.load_more_spinner) public CamomileSpinner loadMoreSpinner;

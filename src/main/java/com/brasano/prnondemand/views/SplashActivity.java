@@ -50,7 +50,6 @@ import app.ui.UserPrefs;
  * device registration and routing by user type.
  */
 public class SplashActivity extends BaseDrawerActivity {
-    public static final int DEFAULT_INDEX = 0;
 
     @BindView(R.id.parent) public ConstraintLayout parent;
     public AppUpdateManager appUpdateManager;

@@ -55,7 +55,6 @@ import java.util.ArrayList;
 public class CL_DashboardActivity extends BaseDrawerActivity {
 
     //region Data Members
-    public static final int DEFAULT_VALUE = 0;
 
     @BindView(R.id.image)
     public ImageView image;

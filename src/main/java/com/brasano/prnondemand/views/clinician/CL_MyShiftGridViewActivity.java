@@ -55,7 +55,6 @@ import java.util.ArrayList;
 public class CL_MyShiftGridViewActivity extends BaseDrawerActivity {
 
     //region Data Members
-    public static final int DEFAULT_VALUE = 0;
     @BindView(R.id.current_date)
     public TextView currentDate;
     @BindView(R.id.message)

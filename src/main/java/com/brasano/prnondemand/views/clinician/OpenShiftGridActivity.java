@@ -87,7 +87,6 @@ public class OpenShiftGridActivity extends BaseDrawerActivity {
      * most once.
      */
     public boolean expiryNoticeShown = true;
-    public static final int NO_TYPE = 0;
     public int headerWidth;
     /**
      * This default is overwritten from the "definition_type" intent extra in buildGrid and in

@@ -25,10 +25,6 @@ import com.brasano.prnondemand.R
 import com.brasano.prnondemand.utils.TouchImageView
 
 class ViewTimeSheetActivity : AppCompatActivity() {
-    companion object {
-        const val ZERO_VALUE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_view_time_sheet)

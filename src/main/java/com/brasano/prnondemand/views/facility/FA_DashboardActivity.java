@@ -45,8 +45,6 @@ import java.util.ArrayList;
  */
 public class FA_DashboardActivity extends BaseDrawerActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     @BindView(R.id.name)
     public TextView name;
 

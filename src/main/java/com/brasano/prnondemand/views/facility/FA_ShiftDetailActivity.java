@@ -83,7 +83,6 @@ import java.util.concurrent.TimeUnit;
  */
 public class FA_ShiftDetailActivity extends BaseDrawerActivity {
 
-    public static final int DEFAULT_INT = 0;
     public String clinicianPhone;
     @BindView(R.id.clinician_phone_number)
     public MaskedEditText clinicianPhoneNumber;

@@ -45,8 +45,6 @@ public class PostedJobsActivity extends BaseDrawerActivity {
 
     public ExpandableJobsParentAdapter adapter;
 
-    public static final int DEFAULT_POSITION = 0;
-
     public ArrayList<Job> jobs;
 
     @Override

@@ -58,7 +58,6 @@ public class ActiveJobsActivity extends BaseDrawerActivity {
     public ArrayList<Job> jobs;
     public ExpandableJobsParentAdapter adapter;
     public BroadcastReceiver receiver;
-    public static final int STATE_NONE = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

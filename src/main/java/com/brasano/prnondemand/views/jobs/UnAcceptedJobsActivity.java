@@ -48,7 +48,6 @@ public class UnAcceptedJobsActivity extends BaseDrawerActivity {
     @BindView(R.id.error_message)
     public TextView error;
 
-    public static final int STATE_NONE = 0;
     public ArrayList<Job> jobs;
     public ExpandableJobsParentAdapter adapter;
 

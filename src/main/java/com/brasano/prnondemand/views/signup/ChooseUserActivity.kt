@@ -10,10 +10,6 @@ import com.brasano.prnondemand.R
 
 class ChooseUserActivity : BaseDrawerActivity() {
 
-    companion object {
-        const val ZERO_VALUE = 0
-    }
-
     override fun hasNavigationDrawer(): Boolean {
         return false
     }

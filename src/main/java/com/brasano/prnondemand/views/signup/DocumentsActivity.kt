@@ -47,10 +47,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class DocumentsActivity : BaseDrawerActivity() {
 
-    companion object {
-        const val ZERO_VALUE = 0
-    }
-
     @JvmField var verifyPhoneResponse: VerifyPhoneResponseModel? = null
     @JvmField var documentAdapter: DocumentAdapter? = null
     lateinit var pictureUtils: ImagePickerHelper

@@ -24,11 +24,6 @@ import com.brasano.prnondemand.models.response_models.VerifyPhoneResponseModel
 
 class EducationVideosActivity : BaseDrawerActivity() {
 
-    companion object {
-        @Suppress("unused")
-        const val ZERO_VALUE = 0
-    }
-
     /**
      * With a source extra, the drawer and toolbar appear and onCreate hides the signup divider,
      * headings and next button. Without it, this is a bare signup step.

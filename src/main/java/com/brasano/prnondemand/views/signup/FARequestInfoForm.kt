@@ -32,10 +32,6 @@ import app.ui.UiUtils
 import kotlinx.android.synthetic.main.activity_fa_request_info_form.*
 
 class FARequestInfoForm : BaseDrawerActivity(), View.OnTouchListener {
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
-
     // The order must match the bottom sheet's list, because indexOf here becomes its
     // selectedPosition.
     @JvmField val stateNames = ArrayList<String>()

@@ -50,10 +50,6 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
     var imagePickerHelper : ImagePickerHelper? = null
     private var pictureOptionsSheet: UpdateProfilePictureOptionsBS? = null
 
-    companion object {
-        const val DEFAULT_TYPE_ID = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_personal_information)

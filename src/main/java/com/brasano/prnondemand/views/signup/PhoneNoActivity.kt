@@ -29,10 +29,6 @@ class PhoneNoActivity : BaseDrawerActivity(), View.OnClickListener {
     // one.
     private val verifyPostModel = SignUpVerifyPhonePostModel()
 
-    companion object {
-        const val DEFAULT_TYPE_ID = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_phone_no)

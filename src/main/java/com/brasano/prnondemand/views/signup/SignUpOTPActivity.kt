@@ -42,10 +42,6 @@ class SignUpOTPActivity : BaseDrawerActivity(), View.OnClickListener {
     @JvmField var postModel: SignUpVerifyPhonePostModel? = null
     @JvmField var resendTimer: CountDownTimer? = null
 
-    companion object {
-        const val NO_FLAG = 0
-    }
-
     fun resendOtp(model: SignUpVerifyPhonePostModel) {
         // The same instance is reused for verification. Clearing the code makes this request send
         // only the phone number, so a previously typed code is not sent again.

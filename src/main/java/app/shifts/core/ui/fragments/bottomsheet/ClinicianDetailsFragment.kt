@@ -546,10 +546,6 @@ class ClinicianDetailsFragment : com.google.android.material.bottomsheet.BottomS
         }
     }
 
-    companion object {
-        const val DEFAULT_STYLE: Int = 0
-    }
-
     interface ProfileEditListener {
 
     }

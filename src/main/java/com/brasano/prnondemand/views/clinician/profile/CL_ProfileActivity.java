@@ -69,7 +69,6 @@ public class CL_ProfileActivity extends BaseDrawerActivity {
     public ClinicianDetails clinicianDetails;
 
     public LinearLayoutManager layoutManager;
-    public static final int DEFAULT_FLAG = 0;
 
     /**
      * When true, refreshDashboard skips showing its own loading indicator.

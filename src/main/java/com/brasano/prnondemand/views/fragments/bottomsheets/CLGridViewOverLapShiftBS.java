@@ -28,7 +28,6 @@ import app.shifts.AppUtils;
  * Custom bottom sheet dialog
  */
 public class CLGridViewOverLapShiftBS extends BottomSheetDialogFragment {
-    public static final int DEFAULT_MODE = 0;
     @BindView(com.brasano.prnondemand.R.id.heading)
     public TextView heading;
     @BindView(com.brasano.prnondemand.R.id.recycler_view)

@@ -23,7 +23,6 @@ import app.shifts.AppUtils;
  * Custom bottom sheet dialog
  */
 public class CL_CustomOpenShiftDetailBS extends BottomSheetDialogFragment {
-    public static final int DEFAULT_MODE = 0;
     @BindView(com.brasano.prnondemand.R.id.day_date)
     public TextView dayDate;
     @BindView(com.brasano.prnondemand.R.id.ok)

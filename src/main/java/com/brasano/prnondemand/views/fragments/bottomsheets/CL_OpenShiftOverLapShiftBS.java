@@ -29,7 +29,6 @@ import app.ui.bottomsheet.callbacks.OverlapShiftAdapterListener2;
  * Custom bottom sheet dialog
  */
 public class CL_OpenShiftOverLapShiftBS extends BottomSheetDialogFragment {
-    public static final int DEFAULT_MODE = 0;
     @BindView(com.brasano.prnondemand.R.id.heading)
     public TextView heading;
     @BindView(com.brasano.prnondemand.R.id.btnPositiveDialog)

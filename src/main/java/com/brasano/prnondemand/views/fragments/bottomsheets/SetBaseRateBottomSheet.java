@@ -41,7 +41,6 @@ import java.util.ArrayList;
  * the row goes back to its old rate if the user cancels the offline retry dialog.
  */
 public class SetBaseRateBottomSheet extends BottomSheetDialogFragment {
-    public static final int DEFAULT_POSITION = 0;
     @BindView(R.id.parent)
     public LinearLayout parent;
     @BindView(R.id.recycler_view)

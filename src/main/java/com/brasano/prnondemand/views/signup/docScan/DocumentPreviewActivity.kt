@@ -30,10 +30,6 @@ import okhttp3.RequestBody
 
 class DocumentPreviewActivity : BaseDrawerActivity() {
 
-    companion object {
-        const val NO_FLAG = 0
-    }
-
     override fun hasToolbar(): Boolean = false
     override fun hasNavigationDrawer(): Boolean = false
 
