@@ -62,13 +62,13 @@ public final class ProfileFormSubmitClickListener implements View.OnClickListene
             contentView = fragment.getView();
             ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.nameET))).requestFocus();
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError(null);
             // Dropping the model is how each failing branch stops the request below.
             model = null;
         } else if (!UiUtils.isNotEmpty(address)) {
@@ -77,13 +77,13 @@ public final class ProfileFormSubmitClickListener implements View.OnClickListene
             contentView = fragment.getView();
             ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.addressET))).requestFocus();
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError(null);
             model = null;
         } else if (!UiUtils.isNotEmpty(city)) {
             contentView = fragment.getView();
@@ -91,13 +91,13 @@ public final class ProfileFormSubmitClickListener implements View.OnClickListene
             contentView = fragment.getView();
             ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.cityET))).requestFocus();
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError(null);
             model = null;
         } else if (!UiUtils.isNotEmpty(state)) {
             contentView = fragment.getView();
@@ -105,13 +105,13 @@ public final class ProfileFormSubmitClickListener implements View.OnClickListene
             contentView = fragment.getView();
             ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.stateET))).requestFocus();
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError(null);
             model = null;
         } else if (!UiUtils.isNotEmpty(zipCode)) {
             contentView = fragment.getView();
@@ -119,26 +119,26 @@ public final class ProfileFormSubmitClickListener implements View.OnClickListene
             contentView = fragment.getView();
             ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.zipCodeET))).requestFocus();
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError(null);
             model = null;
         } else if (zipCode.length() >= 5) {
             // All five errors are cleared, since this is the one path where every field is valid.
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.zipCodeLayout))).setError(null);
             // Only this branch fills the model. The name field is sent as the facility name.
             model.setAddress(address);
             model.setCity(city);
@@ -152,13 +152,13 @@ public final class ProfileFormSubmitClickListener implements View.OnClickListene
             contentView = fragment.getView();
             ((AppCompatAutoCompleteTextView) (contentView == null ? null : contentView.findViewById(R.id.zipCodeET))).requestFocus();
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.cityLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.nameLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.addressLayout))).setError(null);
             contentView = fragment.getView();
-            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError((CharSequence) null);
+            ((TextInputLayout) (contentView == null ? null : contentView.findViewById(R.id.stateLayout))).setError(null);
             model = null;
         }
 

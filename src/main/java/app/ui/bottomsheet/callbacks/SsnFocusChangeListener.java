@@ -8,7 +8,6 @@ import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.utils.MaskedEditText;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * Switches the SSN field between its masked and editable forms as focus moves.
@@ -30,16 +29,15 @@ public final class SsnFocusChangeListener implements View.OnFocusChangeListener 
         if (hasFocus) {
             // A value containing "*" is the masked display, so it is cleared for fresh input.
             // Unmasked input is left as typed.
-            if (StringsKt.contains(String.valueOf(((MaskedEditText)view.findViewById(R.id.ssnET)).getText()),
-                    (CharSequence)"*", false)) {
-                ((MaskedEditText)view.findViewById(R.id.ssnET)).setText((CharSequence)"");
+            if (String.valueOf(((MaskedEditText)view.findViewById(R.id.ssnET)).getText()).contains("*")) {
+                ((MaskedEditText)view.findViewById(R.id.ssnET)).setText("");
             }
         } else {
             // On blur with no recorded changes, the masked SSN is restored (null without a
             // clinician) and the field error is cleared.
             if (!fragment.hasChanges) {
-                ((MaskedEditText)view.findViewById(R.id.ssnET)).setText((CharSequence)(fragment.clinicianDetails == null ? null : fragment.clinicianDetails.getMaskedSSN()));
-                ((TextInputLayout)view.findViewById(R.id.ssnLayout)).setError((CharSequence)null);
+                ((MaskedEditText)view.findViewById(R.id.ssnET)).setText(fragment.clinicianDetails == null ? null : fragment.clinicianDetails.getMaskedSSN());
+                ((TextInputLayout)view.findViewById(R.id.ssnLayout)).setError(null);
             }
         }
     }
