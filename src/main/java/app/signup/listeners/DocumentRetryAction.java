@@ -5,7 +5,6 @@ import com.brasano.prnondemand.models.post_models.SignUpUploadDocumentPostModel;
 import com.brasano.prnondemand.views.signup.DocumentsActivity;
 
 import app.ui.SnackbarHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar retry for a failed document upload. It holds the original post model so the retry
@@ -25,8 +24,6 @@ public final class DocumentRetryAction implements SnackbarHelper.RetryCallback {
     public final void onRetry(Snackbar snackbar) {
         DocumentsActivity activity = this.activity;
         SignUpUploadDocumentPostModel postModel = this.postModel;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(postModel, "$postModel");
         // Both captured values must be non-null, or the checks above throw first. The snackbar
         // argument is ignored.
         activity.uploadDocument(postModel);

@@ -6,7 +6,6 @@ import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.views.signup.DocumentsActivity;
 
 import app.shifts.AppUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the file-size error dialog on the documents screen.
@@ -22,7 +21,6 @@ public final class DocumentSizeErrorRunnable implements Runnable {
     @Override
     public final void run() {
         Activity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The string resource takes one format argument, and 10L fills it as a long.
         AppUtils.showInfoDialog(activity, activity.getString(R.string.sorry_you_cant_upload_file, 10L));
     }

@@ -36,8 +36,6 @@ public final class DocumentUploadObserver implements Observer {
         DocumentsActivity activity = this.activity;
         SignUpUploadDocumentPostModel postModel = this.postModel;
         GeneralResponseModel model =  (GeneralResponseModel)obj;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(postModel, "$postModel");
         if (model != null) {
             Integer statusCode = model.getStatusCode();
             // Only status code 1 is success. A null status or any other code falls through to the

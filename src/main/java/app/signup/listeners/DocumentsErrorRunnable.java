@@ -2,7 +2,6 @@ package app.signup.listeners;
 
 import com.brasano.prnondemand.views.signup.DocumentsActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.shifts.AppUtils;
 
@@ -23,8 +22,6 @@ public final class DocumentsErrorRunnable implements Runnable {
     public final void run() {
         DocumentsActivity activity = this.activity;
         String error = this.error;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(error, "$error");
         AppUtils.showInfoDialog(activity, error);
     }
 }

@@ -15,7 +15,6 @@ import app.adapters.signup.EducationVideoAdapter;
 import app.shifts.AppUtils;
 import app.ui.OrientedSpacingDecoration;
 import app.ui.SnackbarHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the education video list from the response and reveals the screen only on success.
@@ -32,7 +31,6 @@ public final class EducationVideosObserver implements Observer {
     public final void onChanged(Object obj) {
         EducationVideosActivity activity = this.activity;
         EducationVideosResponseModel model =   (EducationVideosResponseModel)obj;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (model != null) {
             Integer statusCode = model.getStatusCode();
             // Only status code 1 is success. A null status or any other code shows the error, and

@@ -5,7 +5,6 @@ import com.brasano.prnondemand.models.response_models.VerifyPhoneResponseModel;
 import com.brasano.prnondemand.views.signup.SignUpOTPActivity;
 
 import app.ui.SnackbarHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar action that hands a verify-phone response captured earlier back to the OTP screen.
@@ -24,8 +23,6 @@ public final class OtpErrorRetryAction implements SnackbarHelper.RetryCallback {
     public final void onRetry(Snackbar snackbar) {
         SignUpOTPActivity activity = this.activity;
         VerifyPhoneResponseModel verifyPhoneResponse = this.verifyPhoneResponse;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(verifyPhoneResponse, "$verifyPhoneRM");
         // The loading state is shown first, then the stored response is handled again. No new
         // response is fetched here.
         activity.showLoading();

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.views.signup.SignUpOTPActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the OTP timer view. 8 is View.GONE, so the view also gives up its layout space rather than
@@ -25,7 +24,6 @@ public final class OtpTimerHideRunnable implements Runnable {
     @Override
     public final void run() {
         AppCompatActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         ((TextView) activity.findViewById(R.id.timer)).setVisibility(View.GONE);
     }
 }

@@ -5,7 +5,6 @@ import com.brasano.prnondemand.models.post_models.SignUpVerifyPhonePostModel;
 import com.brasano.prnondemand.views.signup.SignUpOTPActivity;
 
 import app.ui.SnackbarHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar retry on the OTP screen that holds the phone post model so the retry reuses it
@@ -25,8 +24,6 @@ public final class OtpVerifyRetryAction implements SnackbarHelper.RetryCallback 
     public final void onRetry(Snackbar snackbar) {
         SignUpOTPActivity activity = this.activity;
         SignUpVerifyPhonePostModel postModel = this.postModel;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(postModel, "$postModel");
         // Passes the captured post model to resendOtp. The model must be non-null, or the check
         // above throws first.
         activity.resendOtp(postModel);

@@ -4,7 +4,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.brasano.prnondemand.views.signup.PersonalInformationActivity;
 
 import app.ui.SnackbarHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar action that calls validateAndSubmitForm again, which is the same behaviour as
@@ -21,7 +20,6 @@ public final class PersonalInfoDismissAction implements SnackbarHelper.RetryCall
     @Override
     public final void onRetry(Snackbar snackbar) {
         PersonalInformationActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The snackbar argument is ignored, and the activity must be non-null.
         activity.validateAndSubmitForm();
     }

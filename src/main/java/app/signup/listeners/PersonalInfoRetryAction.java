@@ -4,7 +4,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.brasano.prnondemand.views.signup.PersonalInformationActivity;
 
 import app.ui.SnackbarHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar retry that reloads the personal information by calling fetchPersonalInfo on the
@@ -21,7 +20,6 @@ public final class PersonalInfoRetryAction implements SnackbarHelper.RetryCallba
     @Override
     public final void onRetry(Snackbar snackbar) {
         PersonalInformationActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.fetchPersonalInfo();
     }
 }

@@ -6,7 +6,6 @@ import com.brasano.prnondemand.views.signup.PersonalInformationActivity;
 import java.io.File;
 
 import app.ui.SnackbarHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar retry for a failed profile image upload. It keeps the file and user id so that a retry
@@ -29,9 +28,6 @@ public final class PersonalInfoRetryUpload implements SnackbarHelper.RetryCallba
         PersonalInformationActivity activity = this.activity;
         File file = this.file;
         String userId = this.userId;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(file, "$file");
-        Intrinsics.checkNotNullParameter(userId, "$userID");
         // Both captured values must be non-null, or the checks above throw before any upload
         // starts. The snackbar argument is ignored.
         activity.uploadPicture(file, userId);

@@ -4,7 +4,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.brasano.prnondemand.views.signup.PersonalInformationActivity;
 
 import app.ui.SnackbarHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar action that calls validateAndSubmitForm again. The snackbar argument is ignored.
@@ -20,7 +19,6 @@ public final class PersonalInfoSecondaryAction implements SnackbarHelper.RetryCa
     @Override
     public final void onRetry(Snackbar snackbar) {
         PersonalInformationActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.validateAndSubmitForm();
     }
 }

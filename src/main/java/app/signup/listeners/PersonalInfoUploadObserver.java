@@ -11,7 +11,6 @@ import java.io.File;
 
 import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the profile image upload result. Only status code 1 counts as success; a null status or
@@ -35,9 +34,6 @@ public final class PersonalInfoUploadObserver implements Observer {
         File file = this.file;
         String userId = this.userId;
         GeneralResponseModel model =  (GeneralResponseModel)obj;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(file, "$file");
-        Intrinsics.checkNotNullParameter(userId, "$userID");
         // A null model means no response arrived. That path offers a retry with the same file and
         // user id instead of a dialog.
         if (model != null) {

@@ -6,7 +6,6 @@ import android.view.View;
 import com.brasano.prnondemand.views.login.LoginActivity;
 import com.brasano.prnondemand.views.signup.PhoneNoActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves the phone entry screen for login. finish() removes only this screen from the back stack.
@@ -22,7 +21,6 @@ public final class PhoneNoLoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhoneNoActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, LoginActivity.class));
         activity.applyForwardTransition();
         // Without this call, Back from login would return to phone entry.

@@ -5,7 +5,6 @@ import com.brasano.prnondemand.models.post_models.SignUpVerifyPhonePostModel;
 import com.brasano.prnondemand.views.signup.PhoneNoActivity;
 
 import app.ui.SnackbarHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar retry that requests the verification code again with the same post model.
@@ -24,8 +23,6 @@ public final class PhoneNoRetryAction implements SnackbarHelper.RetryCallback {
     public final void onRetry(Snackbar snackbar) {
         PhoneNoActivity activity = this.activity;
         SignUpVerifyPhonePostModel postModel = this.postModel;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(postModel, "$postModel");
         // The post model must be non-null, or the check above throws first. The snackbar argument
         // is ignored.
         activity.requestVerificationCode(postModel);

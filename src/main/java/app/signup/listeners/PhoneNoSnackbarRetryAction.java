@@ -5,7 +5,6 @@ import com.brasano.prnondemand.models.post_models.SignUpVerifyPhonePostModel;
 import com.brasano.prnondemand.views.signup.PhoneNoActivity;
 
 import app.ui.SnackbarHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar retry that calls requestVerificationCode again with the same post model, which is the
@@ -25,8 +24,6 @@ public final class PhoneNoSnackbarRetryAction implements SnackbarHelper.RetryCal
     public final void onRetry(Snackbar snackbar) {
         PhoneNoActivity activity = this.activity;
         SignUpVerifyPhonePostModel postModel = this.postModel;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(postModel, "$postModel");
         // The post model must be non-null, or the check above throws first. The snackbar argument
         // is ignored.
         activity.requestVerificationCode(postModel);

@@ -38,8 +38,6 @@ public final class PhoneVerifyObserver implements Observer {
         PhoneNoActivity activity =this.activity;
         SignUpVerifyPhonePostModel postModel = this.postModel;
         VerifyPhoneResponseModel response =  (VerifyPhoneResponseModel)obj;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(postModel, "$postModel");
         if (response != null) {
             Integer statusCode = response.getStatusCode();
             // Only status code 1 is success. Otherwise the server error is treated as HTML so

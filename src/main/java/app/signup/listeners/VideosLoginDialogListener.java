@@ -8,7 +8,6 @@ import com.brasano.prnondemand.views.login.LoginActivity;
 import com.brasano.prnondemand.views.signup.EducationVideosActivity;
 
 import app.ui.ButtonCallback;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that sends the user to login after the videos step succeeds.
@@ -24,9 +23,6 @@ public final class VideosLoginDialogListener implements ButtonCallback {
     @Override
     public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
         EducationVideosActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(materialDialog, "$noName_0");
-        Intrinsics.checkNotNullParameter(dialogAction, "$noName_1");
         activity.startActivity(new Intent(activity, LoginActivity.class));
         activity.applyForwardTransition();
         // finishAffinity closes this screen and every screen below it in the task, so Back from

@@ -4,7 +4,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.brasano.prnondemand.views.signup.EducationVideosActivity;
 
 import app.ui.SnackbarHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar retry that calls fetchUserVideos again. The snackbar argument is ignored.
@@ -20,7 +19,6 @@ public final class VideosSnackbarRetryAction implements SnackbarHelper.RetryCall
     @Override
     public final void onRetry(Snackbar snackbar) {
         EducationVideosActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.fetchUserVideos();
     }
 }

@@ -9,7 +9,6 @@ import com.brasano.prnondemand.views.signup.EducationVideosActivity;
 
 import app.shifts.AppUtils;
 import app.ui.SnackbarHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the videos step result. Success ends sign-up here by offering a move to login.
@@ -26,7 +25,6 @@ public final class VideosStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         EducationVideosActivity activity = this.activity;
         GeneralResponseModel model = (GeneralResponseModel) obj;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (model != null) {
             Integer statusCode = model.getStatusCode();
             // Only status code 1 is success. A null status or any other code shows the server

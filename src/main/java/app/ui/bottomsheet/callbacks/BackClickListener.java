@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.shifts.AppUtils;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back handler for FacilityProfileEditSheet. It only hides the keyboard; it neither dismisses the
@@ -20,7 +19,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FacilityProfileEditSheet fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AppUtils.hideFragmentKeyboard(fragment);
     }
 }

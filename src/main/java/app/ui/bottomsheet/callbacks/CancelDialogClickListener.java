@@ -2,7 +2,6 @@ package app.ui.bottomsheet.callbacks;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelDialogClickListener implements View.OnClickListener {
     public final DocumentOptionsSheet dialog;
@@ -14,7 +13,6 @@ public final class CancelDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         DocumentOptionsSheet dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // onScanDocument runs only if a listener is set. The dialog is dismissed either way, after the
         // listener.
         if (dialog.listener != null) {

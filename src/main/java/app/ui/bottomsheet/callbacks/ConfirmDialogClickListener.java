@@ -2,7 +2,6 @@ package app.ui.bottomsheet.callbacks;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDialogClickListener implements View.OnClickListener {
     public final DocumentOptionsSheet dialog;
@@ -14,7 +13,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         DocumentOptionsSheet dialog = this.dialog;
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // onChooseDocument runs only if a listener is set. The dialog is dismissed afterwards either way.
         if (dialog.listener != null)
             dialog.listener.onChooseDocument();

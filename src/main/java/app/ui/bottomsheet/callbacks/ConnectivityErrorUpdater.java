@@ -12,7 +12,6 @@ import app.ui.callbacks.BaseDrawerActivity;
 
 import com.brasano.prnondemand.R;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable for FacilityProfileEditSheet that re-checks connectivity each time it runs. Online, it
@@ -28,7 +27,6 @@ public final class ConnectivityErrorUpdater implements Runnable {
     @Override
     public final void run() {
         FacilityProfileEditSheet fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Connectivity is checked when the runnable runs, not when it is built, so a retry posted
         // after reconnecting takes the online branch.
         if (NetworkUtils.isNetworkAvailable(fragment.getContext())) {

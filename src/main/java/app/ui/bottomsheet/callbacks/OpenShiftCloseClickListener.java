@@ -6,7 +6,6 @@ import app.clinician.callbacks.OpenShiftGridCallback;
 
 import com.brasano.prnondemand.views.clinician.OpenShiftGridActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler on ShiftConfirmationSheet. It has the open-shift grid accept its shifts, then
@@ -22,7 +21,6 @@ public final class OpenShiftCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShiftConfirmationSheet fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ShiftConfirmationSheet.ConfirmationListener shiftConfirmationSheetListener = fragment.getListener();
         if (shiftConfirmationSheetListener != null) {
             // The listener must be an OpenShiftGridCallback; any other ConfirmationListener type

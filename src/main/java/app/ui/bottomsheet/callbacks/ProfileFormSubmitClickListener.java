@@ -21,7 +21,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.models.post_models.UpdateProfilePostModel;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submit handler for the FacilityProfileEditSheet profile form. Fields are validated in a fixed order:
@@ -38,7 +37,6 @@ public final class ProfileFormSubmitClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         FacilityProfileEditSheet fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         UpdateProfilePostModel model = new UpdateProfilePostModel();
         // The keyboard is hidden on every tap, whether or not validation passes.
         AppUtils.hideFragmentKeyboard(fragment);

@@ -7,7 +7,6 @@ import app.network.callbacks.ApiViewModel;
 import app.ui.NetworkUtils;
 import com.brasano.prnondemand.R;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks connectivity before loading states and counties into ClinicianDetailsFragment. When
@@ -23,7 +22,6 @@ public final class ShowNetworkStatusRunnable implements Runnable {
     @Override
     public final void run() {
         ClinicianDetailsFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean isAvailable = NetworkUtils.isNetworkAvailable(fragment.requireContext());
         if (isAvailable) {
             // The label is reset to the mandatory-fields hint with no icon, clearing any

@@ -7,7 +7,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.utils.MaskedEditText;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the SSN field between its masked and editable forms as focus moves.
@@ -25,7 +24,6 @@ public final class SsnFocusChangeListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View v, boolean hasFocus) {
         View view = this.view;
         ClinicianDetailsFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (hasFocus) {
             // A value containing "*" is the masked display, so it is cleared for fresh input.
             // Unmasked input is left as typed.

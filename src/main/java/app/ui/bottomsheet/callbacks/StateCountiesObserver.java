@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the facility profile sheet's state names from the states-and-counties response.
@@ -27,7 +26,6 @@ public final class StateCountiesObserver implements Observer {
     public final void onChanged(Object it) {
         FacilityProfileEditSheet fragment = this.fragment;
         GetStateAndCounties response = (GetStateAndCounties)it;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // stays null when there is nothing to show, which triggers the error message below
         Object result;
         if (response != null) {

@@ -8,7 +8,6 @@ import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.models.post_models.UpdateProfilePostModel;
 import com.brasano.prnondemand.models.response_models.GeneralResponseModel;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the profile update result for FacilityProfileEditSheet and keeps the posted model.
@@ -29,8 +28,6 @@ public final class UpdateProfileResponseObserver implements Observer {
         FacilityProfileEditSheet fragment = this.fragment;
         postModel = this.postModel;
 
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intrinsics.checkNotNullParameter(postModel, "$postModel");
 
         GeneralResponseModel response = (GeneralResponseModel)it;
         // A null response shows the generic error on the label, with no retry attached.
