@@ -17,9 +17,9 @@ import com.brasano.prnondemand.models.response_models.facilityProfile.FacilitySh
 
 import app.ui.helpers.ViewUtils;
 import app.shifts.AppUtils;
-import app.ui.profilelisteners.AvailabilityOneClickListener;
+import app.ui.profilelisteners.AvailabilityStartTimeClickListener;
 import app.ui.profilelisteners.AvailabilitySaveObserver;
-import app.ui.profilelisteners.AvailabilityTwoClickListener;
+import app.ui.profilelisteners.AvailabilityEndTimeClickListener;
 import app.ui.profilelisteners.ShiftSaveCallback;
 import app.ui.profilelisteners.SnackbarRetryAction;
 import app.network.callbacks.ApiRepository;
@@ -80,8 +80,8 @@ public class FacilityAvailability extends RecyclerView.Adapter<RecyclerView.View
         viewHolder1.shiftName.setText( shiftName );
         viewHolder1.startTime.setText( shift.getFormattedShiftStartTime(context) );
         viewHolder1.endTime.setText( shift.getFormattedShiftEndTime(context) );
-        viewHolder1.startTime.setOnClickListener( new AvailabilityOneClickListener(this, viewHolder1, shift) );
-        viewHolder1.endTime.setOnClickListener( new AvailabilityTwoClickListener(this, viewHolder1, shift) );
+        viewHolder1.startTime.setOnClickListener( new AvailabilityStartTimeClickListener(this, viewHolder1, shift) );
+        viewHolder1.endTime.setOnClickListener( new AvailabilityEndTimeClickListener(this, viewHolder1, shift) );
 
         // For user type 3 both time fields are disabled; nothing here re-enables them on a
         // recycled holder.
@@ -99,13 +99,13 @@ public class FacilityAvailability extends RecyclerView.Adapter<RecyclerView.View
         return new ChildViewHolder(rowView);
     }
 
-    public void showTimePicker(final ChildViewHolder holder, FacilityShift shift, int oneTwoMode) {
+    public void showTimePicker(final ChildViewHolder holder, FacilityShift shift, int initialTab) {
         // The whole hour is padded to a time string, e.g. hour 7 gives "7:00:00", which bounds the
         // picker range.
         Calendar minTime = AppUtils.parseCalendar("HH:mm:ss", shift.getShiftStartHour() + ":00:00" );
         Calendar maxTime = AppUtils.parseCalendar("HH:mm:ss", shift.getShiftEndHour() + ":00:00" );
         // The second argument is true only for shift numbers below 3.
-        HourPickerSheet pickerFragment = new HourPickerSheet(oneTwoMode, (shift.getShiftNumber() < 3), minTime, maxTime);
+        HourPickerSheet pickerFragment = new HourPickerSheet(initialTab, (shift.getShiftNumber() < 3), minTime, maxTime);
         // Requires the context captured in onCreateViewHolder to be a BaseDrawerActivity, or the
         // cast throws.
         pickerFragment.show( ((BaseDrawerActivity)context).getSupportFragmentManager(), "" );

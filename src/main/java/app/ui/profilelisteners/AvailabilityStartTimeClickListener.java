@@ -6,15 +6,15 @@ import com.brasano.prnondemand.adapters.facility.profile.FacilityAvailability;
 import com.brasano.prnondemand.models.response_models.facilityProfile.FacilityShift;
 
 /**
- * Opens the availability time picker for this shift with selector 1. AvailabilityTwoClickListener
- * is the same except it passes 2.
+ * Opens the availability time picker for this shift on its start tab (1).
+ * AvailabilityEndTimeClickListener is the same except it passes 2.
  */
-public final class AvailabilityOneClickListener implements android.view.View.OnClickListener {
+public final class AvailabilityStartTimeClickListener implements android.view.View.OnClickListener {
     public final FacilityAvailability availability;
     public final FacilityAvailability.ChildViewHolder holder;
     public final FacilityShift shift;
 
-    public AvailabilityOneClickListener(FacilityAvailability facilityAvailability, FacilityAvailability.ChildViewHolder childViewHolder, FacilityShift facilityShift) {
+    public AvailabilityStartTimeClickListener(FacilityAvailability facilityAvailability, FacilityAvailability.ChildViewHolder childViewHolder, FacilityShift facilityShift) {
         this.availability = facilityAvailability;
         this.holder = childViewHolder;
         this.shift = facilityShift;

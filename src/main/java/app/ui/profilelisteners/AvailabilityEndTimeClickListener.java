@@ -6,15 +6,15 @@ import com.brasano.prnondemand.adapters.facility.profile.FacilityAvailability;
 import com.brasano.prnondemand.models.response_models.facilityProfile.FacilityShift;
 
 /**
- * Opens the availability time picker with selector 2. Holder and shift are final, so the listener
+ * Opens the availability time picker on its end tab (2). Holder and shift are final, so the listener
  * stays tied to the row it was bound with.
  */
-public final class AvailabilityTwoClickListener implements android.view.View.OnClickListener {
+public final class AvailabilityEndTimeClickListener implements android.view.View.OnClickListener {
     public final FacilityAvailability availability;
     public final FacilityAvailability.ChildViewHolder holder;
     public final FacilityShift shift;
 
-    public AvailabilityTwoClickListener(FacilityAvailability facilityAvailability, FacilityAvailability.ChildViewHolder childViewHolder, FacilityShift facilityShift) {
+    public AvailabilityEndTimeClickListener(FacilityAvailability facilityAvailability, FacilityAvailability.ChildViewHolder childViewHolder, FacilityShift facilityShift) {
         this.availability = facilityAvailability;
         this.holder = childViewHolder;
         this.shift = facilityShift;
