@@ -28,6 +28,13 @@ public final class ProfileHistory {
         }
     }
 
+    /** An address on file without its state. */
+    public static void noState(StubServer srv, String email) {
+        synchronized (srv.store) {
+            srv.store.userByEmail(email).remove("state");
+        }
+    }
+
     /** A document on file for the clinician under one of the seed's document keys. */
     public static void document(StubServer srv, String email, String key, String path) {
         synchronized (srv.store) {
@@ -46,6 +53,14 @@ public final class ProfileHistory {
             JsonObject detail = new JsonObject();
             Store.put(detail, "type", "bank", "bank", bank);
             srv.store.userByEmail(email).add("paymentdetail", detail);
+        }
+    }
+
+    /** One more yes/no question on the sign-up form's professional information step, after the seeded ones. */
+    public static void signUpQuestion(StubServer srv, int id, String question) {
+        synchronized (srv.store) {
+            srv.store.seed.getAsJsonObject("form_data").getAsJsonArray("questions")
+                    .add(Store.put(new JsonObject(), "id", id, "question", question));
         }
     }
 }

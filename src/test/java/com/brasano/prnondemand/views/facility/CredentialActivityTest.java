@@ -16,6 +16,7 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import server.ProfileHistory;
 
 public class CredentialActivityTest extends FacilityTestCase {
 
@@ -53,5 +54,21 @@ public class CredentialActivityTest extends FacilityTestCase {
         confirm();
         detail.emailAllDocuments.performClick();
         assertEquals("2 document(s) sent to admin@example.com", awaitDialog("2 document"));
+    }
+
+    @Test
+    public void scrollingToTheEndAddsTheNextPageBelowTheFirst() {
+        for (int k = 0; k < 11; k++) {
+            String phone = "55500010" + (10 + k), email = "clinician" + k + "@example.com";
+            call(null, "signup/verify/phone", "phone", phone);
+            call(null, "signup/confirm/phone", "phone1", phone, "confirmation_code", server.lastOtp(phone), "email", email);
+            ProfileHistory.completedAndRated(server, email, 1, 5, "Good");
+        }
+        CredentialActivity credentials = fromDrawer("Credentials", CredentialActivity.class);
+        waitUntil("the first page", () -> credentials.credentials.size() == 10);
+        credentials.recyclerView.scrollToPosition(9);
+        waitUntil("the second page", () -> credentials.currentPage == 2 && credentials.loadMoreSpinner.getVisibility() == View.GONE);
+        assertEquals(11, credentials.credentials.size());
+        assertEquals(11, credentials.recyclerView.getAdapter().getItemCount());
     }
 }

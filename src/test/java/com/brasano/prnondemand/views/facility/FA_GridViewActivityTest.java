@@ -11,6 +11,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.brasano.prnondemand.R;
 import com.brasano.prnondemand.adapters.facility.FA_PeopleViewAdapter;
 import com.brasano.prnondemand.models.response_models.createMultipleJobs.ShiftModel;
+import com.brasano.prnondemand.views.fragments.bottomsheets.SingleChoiceListBS;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -54,5 +55,20 @@ public class FA_GridViewActivityTest extends FacilityTestCase {
         assertEquals(View.GONE, grid.parent.getVisibility());
         messageDialog().getActionButton(DialogAction.NEGATIVE).performClick();
         waitUntil("the grid", () -> grid.parent.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void cancellingTheOtherTypesKeepsTheTypeChosenBefore() {
+        signIn();
+        FA_GridViewActivity grid = launch(FA_GridViewActivity.class, new Intent());
+        waitUntil("the grid", () -> grid.parent.getVisibility() == View.VISIBLE);
+        click(grid, R.id.button_other);
+        clickRow(shown(grid, SingleChoiceListBS.class).recyclerView, 1);
+        assertEquals("CMA ", grid.buttonOther.getText().toString());
+        assertEquals(4, grid.postModel.getType().intValue());
+        click(grid, R.id.button_other);
+        shown(grid, SingleChoiceListBS.class).cancel.performClick();
+        assertEquals("CMA ", grid.buttonOther.getText().toString());
+        assertEquals(4, grid.postModel.getType().intValue());
     }
 }

@@ -1,6 +1,7 @@
 package com.brasano.prnondemand.views.facility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import com.brasano.prnondemand.models.response_models.facilityProfile.AdminTextS
 import com.brasano.prnondemand.testing.ServerTestCase;
 import com.brasano.prnondemand.views.fragments.bottomsheets.ChooseBuildingRadiusBottomSheet;
 import com.brasano.prnondemand.views.fragments.bottomsheets.EditProfileEmailAndPhoneBS;
+import com.brasano.prnondemand.views.fragments.bottomsheets.FAShiftDefinitionBS;
 import com.brasano.prnondemand.views.fragments.bottomsheets.UpdateProfilePictureOptionsBS;
 import com.brasano.prnondemand.views.fragments.bottomsheets.SetBaseRateBottomSheet;
 import com.brasano.prnondemand.views.fragments.bottomsheets.SingleChoiceListWithSearchBarBS;
@@ -50,6 +52,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import app.shift.picker.HourPickerSheet;
+import app.shift.picker.TimeRangePickerSheet;
 import app.ui.bottomsheet.callbacks.FacilityProfileEditSheet;
 
 public class FA_ProfileActivityTest extends ServerTestCase {
@@ -127,6 +130,30 @@ public class FA_ProfileActivityTest extends ServerTestCase {
         assertEquals("350", opened.radiusOptions.get(opened.numberPicker.getValue()));
         assertEquals(30.5, again.profileDetail.getBaseRates().get(0).getHourlyBaseRate(), 0.001);
         assertEquals("06:30:00", again.profileResponse.getFacilityShifts().get(0).getShiftStartHour());
+    }
+
+    @Test
+    public void nightShiftMovedToTheDayIsAcceptedAfterItsEndRolledIntoTheNextDay() {
+        FA_ProfileActivity profile = openProfile();
+        row(profile, indexOf(profile, JobSettings.class)).findViewById(R.id.shift_definition).performClick();
+        FAShiftDefinitionBS sheet = shown(profile, FAShiftDefinitionBS.class);
+        waitUntil("the shift lengths", () -> sheet.shiftConfigRV.getAdapter() != null && sheet.shiftDefinitions.size() == 3);
+        child(sheet.shiftConfigRV, 1).findViewById(R.id.shiftRadioButton).performClick();
+        waitUntil("the 12 hour shifts", () -> sheet.shiftDefinitions.size() == 2);
+        assertEquals("19:00:00", sheet.shiftDefinitions.get(1).getStartTime());
+        child(sheet.recyclerView, 1).performClick();
+        TimeRangePickerSheet times = shown(profile, TimeRangePickerSheet.class);
+        times.endTab.select();
+        times.endTimePicker.setMinute(15);   // 19:00 to 07:15 the next morning
+        times.startTab.select();
+        times.startTimePicker.setHour(7);
+        assertEquals(19, times.endTimePicker.getHour());
+        TextView error = times.getView().findViewById(R.id.error_message);
+        times.getView().findViewById(R.id.btnPositiveDialog).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(error.getText().toString(), times.isAdded());
+        assertEquals("07:00:00", sheet.shiftDefinitions.get(1).getStartTime());
+        assertEquals("19:00:00", sheet.shiftDefinitions.get(1).getEndTime());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.brasano.prnondemand.views.facility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brasano.prnondemand.R;
+import com.brasano.prnondemand.services.MyFirebaseMessagingServiceTest;
 import com.brasano.prnondemand.views.facility.newShifts.CustomShiftActivity;
 import com.brasano.prnondemand.views.fragments.bottomsheets.AddDoubleBottomSheet;
 import com.google.gson.JsonArray;
@@ -16,15 +18,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 import app.shift.picker.RangeTimePickerSheet;
 import app.shift.picker.TimePickerBottomSheet;
+import app.ui.UserPrefs;
 
 public class FA_ShiftDetailActivityTest extends FacilityTestCase {
 
@@ -74,6 +80,21 @@ public class FA_ShiftDetailActivityTest extends FacilityTestCase {
         } catch (ParseException e) {
             throw new AssertionError(shown, e);
         }
+    }
+
+    @Test
+    public void checkInWhileTheShiftIsOpenLeavesAddDoubleOnceTheCountdownTicks() {
+        long now = System.currentTimeMillis();
+        String invite = confirmedShift();
+        FA_ShiftDetailActivity detail = open(invite);
+        assertEquals(detail.getString(R.string.cancel_shift), detail.firstButton.getText().toString());
+        server.setNow(now + 2 * HOUR);
+        call(token(CLINICIAN, CLINICIAN_PASSWORD), "clinician/post/job/start", "invite_id", invite, "checkin_from", "gps");
+        server.setNow(null);
+        MyFirebaseMessagingServiceTest.deliverPush(server.lastPush(FACILITY_ADMIN));
+        waitUntil("the working shift", () -> detail.getString(R.string.working).equals(detail.clinicianStatus.getText().toString()));
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        assertEquals(detail.getString(R.string.add_double), detail.firstButton.getText().toString());
     }
 
     @Test
@@ -244,5 +265,33 @@ public class FA_ShiftDetailActivityTest extends FacilityTestCase {
         confirm();
         assertEquals("A shift can't be longer than 16 hours.", awaitDialog("16 hours."));
         assertEquals("480", shift(invite).get("work_time").getAsString());
+    }
+
+    @Test
+    public void doubleIsOfferedForAShiftThatBeganTodayInTheUsersZone() {
+        long now = System.currentTimeMillis();
+        int hour = (int) (now / HOUR % 24);
+        server.setNow(now - 12 * HOUR);
+        postShift(token(FACILITY_ADMIN, FACILITY_ADMIN_PASSWORD), -11);
+        String invite = firstInvite();
+        clinicianAccepts(invite, now - 12 * HOUR);
+        clinicianWorks(invite, now - 11 * HOUR, now - 3 * HOUR);
+        FA_ShiftDetailActivity detail = open(invite);
+        TimeZone device = TimeZone.getDefault();
+        try {
+            // past 1 PM for the user, so the shift began at 2 AM today; just past midnight on the device
+            UserPrefs.getInstance(detail).setUserTimeZone(zone(13 - hour));
+            TimeZone.setDefault(TimeZone.getTimeZone(zone((36 - hour) % 24 - 12)));
+            detail.thirdButton.performClick();
+            assertNull(dialogText());
+            shown(detail, AddDoubleBottomSheet.class);
+        } finally {
+            TimeZone.setDefault(device);
+        }
+    }
+
+    /** The tz database's zone of a whole-hour offset from UTC. */
+    private static String zone(int offsetHours) {
+        return "Etc/GMT" + (offsetHours > 0 ? "-" : "+") + Math.abs(offsetHours);
     }
 }

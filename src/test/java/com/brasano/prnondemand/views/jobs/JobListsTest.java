@@ -95,6 +95,15 @@ public class JobListsTest extends FacilityTestCase {
     }
 
     @Test
+    public void noUnacceptedShiftsShowsTheNoShiftsMessage() {
+        UnAcceptedJobsActivity unaccepted = fromDrawer("Unaccepted Shifts", UnAcceptedJobsActivity.class);
+        waitUntil("the list", () -> !unaccepted.loadingDialog.isShowing());
+        assertEquals(0, unaccepted.jobs.size());
+        assertEquals(View.VISIBLE, unaccepted.error.getVisibility());
+        assertEquals(unaccepted.getString(R.string.no_shifts_found), unaccepted.error.getText().toString());
+    }
+
+    @Test
     public void postedShiftIsRemovedFromItsList() {
         postShift(token(FACILITY_ADMIN, FACILITY_ADMIN_PASSWORD), 24);
         String invite = firstInvite();

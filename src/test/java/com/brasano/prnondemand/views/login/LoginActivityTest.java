@@ -11,14 +11,20 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brasano.prnondemand.R;
+import com.brasano.prnondemand.application.MyApplication;
+import com.brasano.prnondemand.models.response_models.getAvailableShiftsConfig.GetAvailableShiftsConfig;
 
 import com.brasano.prnondemand.testing.ServerTestCase;
 import com.brasano.prnondemand.views.clinician.CL_DashboardActivity;
+import com.brasano.prnondemand.views.clinician.ClinicianTestCase;
 import com.brasano.prnondemand.views.facility.FA_DashboardActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import androidx.lifecycle.LiveData;
 
 import app.ui.UserPrefs;
 
@@ -83,6 +89,15 @@ public class LoginActivityTest extends ServerTestCase {
         assertEquals(CLINICIAN, next.emailEditText.getText().toString());
         assertEquals(CLINICIAN_PASSWORD, next.passwordEditText.getText().toString());
         assertTrue(next.rememberMe.isChecked());
+    }
+
+    @Test
+    public void withTheDeviceReportingNoNetworkAnAnsweredRequestIsSentOnceAndItsAnswerKept() {
+        ClinicianTestCase.online(false);
+        LiveData<GetAvailableShiftsConfig> shifts = ((MyApplication) RuntimeEnvironment.getApplication()).getAvailableShiftsConfig();
+        waitUntil("the available shifts", () -> shifts.getValue() != null);
+        assertEquals(2, shifts.getValue().getAvailableShifts().size());
+        assertEquals(1, server.requestCount());
     }
 
     private static String text(CharSequence s) {

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import server.ProfileHistory;
+
 /** Real bitmaps (native graphics) let the document crop find and cut the page. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClinicianSignUpTest extends SignUpTestCase {
@@ -93,5 +95,15 @@ public class ClinicianSignUpTest extends SignUpTestCase {
         professional = showProfessional(nextStarted(showPersonal(nextStarted(logInToUnfinishedSignUp("new@example.com")))));
         assertEquals(DocumentsActivity.class.getName(), nextStarted(professional).getComponent().getClassName());
         assertEquals("Brooklyn", ((TextView) professional.findViewById(R.id.cityET)).getText().toString());
+    }
+
+    @Test
+    public void aLivedInQuestionEndingWithThePlaceIsShownWithTheOtherQuestions() {
+        ProfileHistory.signUpQuestion(server, 4, "Have you lived in NY?");
+        ProfessionalInformationActivity professional = savePersonal(verifyPhone("new@example.com", "5557654321"));
+        RecyclerView questions = professional.findViewById(R.id.questions);
+        assertEquals(4, questions.getChildCount());
+        assertEquals("Have you lived in NY?",
+                ((TextView) questions.getChildAt(3).findViewById(R.id.question)).getText().toString());
     }
 }

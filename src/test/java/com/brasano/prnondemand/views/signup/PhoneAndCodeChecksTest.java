@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import app.signup.listeners.UserSession;
+import app.ui.SnackbarHelper;
 
 public class PhoneAndCodeChecksTest extends SignUpTestCase {
 
@@ -125,5 +126,15 @@ public class PhoneAndCodeChecksTest extends SignUpTestCase {
         type(otp, R.id.OTPView, server.lastOtp("5557654321"));
         click(otp, R.id.verify);
         assertEquals(PersonalInformationActivity.class.getName(), nextStarted(otp).getComponent().getClassName());
+    }
+
+    @Test
+    public void aServerErrorOnTheCodeOffersARetryWithTheLoadingDialogClosed() {
+        SignUpOTPActivity otp = codeStep();
+        type(otp, R.id.OTPView, server.lastOtp("5557654321"));
+        server.maintenance = true;
+        click(otp, R.id.verify);
+        waitUntil("the retry bar", () -> SnackbarHelper.getInstance(otp).serverErrorSnackbar != null);
+        assertFalse(otp.loadingDialog.isShowing());
     }
 }

@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import app.shift.picker.MinutePickerSheet;
 import app.shifts.core.ui.fragments.bottomsheet.ClinicianDetailsFragment;
@@ -133,6 +134,13 @@ public class CL_ProfileActivityTest extends ServerTestCase {
         waitUntil("the answer", () -> !loading(profile));
         CL_ProfileActivity again = reopen(profile);
         assertEquals("09:30 AM", text(row(workingHours(again), 1, R.id.start_time)));
+
+        clickRow(workingHours(again), 1, R.id.start_time);
+        MinutePickerSheet reopened = sheet(again, MinutePickerSheet.class);
+        assertEquals(1, reopened.startTimePicker.getMinute());
+        press(reopened.getView().findViewById(R.id.btnPositiveDialog));
+        waitUntil("the answer", () -> !loading(again));
+        assertEquals("09:30 AM", text(row(workingHours(reopen(again)), 1, R.id.start_time)));
     }
 
     @Test
@@ -176,6 +184,25 @@ public class CL_ProfileActivityTest extends ServerTestCase {
         CL_ProfileActivity again = reopen(profile);
         assertEquals("9 Park Place, Brooklyn, NY( Queens ), 11201", text(top(again, R.id.address)));
         assertEquals("123-45-6789", again.clinicianDetails.getSsn());   // the masked digits went back filled in
+    }
+
+    @Test
+    public void countyOpensOnceAStateIsPickedForAProfileWithoutOne() {
+        ProfileHistory.noState(server, CLINICIAN);
+        CL_ProfileActivity profile = openProfile();
+        clickRow(profile.mainRecyclerView, 0, R.id.edit);
+        ClinicianDetailsFragment form = sheet(profile, ClinicianDetailsFragment.class);
+        View v = form.requireView();
+        waitUntil("the states", () -> !form.stateNames.isEmpty());
+        v.findViewById(R.id.stateET).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        SingleChoiceListWithSearchBarBS states = sheet(profile, SingleChoiceListWithSearchBarBS.class);
+        clickRow(states.recyclerView, states.items.indexOf("NY"), 0);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("NY", text(v.findViewById(R.id.stateET)));
+        v.findViewById(R.id.countyET).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertNull(error(v.findViewById(R.id.countyLayout)));
+        SingleChoiceListWithSearchBarBS counties = sheet(profile, SingleChoiceListWithSearchBarBS.class);
+        assertTrue(counties.items.contains("Queens"));
     }
 
     @Test

@@ -22,10 +22,12 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import app.shift.picker.DatePickerBottomSheet;
 import app.shift.picker.RangeTimePickerSheet;
@@ -82,6 +84,30 @@ public class CustomShiftActivityTest extends FacilityTestCase {
         ShiftModel cell = (ShiftModel) grid.gridItems.get(2 * 3);
         assertEquals("posted", cell.getStatus());
         assertEquals(2, cell.getOrder().intValue());
+    }
+
+    @Test
+    public void theMidnightShiftIsSentEndingOnTheNextDayWhenTheDeviceZoneIsBehindTheAccounts() {
+        signIn();
+        UserPrefs.getInstance(RuntimeEnvironment.getApplication()).setUserTimeZone("UTC");
+        TimeZone before = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            CustomShiftActivity screen = launch(CustomShiftActivity.class, new Intent());
+            waitUntil("the form", () -> screen.parent.getVisibility() == View.VISIBLE);
+            click(screen, R.id.settings);
+            clickRow(shown(screen, SingleChoiceListBS.class).recyclerView, 0);
+            click(screen, R.id.button_cna);
+            pickDate(screen, 2);
+            click(screen, R.id.midnight_shift);
+            click(screen, R.id.send);
+            awaitDialog("posted");
+            String day = screen.shiftRequest.getTimeStart().split(" ")[0];
+            assertEquals(day + " 23:00:00", screen.shiftRequest.getTimeStart());
+            assertEquals(LocalDate.parse(day).plusDays(1) + " 07:00:00", screen.shiftRequest.getTimeEnd());
+        } finally {
+            TimeZone.setDefault(before);
+        }
     }
 
     @Test

@@ -139,6 +139,7 @@ public class OrderMultiShiftActivityTest extends FacilityTestCase {
         click(order, R.id.next);
         OrderMultiShiftGridActivity grid = launch(OrderMultiShiftGridActivity.class, nextStarted(order));
         assertEquals("Please define these shifts first.", awaitDialog("define"));
+        assertFalse(grid.loadingDialog.isShowing());
         confirm();
         FAShiftDefinitionBS sheet = shown(grid, FAShiftDefinitionBS.class);
         waitUntil("the two 12 hour shifts", () -> sheet.shiftDefinitions.size() == 2);
