@@ -74,7 +74,7 @@ public final class GridShiftClickListener implements View.OnClickListener {
                     activity.rate.setText("$ ".concat(sf.getHourlyRate() + " per hr"));
                     activity.facilityLogo.setVisibility(View.INVISIBLE);
                     activity.group.setVisibility(View.VISIBLE);
-                    AppUtils.getAppComponent(activity)
+                    AppUtils.getRequestManager(activity)
                             .load(sf.getPicture())
                             .listener(new ShiftGridFacilityLogoLoadListener(activity))
                             .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())

@@ -324,7 +324,7 @@ fun parseDateInUserZone(context: Context, dateTime: String, pattern: String): Da
 }
 
 @JvmStatic
-fun getAppComponent(context: Context): AppRequestManager {
+fun getRequestManager(context: Context): AppRequestManager {
     return Glide.with(context) as AppRequestManager
 }
 

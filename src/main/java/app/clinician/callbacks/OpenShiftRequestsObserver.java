@@ -58,7 +58,7 @@ public final class OpenShiftRequestsObserver implements Observer {
                         openShiftGridActivity.newRequests = clinicianNewRequests;
                         openShiftGridActivity.facilityName.setText(clinicianNewRequests.getFacilityDetail().getFacilityName());
                         openShiftGridActivity.facilityAddress.setText(clinicianNewRequests.getFacilityDetail().getAddress());
-                        AppUtils.getAppComponent(openShiftGridActivity).load(clinicianNewRequests.getFacilityDetail().getPicture()).into(openShiftGridActivity.facilityLogo);
+                        AppUtils.getRequestManager(openShiftGridActivity).load(clinicianNewRequests.getFacilityDetail().getPicture()).into(openShiftGridActivity.facilityLogo);
                         openShiftGridActivity.message.setText(openShiftGridActivity.getString(R.string.tap_the_jobs_that_you_want_for_this_facility));
                         for (GridShift next : clinicianNewRequests.getGridShifts()) {
                             // Keeps only the date part of the start time, turning the yyyy-MM-dd

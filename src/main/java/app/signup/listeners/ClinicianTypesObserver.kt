@@ -53,7 +53,7 @@ class ClinicianTypesObserver(private val activity: PersonalInformationActivity):
                         .setText(activity.postModel?.firstName)
                     activity.findViewById<AppCompatAutoCompleteTextView>(R.id.lastNameET)
                         .setText(activity.postModel?.lastName)
-                    AppUtils.getAppComponent(activity)
+                    AppUtils.getRequestManager(activity)
                         .loadFromPath(activity.postModel?.picture)
                         .into(activity.findViewById<ImageView>(R.id.imageView))
                     activity.findViewById<AppCompatAutoCompleteTextView>(R.id.emailET).isEnabled =

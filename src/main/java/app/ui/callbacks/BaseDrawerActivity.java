@@ -363,7 +363,7 @@ public abstract class BaseDrawerActivity extends AppCompatActivity {
             ratingBar.setRating(UserPrefs.getInstance(this).prefs.getFloat("rating", 0.0F));
 
             // Load picture...
-            AppUtils.getAppComponent(this)
+            AppUtils.getRequestManager(this)
                     .load(UserPrefs.getInstance(this).prefs.getString("picture", null))
                     .into(avatarImage);
             // Click listeners are reattached on every refresh, and each call replaces the previous

@@ -56,7 +56,7 @@ public class ReviewsPagerAdapter extends PagerAdapter {
         // Turns off clicks on the rating bar so it only displays the rating.
         ratingBar.setClickable(false);
 
-        AppUtils.getAppComponent(context).load(review.getFacilityPic()).into(image_card);
+        AppUtils.getRequestManager(context).load(review.getFacilityPic()).into(image_card);
         name.setText(review.getFacilityName());
         comment.setText(review.getComment());
         ratingBar.setRating(review.getRatting());

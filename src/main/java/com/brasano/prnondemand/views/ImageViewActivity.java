@@ -41,7 +41,7 @@ public class ImageViewActivity extends BaseDrawerActivity {
 
         imagePath = getIntent().getStringExtra("path");
         // The placeholder shows until the load finishes.
-        imageRequest = AppUtils.getAppComponent(this).load(imagePath).apply(RequestOptions.fitCenterTransform())
+        imageRequest = AppUtils.getRequestManager(this).load(imagePath).apply(RequestOptions.fitCenterTransform())
                 .placeholder(R.drawable.ic_avatar);
 
         imageRequest.into(imageView);

@@ -61,7 +61,7 @@ public class CL_OpenShiftListAdapter extends RecyclerView.Adapter implements Fil
         // Shows the up_to_dollar string, then the rate, then " per hr".
         mHolder.ratePerHour.setText(context.getString(R.string.up_to_dollar).concat(String.valueOf(job.getHourlyRate()).concat(" per hr")));
         mHolder.shiftDuration.setText(context.getString(R.string.shift_durations, ShiftLabels.getShiftHours(job.getDefinitionType())));
-        AppUtils.getAppComponent(context).load(job.getPicture()).into(mHolder.facilityLogo);
+        AppUtils.getRequestManager(context).load(job.getPicture()).into(mHolder.facilityLogo);
 
         // The listener is replaced on every bind so a click reports this position's current job.
         mHolder.itemView.setOnClickListener(new OpenShiftListClickListener(this,mHolder,job));

@@ -61,7 +61,7 @@ public class CredentialsAdapter extends RecyclerView.Adapter {
             Holder.lastWorkedDate.setText(context.getString(R.string.completed_at, AppUtils.convertUtcDateFormat(context, oneNewReq.getLastWorkDate(), "yyyy-MM-dd HH:mm:ss", "MM/dd/yyyy")));
         }
 
-        AppUtils.getAppComponent(context).load(oneNewReq.getPicture()).into(Holder.clImage);
+        AppUtils.getRequestManager(context).load(oneNewReq.getPicture()).into(Holder.clImage);
         // The click listener is re-created on every bind with this holder and its current row.
         Holder.itemView.setOnClickListener(new CredentialOpenListener(this, Holder, oneNewReq));
 

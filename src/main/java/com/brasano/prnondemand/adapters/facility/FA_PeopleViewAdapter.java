@@ -147,7 +147,7 @@ public class FA_PeopleViewAdapter extends RecyclerView.Adapter {
             builder.append(lastNameSpannable);
 
             jobViewHolder.facilityName.setText(builder, TextView.BufferType.SPANNABLE);
-            AppUtils.getAppComponent(context).load(jobStatus.getClinicianPicture()).into(jobViewHolder.facilityLogo);
+            AppUtils.getRequestManager(context).load(jobStatus.getClinicianPicture()).into(jobViewHolder.facilityLogo);
         } else {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             String firstName = jobStatus.getTypeName();
@@ -160,7 +160,7 @@ public class FA_PeopleViewAdapter extends RecyclerView.Adapter {
             builder.append(lastNameSpannable);
 
             jobViewHolder.facilityName.setText(builder, TextView.BufferType.SPANNABLE);
-            AppUtils.getAppComponent(context).load(R.drawable.ic_avatar).into(jobViewHolder.facilityLogo);
+            AppUtils.getRequestManager(context).load(R.drawable.ic_avatar).into(jobViewHolder.facilityLogo);
         }
 
         // For example, a rate of 25 gives "$ 25 per hr".

@@ -138,7 +138,7 @@ public class CL_DashboardActivity extends BaseDrawerActivity {
         topAdapter.itemClickListener = new DashboardTopItemListener(this);
         bottomAdapter.itemClickListener = new DashboardBottomItemListener(this);
 
-        AppUtils.getAppComponent(this)
+        AppUtils.getRequestManager(this)
                 .load(R.drawable.ic_clinician_header)
                 .apply(RequestOptions.fitCenterTransform())
                 .placeholder(R.drawable.ic_clinician_header)

@@ -41,7 +41,7 @@ class ViewTimeSheetActivity : AppCompatActivity() {
         findViewById<FloatingActionButton>(R.id.download).visibility = GONE
         findViewById<ProgressBar>(R.id.progressBar).visibility = VISIBLE
 
-        AppUtils.getAppComponent(this)
+        AppUtils.getRequestManager(this)
             .load(path)
             .addListener(
             object : RequestListener<Drawable> {

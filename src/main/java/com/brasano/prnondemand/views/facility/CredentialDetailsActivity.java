@@ -122,7 +122,7 @@ public class CredentialDetailsActivity extends BaseDrawerActivity {
                             AppUtils.convertUtcDateFormat(this, credentials.getLastWorkDate(), "yyyy-MM-dd HH:mm:ss", "MM/dd/yyyy")));
                 }
 
-                AppUtils.getAppComponent(CredentialDetailsActivity.this)
+                AppUtils.getRequestManager(CredentialDetailsActivity.this)
                         .load(credentials.getPicture())
                         .into(clImage);
                 clinicianPhoneNumber.setText(credentials.getPhone());

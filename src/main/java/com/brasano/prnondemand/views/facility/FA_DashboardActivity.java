@@ -224,7 +224,7 @@ public class FA_DashboardActivity extends BaseDrawerActivity {
 
         bottomAdapter.itemClickListener = new DashboardTabListener(this);
 
-        AppUtils.getAppComponent(this)
+        AppUtils.getRequestManager(this)
                 .load(R.drawable.ic_fac_header)
                 .placeholder(R.drawable.ic_fac_header)
                 .apply(RequestOptions.fitCenterTransform())

@@ -206,14 +206,14 @@ public class FA_ShiftDetailActivity extends BaseDrawerActivity {
             if (jobStatus.getJobStatus() == 6 || jobStatus.getJobStatus() == 0) {
                 name.setText(jobStatus.getTypeName());
                 contactViewCard.setVisibility(View.GONE);
-                AppUtils.getAppComponent(this)
+                AppUtils.getRequestManager(this)
                         .load(R.drawable.ic_avatar)
                         .into(profileImage);
             } else {
                 builder = jobStatus.getClinicianName().concat("\n" + jobStatus.getTypeName());
                 name.setText(builder);
                 contactViewCard.setVisibility(View.VISIBLE);
-                AppUtils.getAppComponent(this)
+                AppUtils.getRequestManager(this)
                         .load(jobStatus.getClinicianPicture())
                         .into(profileImage);
             }

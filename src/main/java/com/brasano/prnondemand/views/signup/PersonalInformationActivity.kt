@@ -276,7 +276,7 @@ class PersonalInformationActivity : BaseDrawerActivity(), View.OnClickListener {
     }
 
     fun loadProfileImage(file: File?){
-        AppUtils.getAppComponent(this)
+        AppUtils.getRequestManager(this)
                 .load(file)
                 .into(imageView)
     }

@@ -46,7 +46,7 @@ public class AllReviewsAdapter extends RecyclerView.Adapter {
         Review review = reviews.get(position);
         // The picture is rebound on every bind, so a recycled holder never keeps the previous
         // facility's image.
-        AppUtils.getAppComponent(context).load(review.getFacilityPic()).into(reviewsViewHolder.imageCard);
+        AppUtils.getRequestManager(context).load(review.getFacilityPic()).into(reviewsViewHolder.imageCard);
         reviewsViewHolder.name.setText(review.getFacilityName());
 
         // Only an exact empty string hides the comment. A null comment fails the equals check and

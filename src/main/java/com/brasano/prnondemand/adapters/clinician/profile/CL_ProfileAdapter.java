@@ -237,7 +237,7 @@ public class CL_ProfileAdapter extends RecyclerView.Adapter {
             ssnTV.setMask(context.getString(R.string.ssn_mask));
             AppUtils.makeMaskedEditTextReadOnly(ssnTV);
             AppUtils.setWhiteBackgroundTint(ssnTV);
-            AppUtils.getAppComponent(context).load(item.getPicture()).listener(new GlideImageListener(this)).into(image);
+            AppUtils.getRequestManager(context).load(item.getPicture()).listener(new GlideImageListener(this)).into(image);
 
             if (item.getSsn() != null) {
                 // Dashes are stripped first, so "123-45-6789" becomes "123456789" and then

@@ -46,7 +46,7 @@ public class FacilityChildAdapter extends RecyclerView.Adapter {
 
         // Rebinding the image on each bind keeps a recycled holder from showing another facility's
         // picture.
-        AppUtils.getAppComponent(context).load(facilities.get(position).getPicture()).into(reviewHolder.imageView);
+        AppUtils.getRequestManager(context).load(facilities.get(position).getPicture()).into(reviewHolder.imageView);
     }
 
     @Override

@@ -502,7 +502,7 @@ public class FacilityProfileAdapter extends RecyclerView.Adapter
 
             // The request's listener receives this holder. The loader is shown before the load
             // begins.
-            AppUtils.getAppComponent(context)
+            AppUtils.getRequestManager(context)
                     .load(detail.getPicture())
                     .listener(new ProfileImageLoadListener(this))
                     .into(image);
