@@ -64,7 +64,7 @@ public class AdminTextSchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        ChildViewHolder viewHolder1 = (ChildViewHolder) holder;
+        ChildViewHolder childHolder = (ChildViewHolder) holder;
         FATextAvailability availability = availabilities.get(position);
 
         // get first three day letters
@@ -74,32 +74,32 @@ public class AdminTextSchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String dayName = day.substring(0 , 3);
 
         dayName = dayName.substring(0,1).toUpperCase() + dayName.substring(1).toLowerCase();
-        viewHolder1.dayName.setText(dayName);
+        childHolder.dayName.setText(dayName);
         // The check state is set before this row's new listeners are attached, so these calls
         // never reach this row's listeners.
-        viewHolder1.dayShift.setChecked(availability.getDayShift());
-        viewHolder1.eveShift.setChecked(availability.getEveningShift());
-        viewHolder1.midnightShift.setChecked(availability.getMidnightShift());
+        childHolder.dayShift.setChecked(availability.getDayShift());
+        childHolder.eveShift.setChecked(availability.getEveningShift());
+        childHolder.midnightShift.setChecked(availability.getMidnightShift());
 
         // New listeners are built on every bind, replacing the previous row's on a recycled
         // holder; each wrapper is registered for both touch and check-change events.
-        UserCheckListener dayCheckListener = new UserCheckListener(new AdminTextDayCheckedListener(this, availability, viewHolder1));
-        UserCheckListener eveCheckListener = new UserCheckListener(new AdminTextEveningCheckedListener(this, availability, viewHolder1));
-        UserCheckListener midCheckListener = new UserCheckListener(new AdminTextMidnightSwitchListener(this, availability, viewHolder1));
+        UserCheckListener dayCheckListener = new UserCheckListener(new AdminTextDayCheckedListener(this, availability, childHolder));
+        UserCheckListener eveCheckListener = new UserCheckListener(new AdminTextEveningCheckedListener(this, availability, childHolder));
+        UserCheckListener midCheckListener = new UserCheckListener(new AdminTextMidnightSwitchListener(this, availability, childHolder));
 
-        viewHolder1.dayShift.setOnCheckedChangeListener(dayCheckListener);
-        viewHolder1.dayShift.setOnTouchListener(dayCheckListener);
-        viewHolder1.eveShift.setOnCheckedChangeListener(eveCheckListener);
-        viewHolder1.eveShift.setOnTouchListener(eveCheckListener);
-        viewHolder1.midnightShift.setOnCheckedChangeListener(midCheckListener);
-        viewHolder1.midnightShift.setOnTouchListener(midCheckListener);
+        childHolder.dayShift.setOnCheckedChangeListener(dayCheckListener);
+        childHolder.dayShift.setOnTouchListener(dayCheckListener);
+        childHolder.eveShift.setOnCheckedChangeListener(eveCheckListener);
+        childHolder.eveShift.setOnTouchListener(eveCheckListener);
+        childHolder.midnightShift.setOnCheckedChangeListener(midCheckListener);
+        childHolder.midnightShift.setOnTouchListener(midCheckListener);
 
         // User type 3 gets the switches disabled; no branch here enables them again on a recycled
         // holder.
         if (UserPrefs.getInstance(context).getUserType() == 3){
-            viewHolder1.dayShift.setEnabled(false);
-            viewHolder1.eveShift.setEnabled(false);
-            viewHolder1.midnightShift.setEnabled(false);
+            childHolder.dayShift.setEnabled(false);
+            childHolder.eveShift.setEnabled(false);
+            childHolder.midnightShift.setEnabled(false);
         }
     }
 

@@ -52,39 +52,39 @@ public class FA_ShiftDefinitionAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        ChildViewHolder viewHolder1 = (ChildViewHolder) holder;
+        ChildViewHolder childHolder = (ChildViewHolder) holder;
         // Row data is read through getAdapterPosition(), but the three click listeners get the
         // bind-time position.
-        ShiftDefinition definition = shifts.get(viewHolder1.getAdapterPosition());
+        ShiftDefinition definition = shifts.get(childHolder.getAdapterPosition());
 
         // A null name falls back to the generic shift string.
         if ( definition.getShiftName() != null )
-            viewHolder1.shiftName.setText( definition.getShiftName() );
+            childHolder.shiftName.setText( definition.getShiftName() );
         else
-            viewHolder1.shiftName.setText( activity.getString(R.string.shift) );
+            childHolder.shiftName.setText( activity.getString(R.string.shift) );
 
         if ( definition.getStartTime() != null ) {
-            viewHolder1.startTime.setText( AppUtils.formatTime12Hour(activity, definition.getStartTime(), "HH:mm:ss", false) );
-            viewHolder1.delete.setVisibility( View.VISIBLE );
+            childHolder.startTime.setText( AppUtils.formatTime12Hour(activity, definition.getStartTime(), "HH:mm:ss", false) );
+            childHolder.delete.setVisibility( View.VISIBLE );
         }
         else {
-            viewHolder1.startTime.setText( activity.getString(R.string.dashes) );
+            childHolder.startTime.setText( activity.getString(R.string.dashes) );
             // INVISIBLE keeps the icon's space, so rows stay aligned whether or not delete is
             // shown.
-            viewHolder1.delete.setVisibility( View.INVISIBLE );
+            childHolder.delete.setVisibility( View.INVISIBLE );
         }
 
         if ( definition.getEndTime() != null )
-            viewHolder1.endTime.setText( AppUtils.formatTime12Hour(activity, definition.getEndTime(), "HH:mm:ss", false) );
+            childHolder.endTime.setText( AppUtils.formatTime12Hour(activity, definition.getEndTime(), "HH:mm:ss", false) );
         else
-            viewHolder1.endTime.setText( activity.getString(R.string.dashes) );
+            childHolder.endTime.setText( activity.getString(R.string.dashes) );
 
 
-        viewHolder1.edit.setOnClickListener(new ShiftRefreshClickListener(this, position));
+        childHolder.edit.setOnClickListener(new ShiftRefreshClickListener(this, position));
 
-        viewHolder1.itemView.setOnClickListener(new FAShiftDefinitionClickListener(this, position));
+        childHolder.itemView.setOnClickListener(new FAShiftDefinitionClickListener(this, position));
 
-        viewHolder1.delete.setOnClickListener(new ShiftDeleteClickListener(this, position));
+        childHolder.delete.setOnClickListener(new ShiftDeleteClickListener(this, position));
     }
 
     @Override

@@ -71,23 +71,23 @@ public class FacilityAvailability extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        ChildViewHolder viewHolder1 = (ChildViewHolder) holder;
+        ChildViewHolder childHolder = (ChildViewHolder) holder;
         // Row data is read through getAdapterPosition() instead of the position argument.
-        FacilityShift shift = shifts.get(viewHolder1.getAdapterPosition());
+        FacilityShift shift = shifts.get(childHolder.getAdapterPosition());
 
         String shiftName = shift.getShiftName();
 
-        viewHolder1.shiftName.setText( shiftName );
-        viewHolder1.startTime.setText( shift.getFormattedShiftStartTime(context) );
-        viewHolder1.endTime.setText( shift.getFormattedShiftEndTime(context) );
-        viewHolder1.startTime.setOnClickListener( new AvailabilityStartTimeClickListener(this, viewHolder1, shift) );
-        viewHolder1.endTime.setOnClickListener( new AvailabilityEndTimeClickListener(this, viewHolder1, shift) );
+        childHolder.shiftName.setText( shiftName );
+        childHolder.startTime.setText( shift.getFormattedShiftStartTime(context) );
+        childHolder.endTime.setText( shift.getFormattedShiftEndTime(context) );
+        childHolder.startTime.setOnClickListener( new AvailabilityStartTimeClickListener(this, childHolder, shift) );
+        childHolder.endTime.setOnClickListener( new AvailabilityEndTimeClickListener(this, childHolder, shift) );
 
         // For user type 3 both time fields are disabled; nothing here re-enables them on a
         // recycled holder.
         if (UserPrefs.getInstance(context).getUserType() == 3){
-            viewHolder1.startTime.setEnabled(false);
-            viewHolder1.endTime.setEnabled(false);
+            childHolder.startTime.setEnabled(false);
+            childHolder.endTime.setEnabled(false);
         }
 
     }
