@@ -21,8 +21,6 @@ public final class CheckInLogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CheckInLogsAdapter adapter = this.adapter;
-        Log log = this.log;
         int position = this.position;
         if (log.isExpanded())
             log.setExpanded(false);

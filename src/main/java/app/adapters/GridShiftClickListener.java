@@ -32,8 +32,6 @@ public final class GridShiftClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CL_MyShiftGridAdapter.JobViewHolder holder = this.holder;
-        GridShift gridShift = this.gridShift;
         CL_MyShiftGridAdapter.GridListener listener = holder.adapter.listener;
         if (listener != null) {
             // The position is read at click time, not at bind time.

@@ -36,8 +36,6 @@ public final class OpenShiftClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CL_OpenShiftGridAdapter.JobViewHolder holder = this.holder;
-        GridShift gridShift = this.gridShift;
         CL_OpenShiftGridAdapter.ShiftListener listener = holder.adapter.listener;
         if (listener != null) {
             int position = holder.getAdapterPosition();

@@ -29,8 +29,6 @@ public final class OverLapGridClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CL_OverLapGridViewAdapter adapter = this.adapter;
-        MultiShift multiShift = this.multiShift;
         CL_OverLapGridViewAdapter.OverlapListener listener = adapter.listener;
         if (listener != null) {
             OverlapShiftAdapterListener overlapListener = (OverlapShiftAdapterListener) listener;

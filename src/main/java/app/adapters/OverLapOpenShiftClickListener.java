@@ -30,7 +30,6 @@ public final class OverLapOpenShiftClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        CL_OverLapOpenShiftAdapter adapter = this.adapter;
         int position = this.position;
         // The view must be the row's checkbox. Its checked state has already flipped when onClick
         // runs.

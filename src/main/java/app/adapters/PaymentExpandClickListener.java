@@ -21,8 +21,6 @@ public final class PaymentExpandClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClinicianPaymentAdapter adapter = this.adapter;
-        Payment payment = this.payment;
         int position = this.position;
         if (payment.isExpanded())
             payment.setExpanded(false);

@@ -24,8 +24,6 @@ public final class PaymentTimeClockClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        ClinicianPaymentAdapter adapter = this.adapter;
-        Payment payment = this.payment;
         ClinicianPaymentAdapter.PaymentListener listener = adapter.listener;
         if (listener != null) {
             PaymentsFragment fragment = ((PaymentsAdapterListener) listener).fragment;

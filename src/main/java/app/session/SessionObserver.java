@@ -14,7 +14,6 @@ public final class SessionObserver implements Observer {
     // Sends the user back to the splash screen when the observed flag becomes true.
     @Override
     public final void onChanged(Object value) {
-        final MyApplication application = this.application;
         // A null value throws on unboxing; false does nothing.
         final boolean expired = (Boolean) value;
         Objects.requireNonNull(application);

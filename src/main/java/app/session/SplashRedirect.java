@@ -12,7 +12,6 @@ public final class SplashRedirect implements Runnable {
 
     @Override
     public final void run() {
-        final MyApplication application = this.application;
         Objects.requireNonNull(application);
         // The splash screen receives extra "un-auth" set to 401, and is started from the
         // application context rather than an activity.

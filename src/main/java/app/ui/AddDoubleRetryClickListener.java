@@ -12,8 +12,6 @@ public final class AddDoubleRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final SnackbarHelper helper = this.helper;
-        final SnackbarHelper.RetryCallback callback = this.callback;
         if (callback != null) {
             callback.onRetry(helper.noInternetSnackbar);
         }

@@ -5,7 +5,6 @@ public final class DialogCallbackListener implements com.afollestad.materialdial
 
     @Override
     public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
-        final DialogActionCallback callback = this.callback;
         // Same behavior as DialogNegativeListener: dismiss first, then onCancel when a callback
         // exists.
         dialog.dismiss();

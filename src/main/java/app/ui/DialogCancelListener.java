@@ -6,7 +6,6 @@ public final class DialogCancelListener implements com.afollestad.materialdialog
     @Override
     public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         // Unlike the other listeners here, this one never dismisses the dialog.
-        final DialogActionCallback callback = this.callback;
         if (callback != null) {
             callback.onCancel();
         }

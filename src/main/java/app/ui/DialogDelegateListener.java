@@ -5,7 +5,6 @@ public final class DialogDelegateListener implements com.afollestad.materialdial
 
     @Override
     public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
-        final ButtonCallback delegate = this.delegate;
         if (delegate != null) {
             // Passes the click through unchanged and never dismisses; the delegate decides.
             delegate.onClick(dialog, which);

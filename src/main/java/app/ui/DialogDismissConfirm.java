@@ -5,7 +5,6 @@ public final class DialogDismissConfirm implements com.afollestad.materialdialog
 
     @Override
     public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
-        final DialogActionCallback callback = this.callback;
         if (callback != null) {
             callback.onCancel();
         }

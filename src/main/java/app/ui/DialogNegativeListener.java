@@ -5,7 +5,6 @@ public final class DialogNegativeListener implements com.afollestad.materialdial
 
     @Override
     public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
-        final DialogActionCallback callback = this.callback;
         // Dismisses before calling onCancel, the reverse of DialogDismissConfirm; a null callback
         // is allowed.
         dialog.dismiss();

@@ -5,7 +5,6 @@ public final class DialogOkListener implements com.afollestad.materialdialogs.Ma
 
     @Override
     public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
-        final DialogActionCallback callback = this.callback;
         if (callback != null) {
             // Same order as DialogPositiveListener: confirm, then dismiss; a null callback only
             // dismisses.

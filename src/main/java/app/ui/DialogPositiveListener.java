@@ -5,7 +5,6 @@ public final class DialogPositiveListener implements com.afollestad.materialdial
 
     @Override
     public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
-        final DialogActionCallback callback = this.callback;
         if (callback != null) {
             // Confirms before dismissing; with a null callback the click only dismisses.
             callback.onConfirm();

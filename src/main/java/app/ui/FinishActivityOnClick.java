@@ -7,7 +7,6 @@ public final class FinishActivityOnClick implements com.afollestad.materialdialo
 
     @Override
     public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
-        final TimeClockHolder holder = this.holder;
         dialog.dismiss();
         // The dialog always closes; a holder of another type throws ClassCastException, and a null
         // one skips finishing.

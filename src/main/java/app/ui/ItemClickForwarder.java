@@ -16,8 +16,6 @@ public final class ItemClickForwarder implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    SnackbarHelper host = this.host;
-    SnackbarHelper.RetryCallback listener = this.listener;
     // host must be non-null even when listener is null, or the click throws NullPointerException.
     // onRetry receives the host's snackbar.
     Objects.requireNonNull(host);

@@ -12,8 +12,6 @@ public final class ServerRetryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final SnackbarHelper helper = this.helper;
-        final SnackbarHelper.RetryCallback callback = this.callback;
         callback.onRetry(helper.serverErrorSnackbar);
 
     }

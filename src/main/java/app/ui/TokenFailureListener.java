@@ -7,7 +7,6 @@ public final class TokenFailureListener implements com.google.android.gms.tasks.
     public final void onFailure(Exception error) {
         // The callback gets null before the error is reported, so callers see the same value as
         // for a missing token.
-        final UiUtils.StringCallback callback = this.callback;
         if (callback != null) {
             callback.onResult(null);
         }

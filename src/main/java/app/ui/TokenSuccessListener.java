@@ -5,7 +5,6 @@ public final class TokenSuccessListener implements com.google.android.gms.tasks.
 
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task task) {
-        final UiUtils.StringCallback callback = this.callback;
         // Nothing is reported unless the task succeeded. A null result sends the callback null, the same
         // value the failure listener sends.
         if (task.isSuccessful()) {

@@ -24,7 +24,6 @@ public final class QuestionCheckListener implements RadioGroup.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int n) {
-        Question question = this.question;
         QuestionAdapter adapter = owner;
         // Any checked id other than R.id.yes stores 0, including -1 when the group is cleared.
         if (n == R.id.yes) {

@@ -41,7 +41,6 @@ public final class OpenShiftRequestsObserver implements Observer {
         boolean refreshRequested = this.refreshRequested;
         int position = this.position;
         int index = this.index;
-        String filterValue = this.filterValue;
         ClinicianNewRequests clinicianNewRequests = (ClinicianNewRequests) obj;
         Objects.requireNonNull(openShiftGridActivity);
         if (clinicianNewRequests != null) {

@@ -17,7 +17,6 @@ public final class ShiftDetailActionObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        String inviteId = this.inviteId;
         GeneralResponseModel generalResponseModel = (GeneralResponseModel) obj;
         if (generalResponseModel != null) {
             if (generalResponseModel.getStatusCode().intValue() == 1) {

@@ -19,7 +19,6 @@ public final class TimeClockBreakObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        String inviteId = this.inviteId;
         BreakResponseModel breakResponseModel = (BreakResponseModel) obj;
         if (breakResponseModel != null) {
             // The status code is unboxed here, so a non-null reply has to carry one.

@@ -23,7 +23,6 @@ public final class TimeClockBreakToggleObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         TimeClockActivity timeClockActivity = this.activity;
-        String inviteId = this.inviteId;
         BreakResponseModel breakResponseModel = (BreakResponseModel) obj;
         Objects.requireNonNull(timeClockActivity);
         if (breakResponseModel != null) {

@@ -27,8 +27,6 @@ public final class AddTodayJobClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FA_ShiftDetailActivity activity = this.activity;
-        JobStatus jobStatus = this.jobStatus;
         Objects.requireNonNull(activity);
         String startDateTime = jobStatus.getStartDateTime();
         String timeZoneName = UserPrefs.getInstance(activity).getUserTimeZone();

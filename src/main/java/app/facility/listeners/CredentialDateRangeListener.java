@@ -14,7 +14,6 @@ public final class CredentialDateRangeListener implements RangeDatePickerBottomS
 
     @Override
     public final void onRangeSelected(String fromDate, String endDate) {
-        CredentialActivity activity = this.activity;
         // The picker gives yyyy-MM-dd. The post model and both labels hold MM/dd/yyyy, so the
         // labels show exactly what is sent.
         activity.postModel.setStartDate(AppUtils.convertLocalDateFormat(fromDate, "yyyy-MM-dd", "MM/dd/yyyy"));

@@ -25,8 +25,6 @@ public final class CredentialLoadObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        CredentialActivity activity = this.activity;
-        CredentialsPostModel postModel = this.postModel;
         int page = this.page;
         CredentialDetails credentialDetails = (CredentialDetails) o;
         Objects.requireNonNull(activity);

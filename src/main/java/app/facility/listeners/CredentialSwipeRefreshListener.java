@@ -15,7 +15,6 @@ public final class CredentialSwipeRefreshListener implements SwipeRefreshLayout.
 
     @Override
     public final void onRefresh() {
-        CredentialActivity activity = this.activity;
         // The list is not cleared here, as the date-range change does; the load observer replaces
         // its contents when the response arrives.
         activity.currentPage = 1;

@@ -17,7 +17,6 @@ public final class DatePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FA_ShiftDetailActivity activity = this.activity;
         Objects.requireNonNull(activity);
         TimePickerBottomSheet fragment = new TimePickerBottomSheet();
         fragment.show(activity.getSupportFragmentManager(), fragment.getTag());

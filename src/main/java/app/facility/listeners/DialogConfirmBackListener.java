@@ -16,7 +16,6 @@ public final class DialogConfirmBackListener implements ButtonCallback {
 
     @Override
     public final void onClick(MaterialDialog dialog, DialogAction action) {
-        FA_ShiftDetailActivity activity = this.activity;
         // Set before onBackPressed so the back handling already sees the flag.
         activity.wasModified = true;
         activity.onBackPressed();

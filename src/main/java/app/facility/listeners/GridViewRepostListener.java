@@ -17,8 +17,6 @@ public final class GridViewRepostListener implements SnackbarHelper.RetryCallbac
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        FA_GridViewActivity activity = this.activity;
-        GetMultiplePostedJobPostModel postModel = this.postModel;
         activity.dismissSnackbar();
         activity.postJobs(postModel);
     }

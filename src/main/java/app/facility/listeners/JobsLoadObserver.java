@@ -19,7 +19,6 @@ public final class JobsLoadObserver implements Observer {
 
    @Override
    public final void onChanged(Object obj) {
-       FA_GridViewDetailActivity activity = this.activity;
        JobStatusesResponseModel response = (JobStatusesResponseModel) obj;
        Objects.requireNonNull(activity);
        if (response != null) {

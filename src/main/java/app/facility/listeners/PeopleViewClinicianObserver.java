@@ -27,7 +27,6 @@ public final class PeopleViewClinicianObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        PeopleViewActivity activity = this.activity;
         GetCliniciansResponseModel data = (GetCliniciansResponseModel) obj;
         Objects.requireNonNull(activity);
         // A null response means the request failed. A code status other than 1 leaves the screen

@@ -22,8 +22,6 @@ public final class ResendJobClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FA_ShiftDetailActivity activity = this.activity;
-        JobStatus jobStatus = this.jobStatus;
         Objects.requireNonNull(activity);
         // isCanResend alone decides; when it is false the message speaks of older jobs.
         if (jobStatus.isCanResend()) {

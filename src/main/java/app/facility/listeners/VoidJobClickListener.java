@@ -19,8 +19,6 @@ public final class VoidJobClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FA_ShiftDetailActivity activity = this.activity;
-        JobStatus jobStatus = this.jobStatus;
         AppUtils.showConfirmDialog(activity, activity.getString(R.string.are_sure_you_want_to_void_this), new ShiftDetailCallback(activity, jobStatus));
     }
 

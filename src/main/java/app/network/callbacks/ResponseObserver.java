@@ -23,10 +23,6 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        final NotificationHandler handler = this.handler;
-        final String firstArg = this.firstArg;
-        final String secondArg = this.secondArg;
-        final String thirdArg = this.thirdArg;
         final GeneralResponseModel it = (GeneralResponseModel) obj;
         // dismissLoadingDialog runs only when a model arrives, so after a null reply the loader is still
         // shown under the snackbar.

@@ -20,7 +20,6 @@ public final class PaymentsDateRangeListener implements RangeDatePickerBottomShe
 
     @Override
     public final void onRangeSelected(String start, String end) {
-        PaymentsFragment fragment = this.fragment;
         // Dates arrive as yyyy-MM-dd and are stored as MM/dd/yyyy.
         fragment.filter.setStartDate(AppUtils.convertLocalDateFormat(start, "yyyy-MM-dd", "MM/dd/yyyy"));
         fragment.filter.setEndDate(AppUtils.convertLocalDateFormat(end, "yyyy-MM-dd", "MM/dd/yyyy"));

@@ -17,7 +17,6 @@ public final class PaymentsErrorRetryClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        PaymentsFragment fragment = this.fragment;
         fragment.error.setVisibility(View.GONE);
         // Reads the fragment's page and filter at click time, not the values the failed request
         // used.

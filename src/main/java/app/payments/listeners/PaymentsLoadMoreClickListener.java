@@ -17,7 +17,6 @@ public final class PaymentsLoadMoreClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        PaymentsFragment fragment = this.fragment;
         // currentPage is not advanced here; the page the fragment holds now is requested with the
         // current filter.
         fragment.loadPage(fragment.context, fragment.currentPage, fragment.filter);

@@ -34,11 +34,7 @@ public final class PaymentsLoadObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        PaymentsFragment fragment = this.fragment;
-        PaymentsActivity activity = this.activity;
-        Context context = this.context;
         int page = this.page;
-        FilterPostModel filterModel = this.filterModel;
         CLPaymentsResponseModel model = (CLPaymentsResponseModel) o;
         if (model != null) {
             if (model.getStatusCode() == 1) {

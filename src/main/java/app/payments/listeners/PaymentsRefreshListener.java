@@ -19,7 +19,6 @@ public final class PaymentsRefreshListener implements SwipeRefreshLayout.OnRefre
 
     @Override
     public final void onRefresh() {
-        PaymentsFragment fragment = this.fragment;
         // Both payment observers clear this flag and stop the indicator once a result arrives,
         // whatever it is.
         fragment.reloading = true;

@@ -18,7 +18,6 @@ public final class PaymentsResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        PaymentsFragment fragment = this.fragment;
         fragment.showPaymentSummary((CLPaymentsResponseModel) o);
         // The indicator and the refresh flag are cleared only after showPayments has returned, for
         // any response passed in.

@@ -17,7 +17,6 @@ public final class SendEmailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PaymentsFragment fragment = this.fragment;
         // Sends the fragment's current filter, so the report uses whatever range is set now.
         fragment.applyFilter(fragment.filter);
     }

@@ -28,9 +28,6 @@ public final class SendEmailObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        PaymentsFragment fragment = this.fragment;
-        FilterPostModel filterModel = this.filterModel;
-        BaseDrawerActivity activity = this.activity;
         GeneralResponseModel model = (GeneralResponseModel) o;
         // Only a null result, meaning no reply came back, offers a retry; a reply shows its
         // message on status 1, otherwise its error text.

@@ -16,7 +16,6 @@ public class PeopleClinicianChoiceListener implements SingleChoiceListBS.ItemSel
 
     @Override
     public void onItemSelected(int index, String label) {
-        PeopleViewFragment fragment = this.fragment;
         fragment.selectedClinicianIndex = index;
         // index is a position in cliniciansResponse's clinician list and must be within its range.
         Integer id = fragment.cliniciansResponse.getClinician().get(index).getId();

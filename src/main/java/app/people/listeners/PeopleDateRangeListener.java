@@ -18,7 +18,6 @@ public final class PeopleDateRangeListener implements RangeDatePickerBottomSheet
 
     @Override
     public final void onRangeSelected(String start, String end) {
-        PeopleViewFragment fragment = this.fragment;
         // Dates arrive as yyyy-MM-dd and are stored as MM/dd/yyyy.
         fragment.postModel.setStartDate(AppUtils.convertLocalDateFormat(start, "yyyy-MM-dd", "MM/dd/yyyy"));
         fragment.postModel.setEndDate(AppUtils.convertLocalDateFormat(end, "yyyy-MM-dd", "MM/dd/yyyy"));

@@ -23,7 +23,6 @@ public final class PeopleJobClickListener implements FA_PeopleViewAdapter.OnJobC
 
     @Override
     public final void onJobClick(FA_PeopleViewAdapter.JobViewHolder holder, JobStatus status) {
-        PeopleViewFragment fragment = this.fragment;
         // A click is only handled while isClickable is true.
         if (fragment.resumed) {
             Intent intent = new Intent(fragment.activity, FA_ShiftDetailActivity.class);

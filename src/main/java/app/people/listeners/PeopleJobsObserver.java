@@ -15,6 +15,8 @@ import com.brasano.prnondemand.views.fragments.facility.PeopleViewFragment;
 public final class PeopleJobsObserver implements Observer {
 
     public final PeopleViewFragment fragment;
+    // The filter captured when the observer was made, not whatever fragment.postModel refers to
+    // later.
     public final FAJobStatusPostModel postModel;
 
     public PeopleJobsObserver(PeopleViewFragment fragment, FAJobStatusPostModel postModel) {
@@ -24,10 +26,6 @@ public final class PeopleJobsObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        PeopleViewFragment fragment = this.fragment;
-        // This is the filter captured when the observer was made, not whatever fragment.postModel
-        // refers to now.
-        FAJobStatusPostModel postModel = this.postModel;
         JobStatusesResponseModel model = (JobStatusesResponseModel) o;
         // A null result and a status other than 1 both show the same error, with retry allowed.
         if (model != null) {

@@ -17,7 +17,6 @@ public final class PeopleLoadMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PeopleViewFragment fragment = this.fragment;
         // currentPage is not advanced here, so this asks for whatever page the fragment holds now,
         // with the active filter.
         fragment.loadJobStatuses(fragment.page, fragment.postModel);

@@ -22,7 +22,6 @@ public final class PeopleRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public final void onRefresh() {
-        PeopleViewFragment fragment = this.fragment;
         // The jobs observer clears the list when this flag is set, so the first page replaces the
         // old rows instead of being appended.
         fragment.loading = true;

@@ -17,7 +17,6 @@ public final class PeopleRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PeopleViewFragment fragment = this.fragment;
         fragment.error.setVisibility(View.GONE);
         // currentPage and postModel are left unchanged, so the same page is requested again with
         // the same filter.

@@ -21,7 +21,6 @@ public final class CustomShiftClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RangeTimePickerSheet sheet = this.sheet;
 
         // dismiss is called first, before the activity's state is inspected.
         sheet.dismiss();

@@ -14,7 +14,6 @@ public final class DatePickerConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DatePickerBottomSheet sheet = this.sheet;
 
         // DatePicker months are 0-based, hence the +1. Month index 0 becomes "01" and day 5
         // becomes "05"; the year is not padded.

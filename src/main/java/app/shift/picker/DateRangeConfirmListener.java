@@ -21,9 +21,7 @@ public final class DateRangeConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RangeDatePickerBottomSheet sheet = this.sheet;
 
-        DatePickerPagerAdapter dateRange = this.dateRange;
 
         // Requires at least two selected dates, with index 0 as the start and index 1 as the end.
         int length = dateRange.getSelectedDates().size();

@@ -18,7 +18,6 @@ public final class DurationPickerConfirmListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        TimePickerBottomSheet sheet = this.sheet;
 
         int minutes;
 

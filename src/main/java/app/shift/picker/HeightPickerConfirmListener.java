@@ -21,9 +21,7 @@ public final class HeightPickerConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HeightPickerBottomSheet sheet = this.sheet;
 
-        View view = this.view;
 
         // The inch value is passed one lower than the picker shows, so picker value 1 is passed as
         // 0. Feet are passed unchanged.

@@ -19,7 +19,6 @@ public final class ShiftDurationTimeChangedListener implements TimePicker.OnTime
     @Override
     public final void onTimeChanged(TimePicker view, int hour, int minute) {
         TimeRangePickerSheet sheet = ShiftDurationTimeChangedListener.this.owner;
-        TextView errorView = this.errorView;
         // This only runs while the tab at position 1 is selected. On other tabs the sheet
         // calendars are left untouched.
         if (sheet.tabLayout.getSelectedTabPosition() != 1) {

@@ -18,7 +18,6 @@ public final class ShiftSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TimeRangePickerSheet sheet = ShiftSaveClickListener.this.owner;
-        TextView errorView = this.errorView;
         // Unlike the live listener, there is no tab check, so this runs on any tab.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             sheet.startTime.set(Calendar.HOUR_OF_DAY, sheet.startTimePicker.getHour());

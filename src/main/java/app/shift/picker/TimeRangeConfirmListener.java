@@ -21,9 +21,7 @@ public final class TimeRangeConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RangeTimePickerSheet sheet = this.sheet;
 
-        TextView errorView = this.errorView;
 
         Date startDate = sheet.startTimePicker.getDate();
 

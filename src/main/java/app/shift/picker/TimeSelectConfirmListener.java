@@ -26,8 +26,6 @@ public final class TimeSelectConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HourPickerSheet sheet = this.sheet;
-        TextView errorView = this.errorView;
 
         String sTime;
 

@@ -22,8 +22,6 @@ public final class DocumentRetryAction implements SnackbarHelper.RetryCallback {
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        DocumentsActivity activity = this.activity;
-        SignUpUploadDocumentPostModel postModel = this.postModel;
         // Both captured values must be non-null, or the checks above throw first. The snackbar
         // argument is ignored.
         activity.uploadDocument(postModel);

@@ -20,7 +20,6 @@ public final class DocumentSizeErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
         // The string resource takes one format argument, and 10L fills it as a long.
         AppUtils.showInfoDialog(activity, activity.getString(R.string.sorry_you_cant_upload_file, 10L));
     }

@@ -33,8 +33,6 @@ public final class DocumentUploadObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        DocumentsActivity activity = this.activity;
-        SignUpUploadDocumentPostModel postModel = this.postModel;
         GeneralResponseModel model =  (GeneralResponseModel)obj;
         if (model != null) {
             Integer statusCode = model.getStatusCode();

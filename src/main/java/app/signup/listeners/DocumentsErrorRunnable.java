@@ -20,8 +20,6 @@ public final class DocumentsErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DocumentsActivity activity = this.activity;
-        String error = this.error;
         AppUtils.showInfoDialog(activity, error);
     }
 }

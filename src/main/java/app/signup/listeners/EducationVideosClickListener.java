@@ -17,7 +17,6 @@ public final class EducationVideosClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(final View view) {
-        EducationVideosActivity activity = this.activity;
         activity.fetchUserVideos();
     }
 }

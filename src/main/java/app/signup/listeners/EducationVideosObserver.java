@@ -29,7 +29,6 @@ public final class EducationVideosObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        EducationVideosActivity activity = this.activity;
         EducationVideosResponseModel model =   (EducationVideosResponseModel)obj;
         if (model != null) {
             Integer statusCode = model.getStatusCode();

@@ -19,7 +19,6 @@ public final class EducationVideosSnackbarCallback implements SnackbarHelper.Ret
 
     @Override
     public final void onRetry(final Snackbar snackbar) {
-        EducationVideosActivity activity = this.activity;
         activity.fetchEducationVideos();
     }
 }

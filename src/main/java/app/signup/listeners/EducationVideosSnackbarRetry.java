@@ -19,7 +19,6 @@ public final class EducationVideosSnackbarRetry implements SnackbarHelper.RetryC
 
     @Override
     public final void onRetry(final Snackbar snackbar) {
-        ProfessionalInformationActivity activity = this.activity;
         activity.validateAndSubmit();
     }
 }

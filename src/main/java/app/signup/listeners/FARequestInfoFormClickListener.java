@@ -17,7 +17,6 @@ public final class FARequestInfoFormClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(final View view) {
-        FARequestInfoForm activity = this.activity;
         activity.validateAndSubmit();
     }
 }

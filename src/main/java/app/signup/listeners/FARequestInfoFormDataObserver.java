@@ -27,7 +27,6 @@ public final class FARequestInfoFormDataObserver implements Observer {
 
     @Override
     public final void onChanged(final Object o) {
-        FARequestInfoForm activity = this.activity;
         GetProfInfoFormData data = (GetProfInfoFormData) o;
         // A null response or a missing data payload is treated as a failed call and offers a
         // reload.

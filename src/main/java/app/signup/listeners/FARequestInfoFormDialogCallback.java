@@ -21,7 +21,6 @@ public final class FARequestInfoFormDialogCallback implements ButtonCallback {
 
     @Override
     public final void onClick(final MaterialDialog dialog, final DialogAction which) {
-        Activity activity = this.activity;
         activity.finish();
     }
 }

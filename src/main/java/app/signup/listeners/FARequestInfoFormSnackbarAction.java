@@ -19,7 +19,6 @@ public final class FARequestInfoFormSnackbarAction implements SnackbarHelper.Ret
 
     @Override
     public final void onRetry(final Snackbar snackbar) {
-        FARequestInfoForm activity = this.activity;
         activity.validateAndSubmit();
     }
 }

@@ -19,7 +19,6 @@ public final class FARequestInfoFormSnackbarCallback implements SnackbarHelper.R
 
     @Override
     public final void onRetry(final Snackbar snackbar) {
-        FARequestInfoForm activity = this.activity;
         activity.loadInitialData();
     }
 }

@@ -19,7 +19,6 @@ public final class FARequestInfoFormSnackbarDismiss implements SnackbarHelper.Re
 
     @Override
     public final void onRetry(final Snackbar snackbar) {
-        FARequestInfoForm activity = this.activity;
         activity.validateAndSubmit();
     }
 }

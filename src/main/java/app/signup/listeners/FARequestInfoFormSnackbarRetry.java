@@ -18,7 +18,6 @@ public final class FARequestInfoFormSnackbarRetry implements SnackbarHelper.Retr
 
     @Override
     public final void onRetry(final Snackbar snackbar) {
-        FARequestInfoForm activity = this.activity;
         activity.loadInitialData();
     }
 }

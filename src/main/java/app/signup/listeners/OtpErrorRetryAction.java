@@ -21,8 +21,6 @@ public final class OtpErrorRetryAction implements SnackbarHelper.RetryCallback {
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        SignUpOTPActivity activity = this.activity;
-        VerifyPhoneResponseModel verifyPhoneResponse = this.verifyPhoneResponse;
         // The loading state is shown first, then the stored response is handled again. No new
         // response is fetched here.
         activity.showLoading();

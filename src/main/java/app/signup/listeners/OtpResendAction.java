@@ -21,8 +21,6 @@ public final class OtpResendAction implements SnackbarHelper.RetryCallback {
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        SignUpOTPActivity activity = this.activity;
-        SignUpVerifyPhonePostModel postModel = this.postModel;
         // Passes the captured post model to verifyOtp. The model must be non-null, or the check
         // above throws first.
         activity.verifyOtp(postModel);

@@ -23,7 +23,6 @@ public final class OtpTimerHideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AppCompatActivity activity = this.activity;
         ((TextView) activity.findViewById(R.id.timer)).setVisibility(View.GONE);
     }
 }

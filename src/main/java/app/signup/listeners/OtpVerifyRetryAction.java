@@ -22,8 +22,6 @@ public final class OtpVerifyRetryAction implements SnackbarHelper.RetryCallback 
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        SignUpOTPActivity activity = this.activity;
-        SignUpVerifyPhonePostModel postModel = this.postModel;
         // Passes the captured post model to resendOtp. The model must be non-null, or the check
         // above throws first.
         activity.resendOtp(postModel);

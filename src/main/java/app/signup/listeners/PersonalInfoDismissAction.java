@@ -19,7 +19,6 @@ public final class PersonalInfoDismissAction implements SnackbarHelper.RetryCall
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        PersonalInformationActivity activity = this.activity;
         // The snackbar argument is ignored, and the activity must be non-null.
         activity.validateAndSubmitForm();
     }

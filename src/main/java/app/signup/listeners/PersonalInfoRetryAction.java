@@ -19,7 +19,6 @@ public final class PersonalInfoRetryAction implements SnackbarHelper.RetryCallba
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        PersonalInformationActivity activity = this.activity;
         activity.fetchPersonalInfo();
     }
 }

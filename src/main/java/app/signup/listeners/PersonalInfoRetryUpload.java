@@ -25,9 +25,6 @@ public final class PersonalInfoRetryUpload implements SnackbarHelper.RetryCallba
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        PersonalInformationActivity activity = this.activity;
-        File file = this.file;
-        String userId = this.userId;
         // Both captured values must be non-null, or the checks above throw before any upload
         // starts. The snackbar argument is ignored.
         activity.uploadPicture(file, userId);

@@ -18,7 +18,6 @@ public final class PersonalInfoSecondaryAction implements SnackbarHelper.RetryCa
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        PersonalInformationActivity activity = this.activity;
         activity.validateAndSubmitForm();
     }
 }

@@ -30,9 +30,6 @@ public final class PersonalInfoUploadObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        PersonalInformationActivity activity = this.activity;
-        File file = this.file;
-        String userId = this.userId;
         GeneralResponseModel model =  (GeneralResponseModel)obj;
         // A null model means no response arrived. That path offers a retry with the same file and
         // user id instead of a dialog.

@@ -20,7 +20,6 @@ public final class PhoneNoLoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhoneNoActivity activity = this.activity;
         activity.startActivity(new Intent(activity, LoginActivity.class));
         activity.applyForwardTransition();
         // Without this call, Back from login would return to phone entry.

@@ -21,8 +21,6 @@ public final class PhoneNoRetryAction implements SnackbarHelper.RetryCallback {
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        PhoneNoActivity activity = this.activity;
-        SignUpVerifyPhonePostModel postModel = this.postModel;
         // The post model must be non-null, or the check above throws first. The snackbar argument
         // is ignored.
         activity.requestVerificationCode(postModel);

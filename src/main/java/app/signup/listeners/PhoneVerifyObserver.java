@@ -36,7 +36,6 @@ public final class PhoneVerifyObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         PhoneNoActivity activity =this.activity;
-        SignUpVerifyPhonePostModel postModel = this.postModel;
         VerifyPhoneResponseModel response =  (VerifyPhoneResponseModel)obj;
         if (response != null) {
             Integer statusCode = response.getStatusCode();

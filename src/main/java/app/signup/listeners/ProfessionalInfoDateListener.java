@@ -24,7 +24,6 @@ public final class ProfessionalInfoDateListener implements DatePickerBottomSheet
     public final void onDateSelected(final String s) {
         // The picker gives "yyyy-MM-dd" and the field shows "MM/dd/yyyy", e.g. "1990-04-23"
         // becomes "04/23/1990".
-        AppCompatActivity activity = this.activity;
         ((AppCompatAutoCompleteTextView) activity.findViewById(R.id.dobET)).setText(AppUtils.convertLocalDateFormat(s, "yyyy-MM-dd", "MM/dd/yyyy"));
     }
 }

@@ -32,7 +32,6 @@ public final class ProfessionalInfoSaveObserver implements Observer {
 
     @Override
     public final void onChanged(final Object o) {
-        ProfessionalInformationActivity activity = this.activity;
         SignUpSaveInfoResponseModel model = (SignUpSaveInfoResponseModel) o;
         // Progress is hidden first, so every branch below leaves the screen usable.
         activity.dismissLoadingDialog();

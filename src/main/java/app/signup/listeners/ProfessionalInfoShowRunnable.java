@@ -20,7 +20,6 @@ public final class ProfessionalInfoShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AppCompatActivity activity = this.activity;
         ((NestedScrollView) activity.findViewById(R.id.parentView)).setVisibility(View.VISIBLE);
     }
 }

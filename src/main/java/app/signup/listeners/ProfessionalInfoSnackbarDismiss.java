@@ -19,7 +19,6 @@ public final class ProfessionalInfoSnackbarDismiss implements SnackbarHelper.Ret
 
     @Override
     public final void onRetry(final Snackbar snackbar) {
-        ProfessionalInformationActivity activity = this.activity;
         activity.fetchProfessionalInfo();
     }
 }

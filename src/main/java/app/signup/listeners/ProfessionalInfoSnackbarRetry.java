@@ -19,7 +19,6 @@ public final class ProfessionalInfoSnackbarRetry implements SnackbarHelper.Retry
 
     @Override
     public final void onRetry(final Snackbar snackbar) {
-        ProfessionalInformationActivity activity = this.activity;
         activity.validateAndSubmit();
     }
 }

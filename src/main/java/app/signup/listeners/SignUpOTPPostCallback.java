@@ -25,8 +25,6 @@ public final class SignUpOTPPostCallback implements SnackbarHelper.RetryCallback
 
     @Override
     public final void onRetry(final Snackbar snackbar) {
-        SignUpOTPActivity activity = this.activity;
-        SignUpVerifyPhonePostModel postModel = this.postModel;
         activity.verifyOtp(postModel);
     }
 }

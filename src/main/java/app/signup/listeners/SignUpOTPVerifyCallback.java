@@ -23,8 +23,6 @@ public final class SignUpOTPVerifyCallback implements SnackbarHelper.RetryCallba
 
     @Override
     public final void onRetry(final Snackbar snackbar) {
-        SignUpOTPActivity activity = this.activity;
-        VerifyPhoneResponseModel verifyPhoneRM = this.verifyPhoneRM;
         // Progress is shown before the call so the screen reads as busy during the retry.
         activity.showLoading();
         activity.handleVerifyResponse(verifyPhoneRM);

@@ -18,7 +18,6 @@ public final class VideosDismissAction implements SnackbarHelper.RetryCallback {
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        EducationVideosActivity activity = this.activity;
         activity.fetchEducationVideos();
     }
 }

@@ -22,7 +22,6 @@ public final class VideosLoginDialogListener implements ButtonCallback {
 
     @Override
     public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
-        EducationVideosActivity activity = this.activity;
         activity.startActivity(new Intent(activity, LoginActivity.class));
         activity.applyForwardTransition();
         // finishAffinity closes this screen and every screen below it in the task, so Back from

@@ -18,7 +18,6 @@ public final class VideosSnackbarRetryAction implements SnackbarHelper.RetryCall
 
     @Override
     public final void onRetry(Snackbar snackbar) {
-        EducationVideosActivity activity = this.activity;
         activity.fetchUserVideos();
     }
 }

@@ -23,7 +23,6 @@ public final class VideosStatusObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        EducationVideosActivity activity = this.activity;
         GeneralResponseModel model = (GeneralResponseModel) obj;
         if (model != null) {
             Integer statusCode = model.getStatusCode();

@@ -17,7 +17,6 @@ public final class AvailabilityClickListener implements View.OnClickListener
     // Asks the user to confirm the availability change.
     @Override
     public final void onClick(final View view) {
-        BaseDrawerActivity activity = this.activity;
         // The message follows the switch's checked state at click time: available when checked,
         // not available otherwise.
         int messageRes = activity.availabilitySwitch.isChecked() ? R.string.status_available_message : R.string.status_not_available_message;

@@ -27,7 +27,6 @@ public final class LogoutObserver implements Observer
     // On a response, clears the session and returns to login; otherwise offers a retry.
     @Override
     public final void onChanged(final Object o) {
-        BaseDrawerActivity.HomeHolder holder = this.holder;
         GeneralResponseModel model = (GeneralResponseModel) o;
         try {
             holder.activity.dismissLoadingDialog();

@@ -22,10 +22,7 @@ public final class NotificationActionCallback implements NotificationHandler.Res
 
     @Override
     public final void onResult(GeneralResponseModel body) {
-        NotificationActivity activity = this.activity;
         int position = this.position;
-        Notification notification = this.notification;
-        FCMPushResponseModel fcmPushData = this.fcmPushData;
 
           /*Update Notification Counter only when user clicks notification firs time.*/
         if (notification.getStatus().intValue() == 0) {

@@ -16,7 +16,6 @@ public final class NotificationRefreshListener implements SwipeRefreshLayout.OnR
     // Restarts paging from the first page and hides the load-more controls.
     @Override
     public final void onRefresh() {
-        NotificationActivity activity = this.activity;
         // The page and the loaded count reset together, so the reload starts at page 1 with
         // nothing counted as already shown.
         activity.hasLoaded = true;

@@ -14,7 +14,6 @@ public final class NotificationReloadClickListener implements View.OnClickListen
     
     @Override
     public final void onClick(final View view) {
-        NotificationActivity activity = this.activity;
         // Reloads the current page instead of starting again at page 1 as a swipe refresh does.
         activity.loadNotifications(activity.currentPage);
     }

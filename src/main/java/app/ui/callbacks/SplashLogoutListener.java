@@ -21,7 +21,6 @@ public final class SplashLogoutListener implements MaterialDialog.SingleButtonCa
     
     @Override
     public final void onClick(final MaterialDialog dialog, final DialogAction action) {
-        Activity activity = this.activity;
         // Stored preferences are cleared first, so LoginActivity finds no saved user.
         UserPrefs.getInstance(activity).clearSession();
         // finishAffinity closes this activity and those below it in the same task.

@@ -15,7 +15,6 @@ public final class SplashSnackbarListener implements SnackbarHelper.RetryCallbac
     
     @Override
     public final void onRetry(final Snackbar snackbar) {
-        SplashActivity activity = this.activity;
         // Loads the clinician dashboard again and passes the result to a new
         // ClinicianDashboardObserver bound to this activity.
         activity.getViewModel().fetchClinicianDashboard().observe(activity, new ClinicianDashboardObserver(activity));

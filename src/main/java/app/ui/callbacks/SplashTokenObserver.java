@@ -31,7 +31,6 @@ public final class SplashTokenObserver implements Observer {
     @Override
     public final void onChanged(Object m) {
         SplashActivity instance = activity;
-        DevicePostModel devicePostModel = this.devicePostModel;
         GeneralResponseModel model = (GeneralResponseModel) m;
         if (model != null && model.getStatusCode() == 1) {
             // A server app version above 47 forces UpdateActivity. finishAffinity clears the task

@@ -24,7 +24,6 @@ public final class TokenReceivedListener implements UiUtils.StringCallback {
     @Override
     public final void onResult(String token) {
         SplashActivity instance = activity;
-        DevicePostModel devicePostModel = this.devicePostModel;
         // A null token means no registration is attempted. The user gets a retry instead.
         if (token != null) {
             // The token is written into the shared model, so later retries reuse it.

@@ -21,8 +21,6 @@ public final class RegexInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
-        Pattern pattern = this.pattern;
-        AutoCompleteTextView textView = this.textView;
         Intrinsics.checkNotNullExpressionValue(charSequence, "src");
         // A last character matching the pattern is dropped; if nothing is left, the field is cleared
         if (pattern.matcher(charSequence.length() > 0 ? String.valueOf(charSequence.charAt(charSequence.length() - 1)) : charSequence).matches()) {

@@ -51,7 +51,6 @@ public final class DrawerItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DrawerMenuAdapter adapter = this.adapter;
         int position = this.position;
 
         DrawerMenuAdapter.DrawerMenuListener drawerMenuListener = adapter.listener;

@@ -26,8 +26,6 @@ public final class DrawerItemTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        DrawerMenuAdapter adapter = this.adapter;
-        DrawerMenuAdapter.MenuViewHolder holder = this.holder;
         int position = this.position;
 
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {

@@ -29,8 +29,6 @@ public final class NotificationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NotificationAdapter.NotificationViewHolder holder = this.holder;
-        Notification notification = this.notification;
         FCMPushResponseModel fCMPushResponseModel = this.response;
         NotificationAdapter.NotificationListener notificationListener = holder.adapter.listener;
         if (notificationListener != null) {

@@ -17,9 +17,7 @@ public final class SingleChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SingleChoiceBSAdapter adapter = this.adapter;
         int position = this.position;
-        SingleChoiceBSAdapter.BSViewHolder holder = this.holder;
         // -1 means nothing is selected yet. The previous row is passed to adapter.d only when a
         // different row was selected.
         if (adapter.selectedPosition != -1 && adapter.selectedPosition != position) {

@@ -17,7 +17,6 @@ public final class SingleChoiceSelectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SingleChoiceBSAdapter adapter = this.adapter;
         int position = this.position;
         SingleChoiceBSAdapter.SelectionListener listener = adapter.listener;
         if (listener != null) {

@@ -16,7 +16,6 @@ public final class ShiftSelectionListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        OrderMultiShiftGridActivity activity = this.activity;
         // With no shift selected, the toggle is forced back off and a dialog asks for a selection.
         // Otherwise the adapter flag follows the toggle and the grid is refreshed.
         if (activity.hasOrderedShifts()) {

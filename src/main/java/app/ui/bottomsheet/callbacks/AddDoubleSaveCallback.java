@@ -13,7 +13,6 @@ public final class AddDoubleSaveCallback implements ButtonCallback {
 
     @Override
     public final void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
-        AddDoubleBottomSheet sheet = this.sheet;
         AddDoubleBottomSheet.OnDoneListener listener = sheet.listener;
         // Casts the listener to DoubleBottomSheetListener and sets its activity's wasModified flag.
         // Other listener types throw ClassCastException.

@@ -18,7 +18,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FacilityProfileEditSheet fragment = this.fragment;
         AppUtils.hideFragmentKeyboard(fragment);
     }
 }

@@ -23,7 +23,6 @@ public final class BottomSheetExpandListener implements DialogInterface.OnShowLi
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        FacilityProfileEditSheet sheet = this.sheet;
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         BottomSheetDialog d = (BottomSheetDialog)dialogInterface;
         // design_bottom_sheet is the Material dialog's sheet container. If it is not found,

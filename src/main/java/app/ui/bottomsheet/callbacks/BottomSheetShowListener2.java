@@ -24,7 +24,6 @@ public final class BottomSheetShowListener2
 
     @Override
     public void onShow(DialogInterface dialog) {
-        EditProfileEmailAndPhoneBS sheet = this.sheet;
 
         com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
         // If the wrapper is not found, the sheet is neither resized nor expanded.

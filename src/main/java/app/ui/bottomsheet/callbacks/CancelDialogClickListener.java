@@ -12,7 +12,6 @@ public final class CancelDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        DocumentOptionsSheet dialog = this.dialog;
         // onScanDocument runs only if a listener is set. The dialog is dismissed either way, after the
         // listener.
         if (dialog.listener != null) {

@@ -12,7 +12,6 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        DocumentOptionsSheet dialog = this.dialog;
         // onChooseDocument runs only if a listener is set. The dialog is dismissed afterwards either way.
         if (dialog.listener != null)
             dialog.listener.onChooseDocument();

@@ -26,7 +26,6 @@ public final class ConnectivityErrorUpdater implements Runnable {
 
     @Override
     public final void run() {
-        FacilityProfileEditSheet fragment = this.fragment;
         // Connectivity is checked when the runnable runs, not when it is built, so a retry posted
         // after reconnecting takes the online branch.
         if (NetworkUtils.isNetworkAvailable(fragment.getContext())) {

@@ -17,7 +17,6 @@ public final class DateRangeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AddDoubleBottomSheet sheet = this.sheet;
         Date startDate = sheet.timePickerStart.getDate();
         Date endDate = sheet.timePickerEnd.getDate();
         // If either picker has no date, the click does nothing.

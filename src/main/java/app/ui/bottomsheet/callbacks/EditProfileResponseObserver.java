@@ -25,7 +25,6 @@ public final class EditProfileResponseObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object value) {
-        EditProfileEmailAndPhoneBS fragment = this.fragment;
         GeneralResponseModel model = (GeneralResponseModel) value;
         Objects.requireNonNull(fragment);
         if (model != null) {

@@ -20,7 +20,6 @@ public final class OpenShiftCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShiftConfirmationSheet fragment = this.fragment;
         ShiftConfirmationSheet.ConfirmationListener shiftConfirmationSheetListener = fragment.getListener();
         if (shiftConfirmationSheetListener != null) {
             // The listener must be an OpenShiftGridCallback; any other ConfirmationListener type

@@ -36,7 +36,6 @@ public final class ProfileFormSubmitClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        FacilityProfileEditSheet fragment = this.fragment;
         UpdateProfilePostModel model = new UpdateProfilePostModel();
         // The keyboard is hidden on every tap, whether or not validation passes.
         AppUtils.hideFragmentKeyboard(fragment);

@@ -22,7 +22,6 @@ public final class ProfilePictureResponseObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object value) {
-        UpdateProfilePictureOptionsBS fragment = this.fragment;
         GeneralResponseModel model = (GeneralResponseModel) value;
         Objects.requireNonNull(fragment);
         if (model != null) {

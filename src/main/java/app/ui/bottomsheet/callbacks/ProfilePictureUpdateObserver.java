@@ -25,8 +25,6 @@ public final class ProfilePictureUpdateObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        UpdateProfilePictureOptionsBS sheet = this.sheet;
-        UpdateProfilePictureOptionsBS.UploadCallback listener = this.listener;
         GeneralResponseModel response = (GeneralResponseModel)it;
         Objects.requireNonNull(sheet);
         // A null response shows a tap-to-retry error on the sheet. Other codes show the server's

@@ -20,7 +20,6 @@ public final class RecyclerHeightLayoutListener implements ViewTreeObserver.OnGl
 
     @Override
     public final void onGlobalLayout() {
-        View rootView = this.rootView;
         // This is the rest of the sheet. For example, with a parent of 1000 px and a list of 600
         // px, remaining is 400. The list is at least that tall, so it becomes 1000 * 70 / 100 =
         // 700 px.

@@ -20,7 +20,6 @@ public final class RemoveProfilePictureClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        UpdateProfilePictureOptionsBS fragment = this.fragment;
         AppUtils.showConfirmDialog(fragment.host, fragment.getString(R.string.are_sure_you_want_to_remove_your_profile_picture), new ProfilePictureOptionsCallback(fragment));
     }
 }

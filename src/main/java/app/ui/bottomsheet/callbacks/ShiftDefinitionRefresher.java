@@ -14,7 +14,6 @@ public final class ShiftDefinitionRefresher implements Runnable {
 
     @Override
     public final void run() {
-        FAShiftDefinitionBS fragment = this.fragment;
         int noSelection = FAShiftDefinitionBS.NO_SELECTION;
         fragment.fetchClinicianTypes();
     }

@@ -23,9 +23,6 @@ public final class ShiftTypeSelectionListener implements ShiftAdapter.OnShiftSel
 
     @Override
     public final void onShiftSelected(AvailableShift shift) {
-        FAShiftDefinitionBS sheet = this.sheet;
-        ArrayList shifts = this.shifts;
-        ShiftAdapter picker = this.picker;
         // With unsaved changes, switching waits for confirmation. ShiftSelectionListener receives
         // the shift, list and adapter.
         if (sheet.hasUnsavedChanges) {

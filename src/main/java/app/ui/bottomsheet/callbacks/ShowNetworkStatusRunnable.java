@@ -21,7 +21,6 @@ public final class ShowNetworkStatusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ClinicianDetailsFragment fragment = this.fragment;
         boolean isAvailable = NetworkUtils.isNetworkAvailable(fragment.requireContext());
         if (isAvailable) {
             // The label is reset to the mandatory-fields hint with no icon, clearing any

@@ -22,8 +22,6 @@ public final class SsnFocusChangeListener implements View.OnFocusChangeListener 
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        View view = this.view;
-        ClinicianDetailsFragment fragment = this.fragment;
         if (hasFocus) {
             // A value containing "*" is the masked display, so it is cleared for fresh input.
             // Unmasked input is left as typed.

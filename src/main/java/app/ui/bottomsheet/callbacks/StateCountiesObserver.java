@@ -24,7 +24,6 @@ public final class StateCountiesObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        FacilityProfileEditSheet fragment = this.fragment;
         GetStateAndCounties response = (GetStateAndCounties)it;
         // stays null when there is nothing to show, which triggers the error message below
         Object result;

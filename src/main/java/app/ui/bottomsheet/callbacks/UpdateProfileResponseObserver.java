@@ -25,7 +25,6 @@ public final class UpdateProfileResponseObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         UpdateProfilePostModel postModel;
-        FacilityProfileEditSheet fragment = this.fragment;
         postModel = this.postModel;
 
 
