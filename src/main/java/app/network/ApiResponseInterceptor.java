@@ -104,7 +104,8 @@ public final class ApiResponseInterceptor implements Interceptor {
     }
 
     /**
-     * Sends one SERVER_ERROR event with user details, status, bodies and URL; absent bodies become
+     * Sends one SERVER_ERROR event with user details, status, the request body's size and type (its
+     * content may hold passwords or card numbers), the response body and URL; absent bodies become
      * "EMPTY_BODY".
      */
     private void logServerErrorToFirebaseAnalytics(Request request, Response response) {
@@ -121,8 +122,8 @@ public final class ApiResponseInterceptor implements Interceptor {
 
         try {
 
-            // An IOException while reading the body leaves REQUEST_BODY out of the event.
-            String requestBody = request.body() == null ? nullRequestBody : bodyToString(request.body());
+            // An IOException while measuring the body leaves REQUEST_BODY out of the event.
+            String requestBody = request.body() == null ? nullRequestBody : request.body().contentLength() + " bytes of " + request.body().contentType();
             params.putString("REQUEST_BODY", requestBody);
 
         } catch (IOException e) {

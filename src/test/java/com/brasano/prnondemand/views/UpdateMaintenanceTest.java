@@ -2,6 +2,7 @@ package com.brasano.prnondemand.views;
 
 import static com.brasano.prnondemand.views.NotificationActivityTest.infoDialogSays;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,9 +23,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.security.Permission;
+import java.util.stream.Collectors;
 
 public class UpdateMaintenanceTest extends ServerTestCase {
 
@@ -105,5 +108,15 @@ public class UpdateMaintenanceTest extends ServerTestCase {
         Intent again = nextStarted(maintenance);
         assertEquals(SplashActivity.class.getName(), again.getComponent().getClassName());
         assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+    }
+
+    @Test
+    public void a503OnSignInIsReportedWithoutThePassword() {
+        server.maintenance = true;
+        Intent next = logIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), CLINICIAN, CLINICIAN_PASSWORD);
+        assertEquals(ServerMaintenanceActivity.class.getName(), next.getComponent().getClassName());
+        String events = ShadowLog.getLogsForTag("FirebaseAnalytics").stream().map(log -> log.msg).collect(Collectors.joining("\n"));
+        assertTrue(events, events.contains("event SERVER_ERROR"));
+        assertFalse(events, events.contains(CLINICIAN_PASSWORD));
     }
 }
