@@ -24,12 +24,11 @@ public final class ResponseObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object obj) {
         final GeneralResponseModel it = (GeneralResponseModel) obj;
-        // dismissLoadingDialog runs only when a model arrives, so after a null reply the loader is still
-        // shown under the snackbar.
+        // The loader is closed for a null reply too, so it never stays over the snackbar.
+        if (handler.activity instanceof NotificationActivity) {
+            ((NotificationActivity) handler.activity).dismissLoadingDialog();
+        }
         if (it != null) {
-            if (handler.activity instanceof NotificationActivity) {
-                ((NotificationActivity) handler.activity).dismissLoadingDialog();
-            }
             if (it.getStatusCode() == 1) {
                 if (handler.callback != null) {
                     handler.callback.onResult(it);

@@ -2,6 +2,7 @@ package com.brasano.prnondemand.views;
 
 import static com.brasano.prnondemand.services.MyFirebaseMessagingServiceTest.postShiftAsAdmin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
+import app.ui.SnackbarHelper;
 import app.ui.UserPrefs;
 
 public class NotificationActivityTest extends ServerTestCase {
@@ -65,6 +67,15 @@ public class NotificationActivityTest extends ServerTestCase {
         assertEquals(OpenShiftListActivity.class.getName(), nextStarted(inbox).getComponent().getClassName());
         assertEquals(1, (int) inbox.notifications.get(0).getStatus());
         assertEquals(View.GONE, counter.getVisibility());
+    }
+
+    @Test
+    public void aFailedMarkAsReadOffersARetryWithTheLoadingDialogClosed() throws IOException {
+        NotificationActivity inbox = inboxAfterPostings(1);
+        server.maintenance = true;
+        assertTrue(row(inbox, 0).performClick());
+        waitUntil("the retry bar", () -> SnackbarHelper.getInstance(inbox).serverErrorSnackbar != null);
+        assertFalse(inbox.loadingDialog.isShowing());
     }
 
     @Test
