@@ -41,10 +41,10 @@ public final class SignUpOtpPostObserver implements  Observer<VerifyPhoneRespons
                 // whichever timer is stored there.
                 activity.resendTimer = new ResendCountDownTimer(activity).start();
             }
-            // Dismissed only when a response arrived. A null response keeps the dialog while
-            // offering a retry.
             activity.dismissLoadingDialog();
         } else {
+            // Dismissed before the retry snackbar too, so the dialog never covers it.
+            activity.dismissLoadingDialog();
             SnackbarHelper.getInstance(activity)
                     .showServerErrorSnackbar((ConstraintLayout) activity.findViewById(R.id.mainParent),
                             new OtpVerifyRetryAction(activity, postModel));

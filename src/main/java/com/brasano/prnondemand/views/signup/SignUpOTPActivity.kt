@@ -75,6 +75,8 @@ class SignUpOTPActivity : BaseDrawerActivity(), View.OnClickListener {
                 )
             )
         else {
+            // A retry shows the loading dialog first; offline again, it is closed before the bar.
+            dismissLoadingDialog()
             SnackbarHelper.getInstance(this).showNoInternetSnackbar(
                 findViewById<ConstraintLayout>(R.id.mainParent),
                 SignUpOTPVerifyCallback(

@@ -2,11 +2,16 @@ package com.brasano.prnondemand.views.signup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
+
+import com.brasano.prnondemand.models.response_models.VerifyPhoneResponseModel;
+import com.brasano.prnondemand.views.clinician.ClinicianTestCase;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.brasano.prnondemand.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -135,6 +140,24 @@ public class PhoneAndCodeChecksTest extends SignUpTestCase {
         server.maintenance = true;
         click(otp, R.id.verify);
         waitUntil("the retry bar", () -> SnackbarHelper.getInstance(otp).serverErrorSnackbar != null);
+        assertFalse(otp.loadingDialog.isShowing());
+
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        Snackbar first = SnackbarHelper.getInstance(otp).serverErrorSnackbar;
+        click(otp, R.id.resend);
+        waitUntil("the retry bar for a new code", () -> SnackbarHelper.getInstance(otp).serverErrorSnackbar != first);
+        assertFalse(otp.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void aVerifiedCodeRetriedWhileStillOfflineLeavesTheRetryBarUncovered() {
+        SignUpOTPActivity otp = codeStep();
+        ClinicianTestCase.online(false);
+        otp.handleVerifyResponse(new VerifyPhoneResponseModel());
+        Snackbar offline = SnackbarHelper.getInstance(otp).noInternetSnackbar;
+        offline.getView().findViewById(R.id.snackbar_action).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotSame(offline, SnackbarHelper.getInstance(otp).noInternetSnackbar);
         assertFalse(otp.loadingDialog.isShowing());
     }
 }
