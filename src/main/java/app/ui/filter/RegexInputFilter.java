@@ -22,14 +22,12 @@ public final class RegexInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
         Intrinsics.checkNotNullExpressionValue(charSequence, "src");
-        // A last character matching the pattern is dropped; if nothing is left, the field is cleared
+        // A last character matching the pattern is dropped; if nothing is left, the typed text is
+        // rejected and the field keeps what it held
         if (pattern.matcher(charSequence.length() > 0 ? String.valueOf(charSequence.charAt(charSequence.length() - 1)) : charSequence).matches()) {
             if (charSequence.subSequence(0, charSequence.length() - 1).toString().length() > 0) {
                 return charSequence.subSequence(0, charSequence.length() - 1).toString();
             }
-            // This empties the whole field, not just the incoming text, when removing the match
-            // leaves nothing.
-            textView.setText("");
             return "";
         }
         return charSequence;

@@ -45,6 +45,15 @@ public class PersonalInformationChecksTest extends SignUpTestCase {
     }
 
     @Test
+    public void aDigitTypedAfterTheFirstNameIsRefusedAndTheNameKept() {
+        PersonalInformationActivity personal = verifyPhone("robin@example.com", "5557654321");
+        TextView firstName = personal.findViewById(R.id.firstNameET);
+        firstName.setText("Robin");
+        firstName.append("1");
+        assertEquals("Robin", firstName.getText().toString());
+    }
+
+    @Test
     public void anEmailAlreadyTakenIsRefusedWhenThePersonalInformationIsSaved() {
         PersonalInformationActivity personal = verifyPhone("nurse@example.com", "5557654321");
         type(personal, R.id.firstNameET, "Robin");
