@@ -8,21 +8,20 @@ import butterknife.internal.Utils;
 
 import com.brasano.prnondemand.R;
 
-import java.util.Objects;
-
 public class RushRateAdapter$RushRateViewHolder_ViewBinding implements Unbinder {
+    private RushRateAdapter.RushRateViewHolder target;
+
     public RushRateAdapter$RushRateViewHolder_ViewBinding(final RushRateAdapter.RushRateViewHolder target, final View source) {
-        // The rush_rate lookup runs first, so a layout without that id, or with a view that isn't
-        // a Button, fails here.
-        Button rushRate = Utils.castView(Utils.findRequiredView(source, R.id.rush_rate, "field 'rushRate'"), R.id.rush_rate, "field 'rushRate'", Button.class);
-        Objects.requireNonNull(target);
-        // The holder has no field to receive the view, so binding always fails here.
-        throw null;
+        this.target = target;
+        // A layout without the rush_rate id, or with a view there that isn't a Button, fails here.
+        target.rushRate = Utils.castView(Utils.findRequiredView(source, R.id.rush_rate, "field 'rushRate'"), R.id.rush_rate, "field 'rushRate'", Button.class);
     }
 
     @Override
     public void unbind() {
-        // This throws on every call, as the constructor never completes a binding to clear.
-        throw new IllegalStateException("Bindings already cleared.");
+        RushRateAdapter.RushRateViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.rushRate = null;
     }
 }
