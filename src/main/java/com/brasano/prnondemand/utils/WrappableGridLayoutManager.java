@@ -1,5 +1,6 @@
 package com.brasano.prnondemand.utils;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -85,8 +86,8 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
 
     }
 
-    protected WrappableGridLayoutManager() {
-        super(null, 0);
+    protected WrappableGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
     }
 
 }
