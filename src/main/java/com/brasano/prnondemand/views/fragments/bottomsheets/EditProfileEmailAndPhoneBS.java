@@ -64,8 +64,8 @@ public class EditProfileEmailAndPhoneBS extends BottomSheetDialogFragment {
     public String contactValue;
 
     /**
-     * This constructor leaves isEmailMode and contactValue null. The view-creation code reads
-     * both, so they must be set before the view is built.
+     * This constructor leaves isEmailMode and contactValue null. A sheet the system recreates
+     * with it takes both in onCreate from the arguments the other constructor stored.
      */
     public EditProfileEmailAndPhoneBS() {}
 
@@ -73,6 +73,10 @@ public class EditProfileEmailAndPhoneBS extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
         super.onCreate(savedInstanceState);
+        if (isEmailMode == null && getArguments() != null) {
+            isEmailMode = getArguments().getBoolean("isEmailMode");
+            contactValue = getArguments().getString("contactValue");
+        }
     }
 
     @Override
@@ -220,5 +224,9 @@ public class EditProfileEmailAndPhoneBS extends BottomSheetDialogFragment {
     public EditProfileEmailAndPhoneBS(String contactValue, Boolean isEmailMode) {
         this.isEmailMode = isEmailMode;
         this.contactValue = contactValue;
+        Bundle args = new Bundle();
+        args.putString("contactValue", contactValue);
+        args.putBoolean("isEmailMode", isEmailMode);
+        setArguments(args);
     }
 }

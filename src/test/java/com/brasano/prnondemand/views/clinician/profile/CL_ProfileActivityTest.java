@@ -44,6 +44,7 @@ import com.brasano.prnondemand.views.login.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -153,6 +154,19 @@ public class CL_ProfileActivityTest extends ServerTestCase {
         assertEquals("Email updated", dialogText());
         profile = reopen(profile);
         assertEquals("casey@example.com", text(top(profile, R.id.email)));
+    }
+
+    @Test
+    public void thePhoneSheetShownWhenTheScreenIsRecreatedKeepsTheNumber() {
+        CL_DashboardActivity dashboard = dashboard();
+        clickRow(dashboard.findViewById(R.id.top_recycler_view), 5, 0);
+        ActivityController<CL_ProfileActivity> screen = Robolectric.buildActivity(CL_ProfileActivity.class, nextStarted(dashboard)).setup();
+        waitUntil("the profile", () -> screen.get().items.size() > 1);
+        layOut(screen.get().mainRecyclerView);
+        clickRow(screen.get().mainRecyclerView, 0, R.id.mobile_no_tv);
+        String number = sheet(screen.get(), EditProfileEmailAndPhoneBS.class).mobileNo.getUnmaskedText(true).toString();
+        screen.recreate();
+        assertEquals(number, sheet(screen.get(), EditProfileEmailAndPhoneBS.class).mobileNo.getUnmaskedText(true).toString());
     }
 
     @Test
