@@ -243,10 +243,10 @@ class FARequestInfoForm : BaseDrawerActivity(), View.OnTouchListener {
             city_layout.error = null
             stateLayout.error = null
             zip_code_layout.error = null
-            showLoading()
-            // The network check comes after showLoading, so the offline branch shows the snackbar
-            // on mainParent instead of sending the request.
+            // Offline, the snackbar on mainParent is shown instead of sending the request, with no
+            // loading over it.
             if (NetworkUtils.isNetworkAvailable(this)) {
+                showLoading()
                 val repository = getViewModel().repository
                 val liveData = ViewUtils.createObservable(repository)
                 repository.apiService.requestFacilitySignUp(facilityModel).enqueue(GeneralResponseCallbackOne(repository, liveData))

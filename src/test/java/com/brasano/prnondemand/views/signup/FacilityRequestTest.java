@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brasano.prnondemand.R;
+import com.brasano.prnondemand.views.clinician.ClinicianTestCase;
 import com.brasano.prnondemand.views.login.LoginActivity;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
@@ -15,6 +17,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+
+import app.ui.SnackbarHelper;
 
 public class FacilityRequestTest extends SignUpTestCase {
 
@@ -40,7 +44,12 @@ public class FacilityRequestTest extends SignUpTestCase {
         type(form, R.id.city, "Brooklyn");
         pick(form, R.id.stateET, 0);
         type(form, R.id.zip_code, "11231");
+        ClinicianTestCase.online(false);
         click(form, R.id.submit);
+        Snackbar offline = SnackbarHelper.getInstance(form).noInternetSnackbar;
+        assertTrue(form.loadingDialog == null || !form.loadingDialog.isShowing());
+        ClinicianTestCase.online(true);
+        offline.getView().findViewById(R.id.snackbar_action).performClick();
         waitUntil("the request to be sent", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(form.isFinishing());
