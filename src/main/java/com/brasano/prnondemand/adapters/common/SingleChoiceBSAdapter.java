@@ -62,9 +62,8 @@ public class SingleChoiceBSAdapter extends RecyclerView.Adapter implements Filte
         BSViewHolder bsViewHolder = (BSViewHolder) holder;
 
         bsViewHolder.itemText.setText(filteredItems.get(position));
-        // selectedPosition is compared with the position in the filtered list, so after filtering
-        // the check follows the index, not the item.
-        bsViewHolder.radioButton.setChecked(position == selectedPosition);
+        // selectedPosition indexes originalItems, so after filtering the check follows the item.
+        bsViewHolder.radioButton.setChecked(originalItems.indexOf(filteredItems.get(position)) == selectedPosition);
 
         // Each state row pairs by index with the colour row below.
         int[][] states = new int[][] {

@@ -41,6 +41,7 @@ import com.brasano.prnondemand.views.fragments.bottomsheets.SingleChoiceListWith
 import com.brasano.prnondemand.views.login.LoginActivity;
 
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -69,7 +70,14 @@ public class FA_ProfileActivityTest extends ServerTestCase {
         long t = SystemClock.uptimeMillis();
         form.findViewById(R.id.stateET).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
         SingleChoiceListWithSearchBarBS states = shown(profile, SingleChoiceListWithSearchBarBS.class);
-        child(states.recyclerView, states.items.indexOf("NJ")).performClick();
+        // the saved state stays the one marked when the search narrows the list
+        for (String state : new String[]{"NY", "NJ"}) {
+            states.searchBar.setText(state);
+            waitUntil("the search", () -> states.adapter.filteredItems.equals(Collections.singletonList(state)));
+            assertEquals(state, state.equals(profile.profileDetail.getState()),
+                    ((CompoundButton) child(states.recyclerView, 0).findViewById(R.id.radio_button)).isChecked());
+        }
+        child(states.recyclerView, 0).performClick();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals("NJ", ((TextView) form.findViewById(R.id.stateET)).getText().toString());
         form.findViewById(R.id.updateButton).performClick();
