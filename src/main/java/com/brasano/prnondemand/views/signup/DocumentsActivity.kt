@@ -136,8 +136,8 @@ class DocumentsActivity : BaseDrawerActivity() {
                         try {
                             contentResolver.openInputStream(filePath)!!.use { inputStream ->
                                 FileOutputStream(file).use { outputStream ->
-                                    // Copies in 1 KB chunks. A copy failure is only logged, and the type
-                                    // and size checks below still run.
+                                    // Copies in 1 KB chunks. After a copy failure nothing is checked or
+                                    // uploaded.
                                     val buffers = ByteArray(1024)
                                     var read: Int
                                     while (inputStream.read(buffers).also { read = it } != -1) {
@@ -147,6 +147,8 @@ class DocumentsActivity : BaseDrawerActivity() {
                             }
                         } catch (e: Exception) {
                             Log.e("Exception", e.message.toString())
+                            AppUtils.showToast(this, getString(R.string.some_thing_went_wrong))
+                            return
                         }
                         val imagePath = file.path
 

@@ -61,6 +61,11 @@ public class DocumentFilesTest extends SignUpTestCase {
     /** Taps the row, "Scan document", and picks the named file in the system's picker. */
     static void pickFile(DocumentsActivity documents, int row, String name) throws Exception {
         Files.write(new File(PickedFiles.folder, name).toPath(), ("%PDF-1.4 " + name).getBytes());
+        pickListedFile(documents, row, name);
+    }
+
+    /** As pickFile, for a file the picker lists but can't open unless it was written. */
+    static void pickListedFile(DocumentsActivity documents, int row, String name) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         RecyclerView list = documents.findViewById(R.id.documentRV);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
@@ -97,6 +102,10 @@ public class DocumentFilesTest extends SignUpTestCase {
         int before = server.requestCount();
         pickFile(documents, 0, "license.txt");
         assertTrue(dialogText(), dialogText().startsWith("Please select only image or document file.\nAllowed file types are:\n.jpg\n"));
+        assertEquals(before, server.requestCount());
+
+        pickListedFile(documents, 0, "unreadable.pdf");
+        assertEquals(documents.getString(R.string.some_thing_went_wrong), ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.requestCount());
 
         pickFile(documents, 0, "license.pdf");
