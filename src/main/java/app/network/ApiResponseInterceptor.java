@@ -15,11 +15,9 @@ import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.internal.http.RealInterceptorChain;
 
-import okio.Buffer;
 
 /**
  * Interceptor for network calls done in the app. It adds the common headers to every request,
@@ -144,15 +142,6 @@ public final class ApiResponseInterceptor implements Interceptor {
 
         FirebaseAnalytics.getInstance(context).logEvent(errorEventName, params);
 
-    }
-
-    /**
-     * Writes the whole body into memory and decodes it as UTF-8.
-     */
-    private static String bodyToString(final RequestBody request) throws IOException {
-        final Buffer buffer = new Buffer();
-        request.writeTo(buffer);
-        return buffer.readUtf8();
     }
 
 }

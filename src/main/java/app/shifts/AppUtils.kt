@@ -355,7 +355,7 @@ fun parseCalendar(pattern: String, value: CharSequence?): Calendar {
 fun setRegexFilter(editText: AppCompatAutoCompleteTextView, regex: String) {
     val p = Pattern.compile(regex)
     // This replaces every existing filter on the field, including any length limit.
-    editText.filters = arrayOf<InputFilter>(RegexInputFilter(p, editText))
+    editText.filters = arrayOf<InputFilter>(RegexInputFilter(p))
 }
 
 @JvmStatic

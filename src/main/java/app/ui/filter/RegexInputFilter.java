@@ -2,9 +2,6 @@ package app.ui.filter;
 
 import android.text.InputFilter;
 import android.text.Spanned;
-import android.widget.AutoCompleteTextView;
-
-import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +14,6 @@ import java.util.regex.Pattern;
  */
 public final class RegexInputFilter implements InputFilter {
     public final Pattern pattern;
-    public final AppCompatAutoCompleteTextView textView;
 
     @Override
     public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
@@ -33,8 +29,7 @@ public final class RegexInputFilter implements InputFilter {
         return charSequence;
     }
 
-    public RegexInputFilter(Pattern pattern, AppCompatAutoCompleteTextView textView) {
+    public RegexInputFilter(Pattern pattern) {
         this.pattern = pattern;
-        this.textView = textView;
     }
 }
